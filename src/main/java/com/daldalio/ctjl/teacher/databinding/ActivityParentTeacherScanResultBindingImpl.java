@@ -256,7 +256,7 @@ public class ActivityParentTeacherScanResultBindingImpl extends ActivityParentTe
         // The inverse listener is attached only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.authorizeCheckBox, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, authorizeCheckBoxandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.authorizeCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, authorizeCheckBoxandroidCheckedAttrChanged);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

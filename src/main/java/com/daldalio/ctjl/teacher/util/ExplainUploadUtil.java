@@ -84,8 +84,8 @@ public class ExplainUploadUtil {
                         // match the result to the pending upload.
                         if (explainVideo.getUploadTag() > 0 &&
                                 response != null && response.getData() != null) {
-                            DataWithKey<TopicExplain> dataWithKey = new DataWithKey<>(response.getData(), explainVideo.getUploadTag());
-                            EventMsg<DataWithKey<TopicExplain>> eventMsg = new EventMsg<>(
+                            DataWithKey<TopicExplain, Long> dataWithKey = new DataWithKey<>(response.getData(), explainVideo.getUploadTag());
+                            EventMsg<DataWithKey<TopicExplain, Long>> eventMsg = new EventMsg<>(
                                     44,
                                     dataWithKey);
                             EventBus.getDefault().post(eventMsg);

@@ -484,7 +484,7 @@ public class ExplainListActivity extends BaseMediaPickActivity<ActivityExplainLi
                     return;
                 }
                 if (shareExplain != null) {
-                    List<String> studentIds = (List<String>) data.getSerializableExtra("EXTRA_KEY_SELECTED_STUDENT_IDS");
+                    List<Long> studentIds = (List<Long>) data.getSerializableExtra("EXTRA_KEY_SELECTED_STUDENT_IDS");
                     if (mViewModel != null && studentIds != null) {
                         mViewModel.pushToParent(studentIds, shareExplain);
                     }

@@ -462,7 +462,7 @@ public class StudentTopicMyAnalysisFragment extends BaseMVVMFragment<FragmentStu
         }
         // The detail's file list is rebuilt from all three buckets, so stem images kept from
         // loading are not lost when only answer or analysis images change.
-        List<SupplementImage> localAllImageList = new ArrayList<>();
+        ArrayList<SupplementImage> localAllImageList = new ArrayList<>();
         if (questionImageList != null) {
             localAllImageList.addAll(questionImageList);
         }

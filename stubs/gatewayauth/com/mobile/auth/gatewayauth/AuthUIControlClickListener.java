@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Aliyun number-authentication SDK (com.mobile.auth.gatewayauth): one-key sign-in
+ * through the carrier is never available on this machine.
+ */
+package com.mobile.auth.gatewayauth;
+
+import android.content.Context;
+
+/**
+ * Told about taps on the authorization page, by event code with a JSON detail.
+ */
+public interface AuthUIControlClickListener {
+    void onClick(String code, Context context, String jsonObj);
+}

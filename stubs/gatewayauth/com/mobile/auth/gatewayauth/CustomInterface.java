@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Aliyun number-authentication SDK (com.mobile.auth.gatewayauth): one-key sign-in
+ * through the carrier is never available on this machine.
+ */
+package com.mobile.auth.gatewayauth;
+
+import android.content.Context;
+
+/**
+ * Told when a view the app added to the authorization page is tapped.
+ */
+public interface CustomInterface {
+    void onClick(Context context);
+}

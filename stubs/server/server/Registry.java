@@ -1,0 +1,290 @@
+/*
+ * Server stand-in for the app's back end (stubs/server): a small program of its own, not part of
+ * the app.
+ */
+package server;
+
+import static server.Routes.NOT_SERVED;
+
+/**
+ * The one list of endpoints: every path that the app's APIService declares, one line each,
+ * grouped by area as in APIService. {@code open} paths are called before login, {@code token}
+ * paths with the login token. A path marked NOT_SERVED answers "not served yet"; to serve it,
+ * write its handler in the area's *Handlers file and name it here.
+ */
+final class Registry {
+
+    private Registry() {
+    }
+
+    static void registerAll(Routes r) {
+        // account
+        r.open("POST", "api/account/login", NOT_SERVED);
+        r.open("POST", "api/account/getCode", AccountHandlers::getCode);
+        r.open("POST", "api/account/getOneKeyMobile", NOT_SERVED);
+        r.open("POST", "api/account/oneKeyLogin", NOT_SERVED);
+        r.open("POST", "api/account/verifyCode", AccountHandlers::verifyCode);
+        r.open("POST", "api/account/teacherLogin", AccountHandlers::teacherLogin);
+        r.open("POST", "api/account/parentsLogin", AccountHandlers::parentsLogin);
+        r.open("GET", "api/account/getLoginType", AccountHandlers::getLoginType);
+        r.open("POST", "api/account/refreshToken", AccountHandlers::refreshToken);
+        r.token("POST", "api/account/cancelAccount", AccountHandlers::cancelAccount);
+        r.token("POST", "api/account/logout", AccountHandlers::logout);
+        r.token("POST", "api/account/loginScan", NOT_SERVED);
+        r.token("POST", "api/account/changeUserRole", AccountHandlers::changeUserRole);
+
+        // teacher
+        r.token("GET", "api/teacher/getTeacherUserInfo", NOT_SERVED);
+        r.token("GET", "api/teacher/getTeacherByCompanyId", TeacherHandlers::getTeacherByCompanyId);
+        r.token("POST", "api/teacher/updateTeacherUserInfo", TeacherHandlers::updateTeacherUserInfo);
+        r.token("POST", "api/teacher/captureTopicLog", NOT_SERVED);
+        r.token("POST", "api/teacher/saveCroppedTopicPicLog", NOT_SERVED);
+        r.token("POST", "api/teacher/consumeTopicCaptureCount", NOT_SERVED);
+        r.token("GET", "api/teacher/getLatelyMonthStatistics", NOT_SERVED);
+        r.token("POST", "api/teacher/getTeacherQrCode", NOT_SERVED);
+
+        // organization
+        r.token("GET", "api/organization/getOrganizationInitStatus", OrganizationHandlers::getOrganizationInitStatus);
+        r.token("POST", "api/organization/createOrganization", OrganizationHandlers::createOrganization);
+        r.token("GET", "api/organization/getWorkmatesWithApplicant", NOT_SERVED);
+        r.token("POST", "api/organization/getApplicantList", NOT_SERVED);
+        r.token("POST", "api/organization/passApplicant", NOT_SERVED);
+        r.token("POST", "api/organization/refuseApplicant", NOT_SERVED);
+        r.token("POST", "api/organization/kickOutTeacher", NOT_SERVED);
+        r.token("GET", "api/organization/getOrganizationList", NOT_SERVED);
+        r.token("POST", "api/organization/exitOrganization", NOT_SERVED);
+        r.token("POST", "api/organization/changeOrganization", NOT_SERVED);
+        r.token("POST", "api/organization/updateOrganizationInfo", NOT_SERVED);
+        r.token("POST", "api/organization/setAdministrator", NOT_SERVED);
+
+        // common
+        r.token("GET", "api/common/getOssConfig", NOT_SERVED);
+        r.token("POST", "api/common/addSuggestion", NOT_SERVED);
+        r.token("GET", "api/common/getVersionUpdate", CommonHandlers::getVersionUpdate);
+        r.token("POST", "api/common/getShareQrCode", NOT_SERVED);
+        r.token("POST", "api/common/sendInviteSms", NOT_SERVED);
+        r.token("GET", "api/common/getBeginnersGuidebooks", NOT_SERVED);
+        r.token("POST", "api/common/logEvent", CommonHandlers::logEvent);
+        r.token("POST", "api/common/pushWeChatMessage", NOT_SERVED);
+        r.token("POST", "api/common/getStudentNotificationRecords", NOT_SERVED);
+        r.token("POST", "api/common/getNotificationRecords", NOT_SERVED);
+        r.token("GET", "api/common/getRandomTopicInputShareSentence", NOT_SERVED);
+
+        // student
+        r.token("POST", "api/student/getStudentList", NOT_SERVED);
+        r.token("POST", "api/student/addStudent", NOT_SERVED);
+        r.token("POST", "api/student/updateStudent", NOT_SERVED);
+        r.token("GET", "api/student/getStudentHomePageInfo", NOT_SERVED);
+        r.token("POST", "api/student/deleteStudent", NOT_SERVED);
+        r.token("POST", "api/student/addStudentGroup", NOT_SERVED);
+        r.token("POST", "api/student/getStudentGroups", NOT_SERVED);
+        r.token("POST", "api/student/removeStudentGroup", NOT_SERVED);
+        r.token("POST", "api/student/sortStudentGroups", NOT_SERVED);
+        r.token("POST", "api/student/updateStudentGroup", NOT_SERVED);
+        r.token("GET", "api/student/getGroupStudents", NOT_SERVED);
+        r.token("GET", "api/student/getStudentGroupInfo", NOT_SERVED);
+
+        // topic
+        r.token("POST", "api/topic/getWholePageTopicRect", NOT_SERVED);
+        r.token("POST", "api/topic/searchTopicWithImage", NOT_SERVED);
+        r.token("GET", "api/topic/getWrongTopicLabels", NOT_SERVED);
+        r.token("POST", "api/topic/addSourceLabel", NOT_SERVED);
+        r.token("POST", "api/topic/addWrongTopic", NOT_SERVED);
+        r.token("GET", "api/topic/getWrongTopicStatistics", NOT_SERVED);
+        r.token("GET", "api/topic/getRecentWrongTopicStatistics", NOT_SERVED);
+        r.token("GET", "api/topic/getEasyWrongTopicStatistics", NOT_SERVED);
+        r.token("POST", "api/topic/queryRecentWrongTopicList", NOT_SERVED);
+        r.token("POST", "api/topic/queryEasyWrongTopicList", NOT_SERVED);
+        r.token("POST", "api/topic/getStudentWrongTopicList", NOT_SERVED);
+        r.token("GET", "api/topic/getWrongTopicDetail", NOT_SERVED);
+        r.token("POST", "api/topic/removeWrongTopic", NOT_SERVED);
+        r.token("POST", "api/topic/deleteWrongTopic", NOT_SERVED);
+        r.token("POST", "api/topic/removeWrongTopics", NOT_SERVED);
+        r.token("POST", "api/topic/getSimilarTopics", NOT_SERVED);
+        r.token("POST", "api/topic/supplementContent", NOT_SERVED);
+        r.token("POST", "api/topic/generateTopicBookPrint", NOT_SERVED);
+        r.token("POST", "api/topic/getTopicBookPrintTopicCount", NOT_SERVED);
+        r.token("POST", "api/topic/getTopicBookPrintRecords", NOT_SERVED);
+        r.token("POST", "api/topic/deleteWrongTopicStudents", NOT_SERVED);
+        r.token("GET", "api/topic/getRemovedTopicSubjectStatistics", NOT_SERVED);
+        r.token("POST", "api/topic/moveInWrongTopicBook", NOT_SERVED);
+        r.token("POST", "api/topic/clearRemovedWrongTopics", NOT_SERVED);
+        r.token("POST", "api/topic/erasureHandWriting", NOT_SERVED);
+        r.token("POST", "api/topic/updateWrongTopic", NOT_SERVED);
+        r.token("POST", "api/topic/updateMistakeStudent", NOT_SERVED);
+        r.token("GET", "api/topic/getStudentRelationTopicStatistics", NOT_SERVED);
+        r.token("POST", "api/topic/queryStudentRelationWrongTopicList", NOT_SERVED);
+        r.token("POST", "api/topic/relationWrongTopics", NOT_SERVED);
+        r.token("POST", "api/topic/queryInputTopicList", NOT_SERVED);
+        r.token("POST", "api/topic/getInputTopicStatistics", NOT_SERVED);
+        r.token("GET", "api/topic/getQuestionDetail", NOT_SERVED);
+        r.token("POST", "api/topic/updateQuestionKnowledgePoints", NOT_SERVED);
+        r.token("POST", "api/topic/updateQuestion", NOT_SERVED);
+        r.token("POST", "api/topic/deleteQuestion", NOT_SERVED);
+        r.token("POST", "api/topic/updateQuestionMistakeStudent", NOT_SERVED);
+        r.token("POST", "api/topic/ocrDiscern", NOT_SERVED);
+        r.token("POST", "api/topic/allocateTopics", NOT_SERVED);
+        r.token("POST", "api/topic/teacherRemoveQuestions", NOT_SERVED);
+        r.token("POST", "api/topic/teacherJoinEliteTopics", NOT_SERVED);
+        r.token("POST", "api/topic/teacherRemoveEliteTopics", NOT_SERVED);
+        r.token("POST", "api/topic/teacherUpdateTopicEraseUrl", NOT_SERVED);
+        r.token("POST", "api/topic/teacherGetStudentTopicAnalysisDetail", NOT_SERVED);
+        r.token("POST", "api/topic/teacherGetTeacherTopicAnalysisDetail", NOT_SERVED);
+        r.token("POST", "api/topic/addStudentSeparateExplain", NOT_SERVED);
+        r.token("GET", "api/topic/getStudentSeparateExplain", NOT_SERVED);
+        r.token("POST", "api/topic/updateStudentSeparateExplain", NOT_SERVED);
+
+        // knowledge
+        r.token("GET", "api/knowledge/getKnowledgePointTree", NOT_SERVED);
+        r.token("GET", "api/knowledge/getKnowledgeTreeBySubjectId", NOT_SERVED);
+        r.token("POST", "api/knowledge/autoKnowledgeTags", NOT_SERVED);
+        r.token("POST", "api/knowledge/autoKnowledgeTagsWithTopicSubject", NOT_SERVED);
+        r.token("GET", "api/knowledge/autoStemKnowledgeTags", NOT_SERVED);
+        r.token("GET", "api/knowledge/getFilterKnowledgeList", NOT_SERVED);
+        r.token("POST", "api/knowledge/getKnowledgeExplainList", NOT_SERVED);
+        r.token("POST", "api/knowledge/addKnowledgeExplainOperation", NOT_SERVED);
+        r.token("POST", "api/knowledge/reduceKnowledgeExplainOperation", NOT_SERVED);
+        r.token("POST", "api/knowledge/getCustomKnowledgePointList", NOT_SERVED);
+        r.token("POST", "api/knowledge/getTopicKnowledgePointList", NOT_SERVED);
+        r.token("POST", "api/knowledge/getStudentFilteredKnowledgePointList", NOT_SERVED);
+
+        // label
+        r.token("POST", "api/label/getTeacherCustomLabelList", NOT_SERVED);
+        r.token("POST", "api/label/addTeacherCustomLabel", NOT_SERVED);
+        r.token("POST", "api/label/addTeacherMultiCustomLabels", NOT_SERVED);
+        r.token("POST", "api/label/updateTeacherMultiCustomLabels", NOT_SERVED);
+        r.token("POST", "api/label/deleteTeacherCustomLabelByIds", NOT_SERVED);
+        r.token("POST", "api/label/updateTeacherTopicCustomLabels", NOT_SERVED);
+        r.token("POST", "api/label/getCustomLabelList", NOT_SERVED);
+        r.token("POST", "api/label/addCustomLabel", NOT_SERVED);
+        r.token("POST", "api/label/addMultiCustomLabels", NOT_SERVED);
+        r.token("POST", "api/label/updateMultiCustomLabels", NOT_SERVED);
+        r.token("POST", "api/label/deleteCustomLabelByIds", NOT_SERVED);
+        r.token("POST", "api/label/updateStudentTopicCustomLabels", NOT_SERVED);
+
+        // paper
+        r.token("GET", "api/paper/getStudentPaperStatistics", NOT_SERVED);
+        r.token("GET", "api/paper/getTeacherPaperStatistics", NOT_SERVED);
+        r.token("GET", "api/paper/getPaperQuestionDetail", NOT_SERVED);
+        r.token("POST", "api/paper/groupPaper", NOT_SERVED);
+        r.token("POST", "api/paper/getPaperList", NOT_SERVED);
+        r.token("POST", "api/paper/correctPaper", NOT_SERVED);
+        r.token("GET", "api/paper/getPaperCorrectResult", NOT_SERVED);
+        r.token("GET", "api/paper/queryPaperById", NOT_SERVED);
+        r.token("GET", "api/paper/getPaperStatus", NOT_SERVED);
+        r.token("GET", "api/paper/getPaperRelateStudents", NOT_SERVED);
+        r.token("POST", "api/paper/updatePaperRelateStudent", NOT_SERVED);
+        r.token("POST", "api/paper/renamePaper", NOT_SERVED);
+        r.token("POST", "api/paper/teacherDeletePaper", NOT_SERVED);
+        r.token("GET", "api/paper/getErasedHandwritingPaper", NOT_SERVED);
+        r.token("POST", "api/paper/updatePaper", NOT_SERVED);
+
+        // explain
+        r.token("POST", "api/explain/saveExplainWithQuestion", NOT_SERVED);
+        r.token("POST", "api/explain/saveExplain", NOT_SERVED);
+        r.token("POST", "api/explain/getExplainList", NOT_SERVED);
+        r.token("POST", "api/explain/deleteExplain", NOT_SERVED);
+        r.token("GET", "api/explain/getExplainDetail", NOT_SERVED);
+        r.token("POST", "api/explain/relationExplainQuestion", NOT_SERVED);
+        r.token("POST", "api/explain/updateExplainQuestion", NOT_SERVED);
+        r.token("POST", "api/explain/renameExplain", NOT_SERVED);
+
+        // review
+        r.token("POST", "api/review/getStudentsReviewDailyStatusInCalendar", NOT_SERVED);
+        r.token("POST", "api/review/getStudentsReviewPlanList", NOT_SERVED);
+        r.token("POST", "api/review/getStudentReviewPlans", NOT_SERVED);
+        r.token("GET", "api/review/getStudentReviewPlanTopicDetail", NOT_SERVED);
+        r.token("GET", "api/review/getStudentTopicReviewRecord", NOT_SERVED);
+        r.token("GET", "api/review/getStudentDailyReviewTopics", NOT_SERVED);
+        r.token("GET", "api/review/getStudentTodayReviewPlan", NOT_SERVED);
+        r.token("POST", "api/review/joinReviewTopics", NOT_SERVED);
+        r.token("GET", "api/review/getTodayReviewPlan", NOT_SERVED);
+        r.token("POST", "api/review/getChildReviewPlans", NOT_SERVED);
+        r.token("POST", "api/review/joinReview", NOT_SERVED);
+        r.token("GET", "api/review/getStudentReviewPlanSettings", NOT_SERVED);
+        r.token("GET", "api/review/getDefaultReviewPlanConfig", NOT_SERVED);
+        r.token("POST", "api/review/updateReviewPlanConfig", NOT_SERVED);
+        r.token("POST", "api/review/parentCompleteReviewAhead", NOT_SERVED);
+        r.token("POST", "api/review/parentReviewAgain", NOT_SERVED);
+        r.token("POST", "api/review/parentRemoveReviewById", NOT_SERVED);
+        r.token("POST", "api/review/parentCompleteReview", NOT_SERVED);
+        r.token("GET", "api/review/getParentReviewPlanTopicDetail", NOT_SERVED);
+        r.token("GET", "api/review/getParentTopicReviewRecord", NOT_SERVED);
+        r.token("GET", "api/review/getParentDailyReviewTopics", NOT_SERVED);
+        r.token("POST", "api/review/printReviewTopics", NOT_SERVED);
+        r.token("POST", "api/review/getParentReviewTopicsStatisticData", NOT_SERVED);
+        r.token("POST", "api/review/getParentReviewDaysStatisticData", NOT_SERVED);
+        r.token("POST", "api/review/getParentReviewCompletedStatisticData", NOT_SERVED);
+
+        // vip
+        r.token("GET", "api/vip/getVipCenterInfo", NOT_SERVED);
+        r.token("GET", "api/vip/getMultiVipRenewInfo", NOT_SERVED);
+        r.token("POST", "api/vip/calculateMultiRenewPrice", NOT_SERVED);
+        r.token("GET", "api/vip/getInviteInfoNumber", NOT_SERVED);
+        r.token("POST", "api/vip/payOrder", NOT_SERVED);
+        r.token("POST", "api/vip/queryOrderStatus", NOT_SERVED);
+        r.token("POST", "api/vip/queryPayOrder", NOT_SERVED);
+        r.token("POST", "api/vip/applyInvoice", NOT_SERVED);
+        r.token("POST", "api/vip/confirmRemindVip", NOT_SERVED);
+        r.token("GET", "api/vip/getRemoteRecommendRewardConfig", NOT_SERVED);
+        r.token("POST", "api/vip/writeRecommendCode", NOT_SERVED);
+        r.token("GET", "api/vip/getPersonalRecommendCode", NOT_SERVED);
+        r.token("POST", "api/vip/getRecommendRewardRecord", NOT_SERVED);
+        r.token("GET", "api/vip/getParentRecommendCode", NOT_SERVED);
+        r.token("POST", "api/vip/getParentRecommendRewardRecord", NOT_SERVED);
+        r.token("POST", "api/vip/writeParentRecommendCode", NOT_SERVED);
+
+        // printer
+        r.token("POST", "api/printer/teacherGetPrinterDetail", NOT_SERVED);
+        r.token("POST", "api/printer/teacherGetLastOrderAddress", NOT_SERVED);
+        r.token("POST", "api/printer/teacherPrepareCommodityOrder", NOT_SERVED);
+        r.token("POST", "api/printer/teacherGetCommodityOrderRecord", NOT_SERVED);
+        r.token("POST", "api/printer/parentGetPrinterDetail", NOT_SERVED);
+        r.token("POST", "api/printer/parentGetLastOrderAddress", NOT_SERVED);
+        r.token("POST", "api/printer/parentPrepareCommodityOrder", NOT_SERVED);
+        r.token("POST", "api/printer/parentGetCommodityOrderRecord", NOT_SERVED);
+
+        // parent
+        r.token("GET", "api/parent/getParentUserInfo", NOT_SERVED);
+        r.token("POST", "api/parent/parentAddChild", NOT_SERVED);
+        r.token("GET", "api/parent/getParentChildren", NOT_SERVED);
+        r.token("POST", "api/parent/setDefaultChild", NOT_SERVED);
+        r.token("POST", "api/parent/updateChildInfo", NOT_SERVED);
+        r.token("POST", "api/parent/deleteParentChild", NOT_SERVED);
+        r.token("POST", "api/parent/parentAddWrongTopic", NOT_SERVED);
+        r.token("POST", "api/parent/queryChildWrongTopics", NOT_SERVED);
+        r.token("GET", "api/parent/getChildWrongTopicStatistics", NOT_SERVED);
+        r.token("GET", "api/parent/checkChildQuestionAndTask", NOT_SERVED);
+        r.token("GET", "api/parent/getParentQuestionDetail", NOT_SERVED);
+        r.token("POST", "api/parent/parentUpdateWrongTopic", NOT_SERVED);
+        r.token("POST", "api/parent/parentRemoveQuestion", NOT_SERVED);
+        r.token("POST", "api/parent/parentMasterQuestion", NOT_SERVED);
+        r.token("POST", "api/parent/parentGetSimilarTopics", NOT_SERVED);
+        r.token("POST", "api/parent/parentGroupPaper", NOT_SERVED);
+        r.token("GET", "api/parent/getParentChildPaperStatistics", NOT_SERVED);
+        r.token("POST", "api/parent/getParentChildPaperList", NOT_SERVED);
+        r.token("POST", "api/parent/updateParentUserInfo", NOT_SERVED);
+        r.token("POST", "api/parent/parentScanBindTeacher", NOT_SERVED);
+        r.token("POST", "api/parent/parentAuthorizeBindTeacher", NOT_SERVED);
+        r.token("GET", "api/parent/getInviteTeacherRecord", NOT_SERVED);
+        r.token("GET", "api/parent/getStudentTopicAnalysisDetail", NOT_SERVED);
+        r.token("GET", "api/parent/getTeacherTopicAnalysisDetail", NOT_SERVED);
+        r.token("POST", "api/parent/parentUpdateStudentTopicAnalysis", NOT_SERVED);
+        r.token("POST", "api/parent/updateStudentTopicCustomKnowledgePoints", NOT_SERVED);
+        r.token("POST", "api/parent/studentRemoveQuestions", NOT_SERVED);
+        r.token("POST", "api/parent/getParentTopicInputStatisticData", NOT_SERVED);
+        r.token("POST", "api/parent/parentUpdateTopicEraseUrl", NOT_SERVED);
+
+        // exercise
+        r.token("GET", "api/exercise/getTextBookList", NOT_SERVED);
+        r.token("GET", "api/exercise/getBookChapterList", NOT_SERVED);
+        r.token("POST", "api/exercise/generateRandomExerciseTopics", NOT_SERVED);
+        r.token("POST", "api/exercise/exerciseInputTopicBook", NOT_SERVED);
+        r.token("POST", "api/exercise/exerciseOutputTopicBook", NOT_SERVED);
+        r.token("POST", "api/exercise/exerciseSubmit", NOT_SERVED);
+        r.token("GET", "api/exercise/getExerciseRecordStatistics", NOT_SERVED);
+        r.token("POST", "api/exercise/getExerciseRecordList", NOT_SERVED);
+        r.token("GET", "api/exercise/getExerciseResultTopics", NOT_SERVED);
+        r.token("GET", "api/exercise/getExerciseReport", NOT_SERVED);
+    }
+}
