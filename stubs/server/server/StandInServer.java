@@ -62,6 +62,21 @@ public final class StandInServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
+    /**
+     * The latest SMS code sent to a phone, as the stand-in prints it instead of sending an SMS.
+     */
+    public String smsCode(String phone) {
+        synchronized (store) {
+            String found = null;
+            for (Map.Entry<String, Store.SmsCode> entry : store.smsCodes.entrySet()) {
+                if (entry.getKey().startsWith(phone + ":")) {
+                    found = entry.getValue().code;
+                }
+            }
+            return found;
+        }
+    }
+
     public void stop() {
         http.stop(0);
         executor.shutdownNow();

@@ -11,6 +11,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.daldalio.common.util.network.RequestUtils;
+import com.daldalio.ctjl.teacher.base.App;
+import com.daldalio.ctjl.teacher.constant.enumeration.SmsTypeEnum;
+import com.daldalio.ctjl.teacher.constant.enumeration.UserTypeEnum;
+import com.daldalio.ctjl.teacher.data.AppRepository;
+import com.daldalio.ctjl.teacher.data.local.cache.AppCache;
+import com.daldalio.ctjl.teacher.entity.RefreshTokenModel;
+import com.daldalio.ctjl.teacher.entity.TeacherUser;
+import com.daldalio.ctjl.teacher.entity.User;
+import com.daldalio.ctjl.teacher.entity.api.request.CreateOrganizationRequest;
+import com.daldalio.ctjl.teacher.entity.api.request.LoginRequest;
+import com.daldalio.ctjl.teacher.entity.api.request.SmsCodeRequest;
+import com.daldalio.ctjl.teacher.entity.api.response.OrganizationInitResponse;
+import com.daldalio.ctjl.teacher.entity.api.response.UserInfoResponse;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -47,6 +62,59 @@ public final class Host {
             System.setProperty("api.base.url", server.url());
         }
         return server;
+    }
+
+    /**
+     * Logs a phone in with an SMS code, through the app's repository as the code login screen does,
+     * and caches the login as it does, after agreeing to the protocols as on the splash. Each call needs a phone of its own: the
+     * stand-in sends one code a minute per phone.
+     */
+    public static UserInfoResponse login(String phone, UserTypeEnum type) {
+        server();
+        AppRepository repository = AppRepository.getInstance(RuntimeEnvironment.getApplication());
+        if (!repository.isProtocolAgreed()) {
+            // As the splash does when the user agrees.
+            repository.setProtocolAgreed(true);
+            ((App) App.getInstance()).initTools();
+        }
+        repository.getCode(RequestUtils.createRequestBody(
+                new SmsCodeRequest(phone, "", SmsTypeEnum.PHONE_LOGIN.getCode()))).blockingFirst();
+        LoginRequest request = new LoginRequest();
+        request.setType(type.getCode());
+        request.setPhone(phone);
+        request.setVerifyCode(server.smsCode(phone));
+        UserInfoResponse response = (type == UserTypeEnum.PARENTS
+                ? repository.parentsLogin(RequestUtils.createRequestBody(request))
+                : repository.teacherLogin(RequestUtils.createRequestBody(request))).blockingFirst().getData();
+        repository.saveAccount(phone);
+        response.setPhone(phone);
+        response.setUserType(type.getCode());
+        repository.saveUserInfo(response);
+        return response;
+    }
+
+    /**
+     * Logs a new teacher in and creates their organisation, as the first-login screen does, so
+     * that the app routes them to the teacher main screen.
+     */
+    public static TeacherUser teacher(String phone, String organizationName) {
+        login(phone, UserTypeEnum.TEACHER);
+        AppRepository repository = AppRepository.getInstance(RuntimeEnvironment.getApplication());
+        User user = repository.getUser();
+        CreateOrganizationRequest request = new CreateOrganizationRequest();
+        request.setCompanyName(organizationName);
+        request.setPhone(phone);
+        OrganizationInitResponse organization = repository.createOrganization(
+                RequestUtils.createRequestBody(request)).blockingFirst().getData();
+        AppCache.setRefreshTokenModel(new RefreshTokenModel(String.valueOf(user.getUserId()), user.getUserType(),
+                organization.getRefreshToken(), organization.getAccessToken()));
+        waitUntil("organisation initialised", () -> repository.getOrganizationInitStatus(
+                organization.getCompanyId(), user.getUserId()).blockingFirst().getData(), 10000);
+        TeacherUser teacherUser = repository.getTeacherByCompanyId(organization.getCompanyId()).blockingFirst().getData();
+        organization.setTeacherId(teacherUser.getId());
+        repository.saveOrganization(organization);
+        repository.saveTeacherUser(teacherUser);
+        return teacherUser;
     }
 
     /**
