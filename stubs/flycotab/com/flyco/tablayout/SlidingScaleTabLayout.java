@@ -1,3 +1,6 @@
+/*
+ * Stand-in for FlycoTabLayout's SlidingScaleTabLayout, which no registry serves: written from the app's use.
+ */
 package com.flyco.tablayout;
 
 import android.content.Context;

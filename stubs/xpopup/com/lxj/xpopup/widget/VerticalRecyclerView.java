@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the XPopup and EasyAdapter libraries, which no registry serves: written from the app's use.
+ */
 package com.lxj.xpopup.widget;
 
 import android.content.Context;

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the GSYVideoPlayer library (a video player host), which no registry serves: written from the app's use.
+ */
 package com.shuyu.gsyvideoplayer.video.base;
 
 import android.content.Context;
