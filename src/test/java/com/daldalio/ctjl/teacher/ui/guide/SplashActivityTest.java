@@ -31,7 +31,9 @@ public class SplashActivityTest {
     @Test
     public void agreeingRoutesToPhoneLogin() {
         Host.server();
-        AppRepository.getInstance(RuntimeEnvironment.getApplication()).setProtocolAgreed(false);
+        AppRepository repository = AppRepository.getInstance(RuntimeEnvironment.getApplication());
+        repository.setProtocolAgreed(false);
+        repository.saveUserInfo(null);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Host.waitUntil("agreement dialog", () -> Host.texts(splash).contains("同意"), 10000);
         Host.click(splash, "同意");
