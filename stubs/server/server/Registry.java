@@ -34,7 +34,7 @@ final class Registry {
         r.token("POST", "api/account/changeUserRole", AccountHandlers::changeUserRole);
 
         // teacher
-        r.token("GET", "api/teacher/getTeacherUserInfo", NOT_SERVED);
+        r.token("GET", "api/teacher/getTeacherUserInfo", TeacherHandlers::getTeacherUserInfo);
         r.token("GET", "api/teacher/getTeacherByCompanyId", TeacherHandlers::getTeacherByCompanyId);
         r.token("POST", "api/teacher/updateTeacherUserInfo", TeacherHandlers::updateTeacherUserInfo);
         r.token("POST", "api/teacher/captureTopicLog", NOT_SERVED);

@@ -18,6 +18,23 @@ public final class TeacherHandlers {
     }
 
     /**
+     * A teacher by id: for the teacher themself and the teachers of their organization, and for
+     * a parent (who reads a teacher before binding their child to them).
+     */
+    static Object getTeacherUserInfo(Call call) throws ApiError {
+        Store store = call.store();
+        Store.Teacher teacher = store.teachers.get(call.queryLong("teacherId"));
+        if (teacher == null) {
+            throw new ApiError(Envelope.NOT_FOUND, "教师不存在");
+        }
+        if (call.session().type == Store.TEACHER && teacher.userId != call.session().userId
+                && store.teacherOf(call.session().userId, teacher.companyId) == null) {
+            throw new ApiError(Envelope.FORBIDDEN, "无权查看该教师信息");
+        }
+        return teacherJson(store, teacher);
+    }
+
+    /**
      * The caller's teacher record in an organization.
      */
     static Object getTeacherByCompanyId(Call call) throws ApiError {

@@ -227,4 +227,25 @@ public final class Host {
         }
         return null;
     }
+
+    /**
+     * Lets a minute pass for the SMS codes of a phone: the stand-in sends one code a minute per
+     * phone, so a test that logged a phone in may have it ask for a code again.
+     */
+    public static void minutePassesForSms(String phone) {
+        server().withStore(store -> {
+            store.smsCodes.values().stream().filter(sms -> sms.phone.equals(phone))
+                    .forEach(sms -> sms.sentAt -= 60 * 1000);
+            return null;
+        });
+    }
+
+    /**
+     * Runs the main looper until the app has asked for a screen (without taking it, for
+     * {@link #follow}), failing after the timeout.
+     */
+    public static void waitForScreen(long timeoutMs) {
+        waitUntil("a screen to be started", () -> shadowOf(RuntimeEnvironment.getApplication())
+                .peekNextStartedActivity() != null, timeoutMs);
+    }
 }
