@@ -38,6 +38,7 @@ public class PhonePasswordLoginActivityTest {
         Host.click(login, "登录");
         assertEquals("请先阅读并同意用户服务协议、隐私保护政策", ShadowToast.getTextOfLatestToast());
         Host.click(login, "我已阅读并同意");
+        PhoneCodeLoginActivityTest.pause();
         Host.click(login, "登录");
         Host.settle(300);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -52,6 +53,7 @@ public class PhonePasswordLoginActivityTest {
         ((EditText) find.findViewById(R.id.passwordEdit)).setText("1");
         Host.click(find, "完成");
         assertEquals("密码格式不正确", ShadowToast.getTextOfLatestToast());
+        PhoneCodeLoginActivityTest.pause();
         Host.click(find, "获取验证码");
         Host.settle(300);
         assertNull(Host.server().smsCode("13100000501"));
