@@ -10,6 +10,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The reply envelope, the shape of the app's BaseResponse: {"code": int, "msg": String,
  * "data": ...}. Code {@link #SUCCESS} is success; any other code reaches the app as an
@@ -44,7 +47,42 @@ public final class Envelope {
     }
 
     static String success(Object data) {
+        if (data instanceof Page) {
+            Page page = (Page) data;
+            JsonObject envelope = GSON.fromJson(build(SUCCESS, "成功", page.items), JsonObject.class);
+            JsonObject result = new JsonObject();
+            result.addProperty("pageNum", page.pageNum);
+            result.addProperty("totalCount", page.totalCount);
+            result.addProperty("totalPage", page.totalPage);
+            envelope.add("page", result);
+            return GSON.toJson(envelope);
+        }
         return build(SUCCESS, "成功", data);
+    }
+
+    /**
+     * One page of a list, as the app's BasePageResponse reads it: the page's items as data and
+     * the page numbers beside them under "page".
+     */
+    public static final class Page {
+        final List<?> items;
+        final int pageNum;
+        final int totalCount;
+        final int totalPage;
+
+        /**
+         * Page {@code pageNum} (from 1) of {@code pageSize} items out of the whole list.
+         */
+        public Page(List<?> all, int pageNum, int pageSize) throws ApiError {
+            if (pageNum < 1 || pageSize < 1) {
+                throw new ApiError(PARAM_ERROR, "分页参数错误");
+            }
+            int from = (int) Math.min((long) (pageNum - 1) * pageSize, all.size());
+            this.items = new ArrayList<>(all.subList(from, Math.min(from + pageSize, all.size())));
+            this.pageNum = pageNum;
+            this.totalCount = all.size();
+            this.totalPage = (all.size() + pageSize - 1) / pageSize;
+        }
     }
 
     static String error(int code, String msg) {

@@ -71,8 +71,8 @@ final class Registry {
         r.token("GET", "api/common/getRandomTopicInputShareSentence", NOT_SERVED);
 
         // student
-        r.token("POST", "api/student/getStudentList", NOT_SERVED);
-        r.token("POST", "api/student/addStudent", NOT_SERVED);
+        r.token("POST", "api/student/getStudentList", StudentHandlers::getStudentList);
+        r.token("POST", "api/student/addStudent", StudentHandlers::addStudent);
         r.token("POST", "api/student/updateStudent", NOT_SERVED);
         r.token("GET", "api/student/getStudentHomePageInfo", NOT_SERVED);
         r.token("POST", "api/student/deleteStudent", NOT_SERVED);
@@ -87,9 +87,9 @@ final class Registry {
         // topic
         r.token("POST", "api/topic/getWholePageTopicRect", NOT_SERVED);
         r.token("POST", "api/topic/searchTopicWithImage", NOT_SERVED);
-        r.token("GET", "api/topic/getWrongTopicLabels", NOT_SERVED);
+        r.token("GET", "api/topic/getWrongTopicLabels", TopicHandlers::getWrongTopicLabels);
         r.token("POST", "api/topic/addSourceLabel", NOT_SERVED);
-        r.token("POST", "api/topic/addWrongTopic", NOT_SERVED);
+        r.token("POST", "api/topic/addWrongTopic", TopicHandlers::addWrongTopic);
         r.token("GET", "api/topic/getWrongTopicStatistics", NOT_SERVED);
         r.token("GET", "api/topic/getRecentWrongTopicStatistics", NOT_SERVED);
         r.token("GET", "api/topic/getEasyWrongTopicStatistics", NOT_SERVED);
@@ -115,8 +115,8 @@ final class Registry {
         r.token("GET", "api/topic/getStudentRelationTopicStatistics", NOT_SERVED);
         r.token("POST", "api/topic/queryStudentRelationWrongTopicList", NOT_SERVED);
         r.token("POST", "api/topic/relationWrongTopics", NOT_SERVED);
-        r.token("POST", "api/topic/queryInputTopicList", NOT_SERVED);
-        r.token("POST", "api/topic/getInputTopicStatistics", NOT_SERVED);
+        r.token("POST", "api/topic/queryInputTopicList", TopicHandlers::queryInputTopicList);
+        r.token("POST", "api/topic/getInputTopicStatistics", TopicHandlers::getInputTopicStatistics);
         r.token("GET", "api/topic/getQuestionDetail", NOT_SERVED);
         r.token("POST", "api/topic/updateQuestionKnowledgePoints", NOT_SERVED);
         r.token("POST", "api/topic/updateQuestion", NOT_SERVED);
@@ -149,18 +149,18 @@ final class Registry {
         r.token("POST", "api/knowledge/getStudentFilteredKnowledgePointList", NOT_SERVED);
 
         // label
-        r.token("POST", "api/label/getTeacherCustomLabelList", NOT_SERVED);
-        r.token("POST", "api/label/addTeacherCustomLabel", NOT_SERVED);
-        r.token("POST", "api/label/addTeacherMultiCustomLabels", NOT_SERVED);
-        r.token("POST", "api/label/updateTeacherMultiCustomLabels", NOT_SERVED);
-        r.token("POST", "api/label/deleteTeacherCustomLabelByIds", NOT_SERVED);
-        r.token("POST", "api/label/updateTeacherTopicCustomLabels", NOT_SERVED);
-        r.token("POST", "api/label/getCustomLabelList", NOT_SERVED);
-        r.token("POST", "api/label/addCustomLabel", NOT_SERVED);
-        r.token("POST", "api/label/addMultiCustomLabels", NOT_SERVED);
-        r.token("POST", "api/label/updateMultiCustomLabels", NOT_SERVED);
-        r.token("POST", "api/label/deleteCustomLabelByIds", NOT_SERVED);
-        r.token("POST", "api/label/updateStudentTopicCustomLabels", NOT_SERVED);
+        r.token("POST", "api/label/getTeacherCustomLabelList", LabelHandlers::getTeacherCustomLabelList);
+        r.token("POST", "api/label/addTeacherCustomLabel", LabelHandlers::addTeacherCustomLabel);
+        r.token("POST", "api/label/addTeacherMultiCustomLabels", LabelHandlers::addTeacherMultiCustomLabels);
+        r.token("POST", "api/label/updateTeacherMultiCustomLabels", LabelHandlers::updateTeacherMultiCustomLabels);
+        r.token("POST", "api/label/deleteTeacherCustomLabelByIds", LabelHandlers::deleteTeacherCustomLabelByIds);
+        r.token("POST", "api/label/updateTeacherTopicCustomLabels", LabelHandlers::updateTeacherTopicCustomLabels);
+        r.token("POST", "api/label/getCustomLabelList", LabelHandlers::getCustomLabelList);
+        r.token("POST", "api/label/addCustomLabel", LabelHandlers::addCustomLabel);
+        r.token("POST", "api/label/addMultiCustomLabels", LabelHandlers::addMultiCustomLabels);
+        r.token("POST", "api/label/updateMultiCustomLabels", LabelHandlers::updateMultiCustomLabels);
+        r.token("POST", "api/label/deleteCustomLabelByIds", LabelHandlers::deleteCustomLabelByIds);
+        r.token("POST", "api/label/updateStudentTopicCustomLabels", LabelHandlers::updateStudentTopicCustomLabels);
 
         // paper
         r.token("GET", "api/paper/getStudentPaperStatistics", NOT_SERVED);

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.daldalio.common.util.network.RequestUtils;
@@ -226,5 +227,27 @@ public final class Host {
             }
         }
         return null;
+    }
+
+    /**
+     * Finishes loading the page a WebView was asked for, as the WebView does: its client hears
+     * onPageFinished for the last loaded URL.
+     */
+    public static void pageLoaded(WebView webView) {
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, shadowOf(webView).getLastLoadedUrl());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Taps the visible view that shows this text, or, when that view takes no clicks, its nearest
+     * ancestor that does (a list item around its label).
+     */
+    public static void tap(Activity activity, String text) {
+        View view = viewWithText(activity, text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,0 +1,69 @@
+package com.daldalio.ctjl.teacher.ui.topic.teacher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.daldalio.ctjl.teacher.Host;
+import com.daldalio.ctjl.teacher.R;
+import com.daldalio.ctjl.teacher.entity.topic.WrongTopic;
+import com.daldalio.ctjl.teacher.ui.base.TopicJavaScriptInterface;
+import com.daldalio.ctjl.teacher.ui.main.MainActivity;
+import com.daldalio.ctjl.teacher.ui.topic.TopicSeed;
+import com.daldalio.ctjl.teacher.ui.topic.WrongTopicDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 15: the teacher's question-bank tab lists the questions they recorded in the H5 list page,
+ * filters them by subject in the drawer, and opens the one the page reports tapped.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TeacherTopicFragmentTest {
+
+    @Test
+    public void listsFiltersAndOpensQuestions() {
+        Host.teacher("13300000001", "题库测试学校");
+        TopicSeed.record(2, "有理数的加法：(-3)+5=?");
+        WrongTopic english = TopicSeed.record(3, "Translate: apple");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Host.click(main, "错题");
+        TeacherTopicFragment topics = (TeacherTopicFragment) main.getSupportFragmentManager().getFragments().get(1);
+        TeacherTopicListFragment list = (TeacherTopicListFragment) topics.getChildFragmentManager()
+                .findFragmentByTag("BaseWebFragment");
+        WebView webView = list.getView().findViewById(R.id.webView);
+        assertEquals("file:///android_asset/www/render/stem_list.html", shadowOf(webView).getLastLoadedUrl());
+        Host.pageLoaded(webView);
+        Host.waitUntil("the list", () -> shadowOf(webView).getLastLoadedUrl().startsWith("javascript:setStemList("), 10000);
+        String shown = shadowOf(webView).getLastLoadedUrl();
+        assertTrue(shown, shown.contains("Translate: apple") && shown.contains("有理数的加法"));
+
+        // The drawer offers the subjects that have questions; choosing English lists only those.
+        topics.getView().findViewById(R.id.filterLayout).performClick();
+        Host.waitUntil("the filter drawer", () -> Host.texts(main).contains("英语"), 10000);
+        assertTrue(Host.texts(main).contains("数学"));
+        Host.tap(main, "英语");
+        Host.click(main, "确定(1)");
+        Host.waitUntil("the English list", () -> !shadowOf(webView).getLastLoadedUrl().contains("有理数"), 10000);
+        assertTrue(shadowOf(webView).getLastLoadedUrl().contains("Translate: apple"));
+
+        // The page reports taps through the xgj interface; one without ids is dropped.
+        TopicJavaScriptInterface xgj = (TopicJavaScriptInterface) shadowOf(webView).getJavascriptInterface("xgj");
+        xgj.clickStem("{\"questionId\":0,\"wrongTopicId\":0}");
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        xgj.clickStem("{\"questionId\":" + english.getQuestionId() + ",\"x3TeacherId\":" + english.getTeacherId() + "}");
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WrongTopicDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(english.getQuestionId(), opened.getLongExtra("EXTRA_KEY_QUESTION_ID", 0));
+    }
+}

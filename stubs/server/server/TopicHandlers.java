@@ -1,0 +1,297 @@
+/*
+ * Server stand-in for the app's back end (stubs/server): a small program of its own, not part of
+ * the app.
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Topic area (api/topic/...): the questions teachers record, their bank, their details and the
+ * students who got them wrong. The data is {@link TopicData}.
+ */
+public final class TopicHandlers {
+
+    static final int MAX_TEXT_LENGTH = 5000;
+
+    private TopicHandlers() {
+    }
+
+    /**
+     * The caller's teacher record in their current organization.
+     */
+    static Store.Teacher teacher(Call call) throws ApiError {
+        Store store = call.store();
+        Store.Account account = store.accounts.get(call.session().userId);
+        Store.Teacher teacher = account == null || call.session().type != Store.TEACHER ? null
+                : store.teacherOf(account.userId, account.companyId);
+        if (teacher == null) {
+            throw new ApiError(Envelope.FORBIDDEN, "请先加入机构");
+        }
+        return teacher;
+    }
+
+    /**
+     * A question the calling teacher may see: their own, or a workmate's elite question.
+     */
+    static TopicData.Question visibleQuestion(Call call, long questionId) throws ApiError {
+        Store.Teacher teacher = teacher(call);
+        TopicData.Question question = call.store().topics.question(questionId);
+        if (question.companyId != teacher.companyId
+                || (question.teacherId != teacher.id && !question.elite)) {
+            throw new ApiError(Envelope.FORBIDDEN, "无权查看该题目");
+        }
+        return question;
+    }
+
+    /**
+     * A question the calling teacher recorded.
+     */
+    static TopicData.Question ownQuestion(Call call, long questionId) throws ApiError {
+        Store.Teacher teacher = teacher(call);
+        TopicData.Question question = call.store().topics.question(questionId);
+        if (question.teacherId != teacher.id) {
+            throw new ApiError(Envelope.FORBIDDEN, "只能操作自己录入的题目");
+        }
+        return question;
+    }
+
+    /**
+     * The question bank of a teacher: their own questions (others 0), or their workmates' elite
+     * questions (others 1), newest first.
+     */
+    static List<TopicData.Question> inputQuestions(Store store, Store.Teacher teacher, boolean others) {
+        List<TopicData.Question> list = new ArrayList<>();
+        for (TopicData.Question question : store.topics.questions.values()) {
+            boolean mine = question.teacherId == teacher.id;
+            boolean shared = question.creatorType == TopicData.CREATOR_TEACHER && !mine && question.elite
+                    && question.companyId == teacher.companyId;
+            if (others ? shared : mine) {
+                list.add(0, question);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * The periods and subjects a question is filed under, as TopicLabel items.
+     */
+    static Object getWrongTopicLabels(Call call) {
+        TopicData topics = call.store().topics;
+        JsonArray list = new JsonArray();
+        List<TopicData.Label> labels = new ArrayList<>(topics.periods.values());
+        labels.addAll(topics.subjects.values());
+        for (TopicData.Label label : labels) {
+            JsonObject json = new JsonObject();
+            json.addProperty("id", label.id);
+            json.addProperty("parentId", label.parentId);
+            json.addProperty("polarisId", label.polarisId);
+            json.addProperty("labelName", label.name);
+            json.addProperty("labelType", label.type);
+            list.add(json);
+        }
+        return list;
+    }
+
+    /**
+     * Records the questions a teacher cropped (AddTopicRequest) and puts them in the books of the
+     * chosen students.
+     */
+    static Object addWrongTopic(Call call) throws ApiError {
+        Store store = call.store();
+        Store.Teacher teacher = teacher(call);
+        JsonObject body = call.body();
+        long teacherId = call.lng("x3TeacherId", teacher.id);
+        if (teacherId != teacher.id) {
+            throw new ApiError(Envelope.FORBIDDEN, "只能为自己录入题目");
+        }
+        JsonElement contents = body.get("wrongTopics");
+        if (contents == null || !contents.isJsonArray() || contents.getAsJsonArray().isEmpty()) {
+            throw new ApiError(Envelope.PARAM_ERROR, "请选择要录入的题目");
+        }
+        List<StudentData.Student> students = students(call, body.get("studentIds"));
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement content : contents.getAsJsonArray()) {
+            if (!content.isJsonObject()) {
+                throw new ApiError(Envelope.PARAM_ERROR, "题目格式错误");
+            }
+            JsonObject item = content.getAsJsonObject();
+            store.topics.period(item.has("periodId") ? item.get("periodId").getAsLong() : 0);
+            store.topics.subject(item.has("subjectId") ? item.get("subjectId").getAsLong() : 0);
+            if (Call.str(item, "questionUrl") == null && Call.str(item, "customizeStem") == null) {
+                throw new ApiError(Envelope.PARAM_ERROR, "题目内容不能为空");
+            }
+            items.add(item);
+        }
+        for (JsonObject item : items) {
+            TopicData.Question question = store.topics.newQuestion(store, teacher.companyId, teacher.id,
+                    TopicData.CREATOR_TEACHER);
+            fillQuestion(store, question, item);
+            for (StudentData.Student student : students) {
+                store.topics.giveToStudent(store, question, student.id);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Copies a CropTopicContent into a new question.
+     */
+    static void fillQuestion(Store store, TopicData.Question question, JsonObject item) throws ApiError {
+        question.periodId = item.get("periodId").getAsLong();
+        question.subjectId = item.get("subjectId").getAsLong();
+        question.stem = text(item, "customizeStem");
+        question.answer = text(item, "customizeAnswer");
+        question.analysis = text(item, "customizeAnalysis");
+        String stemId = Call.str(item, "questionStemId");
+        question.stemId = stemId == null ? null : Long.parseLong(stemId);
+        question.questionUrl = Call.str(item, "questionUrl");
+        question.eraseNoteUrl = Call.str(item, "eraseNoteUrl");
+        question.invokeErase = item.has("invokeErase") ? item.get("invokeErase").getAsInt() : 0;
+        question.knowledgeIds.addAll(store.topics.knowledgeIds(
+                item.has("knowledgeList") && item.get("knowledgeList").isJsonArray() ? item.getAsJsonArray("knowledgeList") : null));
+        addAll(question.files, TopicData.pictures(store, item, "topicFileList"));
+        addAll(question.stemImages, TopicData.pictures(store, item, "stemImageList"));
+        addAll(question.answerImages, TopicData.pictures(store, item, "answerImageList"));
+        addAll(question.analysisImages, TopicData.pictures(store, item, "analyzeImageList"));
+    }
+
+    private static void addAll(List<TopicData.Picture> to, List<TopicData.Picture> pictures) {
+        if (pictures != null) {
+            to.addAll(pictures);
+        }
+    }
+
+    /**
+     * A text field of at most MAX_TEXT_LENGTH characters, or null.
+     */
+    static String text(JsonObject object, String key) throws ApiError {
+        String text = Call.str(object, key);
+        if (text != null && text.length() > MAX_TEXT_LENGTH) {
+            throw new ApiError(Envelope.PARAM_ERROR, "内容不能超过" + MAX_TEXT_LENGTH + "个字");
+        }
+        return text;
+    }
+
+    /**
+     * The students of the caller's organization named by a list of ids (none when absent).
+     */
+    static List<StudentData.Student> students(Call call, JsonElement ids) throws ApiError {
+        List<StudentData.Student> students = new ArrayList<>();
+        if (ids == null || ids.isJsonNull()) {
+            return students;
+        }
+        if (!ids.isJsonArray()) {
+            throw new ApiError(Envelope.PARAM_ERROR, "学生参数格式错误");
+        }
+        long companyId = teacher(call).companyId;
+        for (JsonElement id : ids.getAsJsonArray()) {
+            StudentData.Student student = call.store().students.student(id.getAsLong(), companyId);
+            if (!students.contains(student)) {
+                students.add(student);
+            }
+        }
+        return students;
+    }
+
+    /**
+     * Counts the teacher's bank (InputStatisticsRequest: others, allocate, boutique) by subject,
+     * as SubjectStat items.
+     */
+    static Object getInputTopicStatistics(Call call) throws ApiError {
+        Store store = call.store();
+        Store.Teacher teacher = teacher(call);
+        JsonObject body = call.body();
+        Integer allocate = integer(body, "allocate");
+        Integer boutique = integer(body, "boutique");
+        Map<Long, Integer> counts = new LinkedHashMap<>();
+        for (TopicData.Label subject : store.topics.subjects.values()) {
+            counts.put(subject.id, 0);
+        }
+        for (TopicData.Question question : inputQuestions(store, teacher, call.lng("others", 0) == 1)) {
+            if (matches(store, question, allocate, boutique)) {
+                counts.merge(question.subjectId, 1, Integer::sum);
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (Map.Entry<Long, Integer> count : counts.entrySet()) {
+            if (count.getValue() > 0) {
+                JsonObject stat = new JsonObject();
+                stat.addProperty("subjectId", count.getKey());
+                stat.addProperty("subjectName", store.topics.subjects.get(count.getKey()).name);
+                stat.addProperty("number", count.getValue());
+                list.add(stat);
+            }
+        }
+        return list;
+    }
+
+    private static boolean matches(Store store, TopicData.Question question, Integer allocate, Integer boutique) {
+        boolean allocated = !store.topics.mistakeStudentIds(question.id).isEmpty();
+        return (allocate == null || allocated == (allocate == 1))
+                && (boutique == null || question.elite == (boutique == 1));
+    }
+
+    private static Integer integer(JsonObject body, String key) throws ApiError {
+        String text = Call.str(body, key);
+        try {
+            return text == null ? null : Integer.valueOf(text);
+        } catch (NumberFormatException e) {
+            throw new ApiError(Envelope.PARAM_ERROR, "参数" + key + "格式错误");
+        }
+    }
+
+    /**
+     * One page of the teacher's bank (QueryWrongTopicRequest), filtered by subject, dates,
+     * custom labels (any of them), knowledge points, elite and allocation state, and a text key.
+     */
+    static Object queryInputTopicList(Call call) throws ApiError {
+        Store store = call.store();
+        Store.Teacher teacher = teacher(call);
+        JsonObject body = call.body();
+        Integer allocate = integer(body, "allocate");
+        Integer boutique = integer(body, "boutique");
+        long subjectId = call.lng("subjectId", 0);
+        String start = Call.str(body, "startDate");
+        String end = Call.str(body, "endDate");
+        String key = Call.str(body, "key");
+        List<Long> labelIds = new ArrayList<>();
+        if (body.has("userLabelList") && body.get("userLabelList").isJsonArray()) {
+            for (JsonElement label : body.getAsJsonArray("userLabelList")) {
+                labelIds.add(label.getAsJsonObject().get("id").getAsLong());
+            }
+        }
+        List<Long> knowledgeIds = new ArrayList<>();
+        if (body.has("knowledgeIds") && body.get("knowledgeIds").isJsonArray()) {
+            for (JsonElement id : body.getAsJsonArray("knowledgeIds")) {
+                knowledgeIds.add(id.getAsLong());
+            }
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (TopicData.Question question : inputQuestions(store, teacher, call.lng("others", 0) == 1)) {
+            String date = TopicData.time(question.createdAt).substring(0, 10);
+            if (matches(store, question, allocate, boutique)
+                    && (subjectId <= 0 || question.subjectId == subjectId)
+                    && (start == null || date.compareTo(start.substring(0, Math.min(10, start.length()))) >= 0)
+                    && (end == null || date.compareTo(end.substring(0, Math.min(10, end.length()))) <= 0)
+                    && (labelIds.isEmpty() || question.labelIds.stream().anyMatch(labelIds::contains))
+                    && (knowledgeIds.isEmpty() || question.knowledgeIds.stream().anyMatch(knowledgeIds::contains))
+                    && (key == null || contains(question.stem, key) || contains(question.answer, key)
+                    || contains(question.analysis, key))) {
+                found.add(store.topics.wrongTopicJson(store, question));
+            }
+        }
+        return new Envelope.Page(found, (int) call.lng("pageNum", 1), (int) call.lng("pageSize", 10));
+    }
+
+    private static boolean contains(String text, String key) {
+        return text != null && text.contains(key);
+    }
+}
