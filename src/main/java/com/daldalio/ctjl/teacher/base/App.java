@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.util.Log;
 import android.view.LayoutInflater;
 
+import androidx.core.content.ContextCompat;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import cn.jpush.android.api.JPushInterface;
@@ -134,7 +135,9 @@ public class App extends BaseApplication {
         };
         // No reference to the receiver is kept, so it stays registered for the life of the
         // process.
-        registerReceiver(broadcastReceiver, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+        // WeChat sends the broadcast, so the receiver is exported (Android 14 needs the flag).
+        ContextCompat.registerReceiver(this, broadcastReceiver,
+                new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"), ContextCompat.RECEIVER_EXPORTED);
     }
 
     /**
