@@ -58,7 +58,7 @@ final class Registry {
         r.token("POST", "api/organization/setAdministrator", NOT_SERVED);
 
         // common
-        r.token("GET", "api/common/getOssConfig", NOT_SERVED);
+        r.token("GET", "api/common/getOssConfig", OssHandlers::getOssConfig);
         r.token("POST", "api/common/addSuggestion", NOT_SERVED);
         r.token("GET", "api/common/getVersionUpdate", CommonHandlers::getVersionUpdate);
         r.token("POST", "api/common/getShareQrCode", NOT_SERVED);
@@ -109,7 +109,7 @@ final class Registry {
         r.token("GET", "api/topic/getRemovedTopicSubjectStatistics", NOT_SERVED);
         r.token("POST", "api/topic/moveInWrongTopicBook", NOT_SERVED);
         r.token("POST", "api/topic/clearRemovedWrongTopics", NOT_SERVED);
-        r.token("POST", "api/topic/erasureHandWriting", NOT_SERVED);
+        r.token("POST", "api/topic/erasureHandWriting", TopicHandlers::erasureHandWriting);
         r.token("POST", "api/topic/updateWrongTopic", NOT_SERVED);
         r.token("POST", "api/topic/updateMistakeStudent", NOT_SERVED);
         r.token("GET", "api/topic/getStudentRelationTopicStatistics", NOT_SERVED);
@@ -117,17 +117,17 @@ final class Registry {
         r.token("POST", "api/topic/relationWrongTopics", NOT_SERVED);
         r.token("POST", "api/topic/queryInputTopicList", TopicHandlers::queryInputTopicList);
         r.token("POST", "api/topic/getInputTopicStatistics", TopicHandlers::getInputTopicStatistics);
-        r.token("GET", "api/topic/getQuestionDetail", NOT_SERVED);
+        r.token("GET", "api/topic/getQuestionDetail", TopicHandlers::getQuestionDetail);
         r.token("POST", "api/topic/updateQuestionKnowledgePoints", NOT_SERVED);
-        r.token("POST", "api/topic/updateQuestion", NOT_SERVED);
-        r.token("POST", "api/topic/deleteQuestion", NOT_SERVED);
+        r.token("POST", "api/topic/updateQuestion", TopicHandlers::updateQuestion);
+        r.token("POST", "api/topic/deleteQuestion", TopicHandlers::deleteQuestion);
         r.token("POST", "api/topic/updateQuestionMistakeStudent", NOT_SERVED);
         r.token("POST", "api/topic/ocrDiscern", NOT_SERVED);
         r.token("POST", "api/topic/allocateTopics", NOT_SERVED);
-        r.token("POST", "api/topic/teacherRemoveQuestions", NOT_SERVED);
+        r.token("POST", "api/topic/teacherRemoveQuestions", TopicHandlers::teacherRemoveQuestions);
         r.token("POST", "api/topic/teacherJoinEliteTopics", NOT_SERVED);
         r.token("POST", "api/topic/teacherRemoveEliteTopics", NOT_SERVED);
-        r.token("POST", "api/topic/teacherUpdateTopicEraseUrl", NOT_SERVED);
+        r.token("POST", "api/topic/teacherUpdateTopicEraseUrl", TopicHandlers::teacherUpdateTopicEraseUrl);
         r.token("POST", "api/topic/teacherGetStudentTopicAnalysisDetail", NOT_SERVED);
         r.token("POST", "api/topic/teacherGetTeacherTopicAnalysisDetail", NOT_SERVED);
         r.token("POST", "api/topic/addStudentSeparateExplain", NOT_SERVED);

@@ -95,6 +95,9 @@ public final class StandInServer {
         try {
             String method = exchange.getRequestMethod();
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+            if (OssHandlers.serve(exchange, store, path)) {
+                return;
+            }
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             Map<String, String> headers = new HashMap<>();
             for (Map.Entry<String, List<String>> header : exchange.getRequestHeaders().entrySet()) {

@@ -132,6 +132,7 @@ public class Store {
     public final List<Release> releases = new ArrayList<>();
     public final TopicData topics = new TopicData();
     public final StudentData students = new StudentData();
+    public final OssData oss = new OssData();
 
     private final SecureRandom random = new SecureRandom();
     private long nextId = 10001;

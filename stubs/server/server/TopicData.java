@@ -93,10 +93,8 @@ public class TopicData {
         public final List<Long> knowledgeIds = new ArrayList<>();
         /** Teacher custom labels put on it. */
         public final List<Long> labelIds = new ArrayList<>();
+        /** Pictures of the stem (relationType 0), the answer (1) and the analysis (2). */
         public final List<Picture> files = new ArrayList<>();
-        public final List<Picture> stemImages = new ArrayList<>();
-        public final List<Picture> answerImages = new ArrayList<>();
-        public final List<Picture> analysisImages = new ArrayList<>();
     }
 
     /**
@@ -114,10 +112,8 @@ public class TopicData {
         /** The family's analysis; null while none was written. */
         public String answer;
         public String analysis;
-        public String stem;
-        public final List<Picture> answerImages = new ArrayList<>();
-        public final List<Picture> analysisImages = new ArrayList<>();
-        public final List<Picture> stemImages = new ArrayList<>();
+        /** Pictures of the family's answer (relationType 1) and analysis (2). */
+        public final List<Picture> files = new ArrayList<>();
         /** Parent custom labels put on it. */
         public final List<Long> labelIds = new ArrayList<>();
         /** The family's knowledge points for it; null while the question's own apply. */
@@ -562,10 +558,11 @@ public class TopicData {
     }
 
     /**
-     * Reads a SupplementImage list sent by the app into pictures with new ids; null when the
-     * field is absent (nothing to change).
+     * Reads a SupplementImage list sent by the app into pictures with new ids, of the part the
+     * items name (relationType) or else {@code part}; null when the field is absent (nothing to
+     * change).
      */
-    public static List<Picture> pictures(Store store, JsonObject body, String key) throws ApiError {
+    public static List<Picture> pictures(Store store, JsonObject body, String key, int part) throws ApiError {
         if (!body.has(key) || body.get(key).isJsonNull()) {
             return null;
         }
@@ -586,7 +583,7 @@ public class TopicData {
             picture.id = store.newId();
             picture.fileUrl = url;
             String relationType = Call.str(item, "relationType");
-            picture.relationType = relationType == null ? 0 : Integer.parseInt(relationType);
+            picture.relationType = relationType == null ? part : Integer.parseInt(relationType);
             picture.sort = i + 1;
             pictures.add(picture);
         }

@@ -157,10 +157,9 @@ public final class TopicHandlers {
         question.invokeErase = item.has("invokeErase") ? item.get("invokeErase").getAsInt() : 0;
         question.knowledgeIds.addAll(store.topics.knowledgeIds(
                 item.has("knowledgeList") && item.get("knowledgeList").isJsonArray() ? item.getAsJsonArray("knowledgeList") : null));
-        addAll(question.files, TopicData.pictures(store, item, "topicFileList"));
-        addAll(question.stemImages, TopicData.pictures(store, item, "stemImageList"));
-        addAll(question.answerImages, TopicData.pictures(store, item, "answerImageList"));
-        addAll(question.analysisImages, TopicData.pictures(store, item, "analyzeImageList"));
+        addAll(question.files, TopicData.pictures(store, item, "stemImageList", 0));
+        addAll(question.files, TopicData.pictures(store, item, "answerImageList", 1));
+        addAll(question.files, TopicData.pictures(store, item, "analyzeImageList", 2));
     }
 
     private static void addAll(List<TopicData.Picture> to, List<TopicData.Picture> pictures) {
@@ -293,5 +292,214 @@ public final class TopicHandlers {
 
     private static boolean contains(String text, String key) {
         return text != null && text.contains(key);
+    }
+
+    /**
+     * A question as the app's WrongTopicDetail: the list fields, its pictures, its labels and the
+     * students who got it wrong.
+     */
+    static JsonObject detailJson(Store store, TopicData.Question question) {
+        JsonObject json = store.topics.wrongTopicJson(store, question);
+        JsonArray students = new JsonArray();
+        for (Long id : store.topics.mistakeStudentIds(question.id)) {
+            StudentData.Student student = store.students.students.get(id);
+            if (student != null) {
+                students.add(StudentHandlers.contactJson(store, student));
+            }
+        }
+        json.add("studentList", students);
+        json.add("topicFileList", TopicData.picturesJson(question.files));
+        json.addProperty("status", 1);
+        json.addProperty("showLabel", true);
+        json.addProperty("showAnswer", true);
+        json.addProperty("showAnalysis", true);
+        json.addProperty("studentExplainId", 0);
+        return json;
+    }
+
+    /**
+     * A question the teacher may see (questionId; x3TeacherId, when given, must be its creator).
+     */
+    static Object getQuestionDetail(Call call) throws ApiError {
+        TopicData.Question question = visibleQuestion(call, call.queryLong("questionId"));
+        String creator = call.query("x3TeacherId");
+        if (creator != null && Long.parseLong(creator) > 0 && Long.parseLong(creator) != question.teacherId) {
+            throw new ApiError(Envelope.NOT_FOUND, "题目不存在");
+        }
+        return detailJson(call.store(), question);
+    }
+
+    /**
+     * Changes a question (TopicEditRequest): its period and subject (labelEdited), the text and
+     * pictures of one part (supplementContent), or its photos (questionUrl, eraseNoteUrl,
+     * invokeErase). A workmate's shared question is first copied into the caller's own bank.
+     * Answers the id of the question changed.
+     */
+    static Object updateQuestion(Call call) throws ApiError {
+        Store store = call.store();
+        Store.Teacher teacher = teacher(call);
+        JsonObject body = call.body();
+        TopicData.Question question = visibleQuestion(call, call.lng("questionId", 0));
+        boolean labelEdited = body.has("labelEdited") && body.get("labelEdited").getAsBoolean();
+        boolean supplement = body.has("supplementContent") && body.get("supplementContent").getAsBoolean();
+        long periodId = question.periodId;
+        long subjectId = question.subjectId;
+        if (labelEdited) {
+            periodId = store.topics.period(call.lng("periodId", 0)).id;
+            subjectId = store.topics.subject(call.lng("subjectId", 0)).id;
+        }
+        int part = -1;
+        if (supplement) {
+            String[][] parts = {{"customizeStem", "stemImageList"}, {"customizeAnswer", "answerImageList"},
+                    {"customizeAnalysis", "analyzeImageList"}};
+            for (int i = 0; i < parts.length; i++) {
+                if (body.has(parts[i][0]) || body.has(parts[i][1])) {
+                    part = i;
+                }
+            }
+            if (part < 0) {
+                throw new ApiError(Envelope.PARAM_ERROR, "没有要修改的内容");
+            }
+        }
+        List<TopicData.Picture> pictures = supplement ? TopicData.pictures(store, body, "topicFileList", part) : null;
+        String text = part == 0 ? text(body, "customizeStem") : part == 1 ? text(body, "customizeAnswer")
+                : part == 2 ? text(body, "customizeAnalysis") : null;
+        if (part == 0 && text == null && (pictures == null || pictures.isEmpty()) && question.questionUrl == null) {
+            throw new ApiError(Envelope.PARAM_ERROR, "题目内容不能为空");
+        }
+        if (question.teacherId != teacher.id) {
+            question = copyQuestion(store, question, teacher);
+        }
+        question.periodId = periodId;
+        question.subjectId = subjectId;
+        if (supplement) {
+            if (part == 0) {
+                question.stem = text;
+            } else if (part == 1) {
+                question.answer = text;
+            } else {
+                question.analysis = text;
+            }
+            final int replaced = part;
+            question.files.removeIf(picture -> picture.relationType == replaced);
+            if (pictures != null) {
+                question.files.addAll(pictures);
+            }
+        } else if (!labelEdited) {
+            if (body.has("questionUrl")) {
+                question.questionUrl = Call.str(body, "questionUrl");
+            }
+            if (body.has("eraseNoteUrl")) {
+                question.eraseNoteUrl = Call.str(body, "eraseNoteUrl");
+            }
+            if (body.has("invokeErase")) {
+                question.invokeErase = body.get("invokeErase").getAsInt();
+            }
+        }
+        return question.id;
+    }
+
+    /**
+     * A copy of a workmate's question in a teacher's own bank.
+     */
+    static TopicData.Question copyQuestion(Store store, TopicData.Question from, Store.Teacher teacher) {
+        TopicData.Question copy = store.topics.newQuestion(store, teacher.companyId, teacher.id, TopicData.CREATOR_TEACHER);
+        copy.stemId = from.stemId;
+        copy.stem = from.stem;
+        copy.answer = from.answer;
+        copy.analysis = from.analysis;
+        copy.questionUrl = from.questionUrl;
+        copy.eraseNoteUrl = from.eraseNoteUrl;
+        copy.invokeErase = from.invokeErase;
+        copy.periodId = from.periodId;
+        copy.subjectId = from.subjectId;
+        copy.knowledgeIds.addAll(from.knowledgeIds);
+        for (TopicData.Picture picture : from.files) {
+            TopicData.Picture same = new TopicData.Picture();
+            same.id = store.newId();
+            same.relationType = picture.relationType;
+            same.fileUrl = picture.fileUrl;
+            same.sort = picture.sort;
+            copy.files.add(same);
+        }
+        return copy;
+    }
+
+    /**
+     * Deletes one of the caller's questions (and the students' copies of it).
+     */
+    static Object deleteQuestion(Call call) throws ApiError {
+        TopicData.Question question = ownQuestion(call, call.queryLong("questionId"));
+        call.store().topics.deleteQuestion(question);
+        return null;
+    }
+
+    /**
+     * Deletes several of the caller's questions (RemoveQuestionsRequest); none is deleted when
+     * one of them is not theirs.
+     */
+    static Object teacherRemoveQuestions(Call call) throws ApiError {
+        List<TopicData.Question> questions = new ArrayList<>();
+        for (long id : ids(call.body(), "questionIds")) {
+            questions.add(ownQuestion(call, id));
+        }
+        for (TopicData.Question question : questions) {
+            call.store().topics.deleteQuestion(question);
+        }
+        return null;
+    }
+
+    /**
+     * A non-empty list of ids in the body.
+     */
+    static List<Long> ids(JsonObject body, String key) throws ApiError {
+        JsonElement list = body.get(key);
+        if (list == null || !list.isJsonArray() || list.getAsJsonArray().isEmpty()) {
+            throw new ApiError(Envelope.PARAM_ERROR, "请选择题目");
+        }
+        List<Long> ids = new ArrayList<>();
+        for (JsonElement id : list.getAsJsonArray()) {
+            if (!ids.contains(id.getAsLong())) {
+                ids.add(id.getAsLong());
+            }
+        }
+        return ids;
+    }
+
+    /**
+     * Sets the photo with handwriting erased of one of the caller's questions
+     * (UpdateTopicEraseUrlRequest).
+     */
+    static Object teacherUpdateTopicEraseUrl(Call call) throws ApiError {
+        TopicData.Question question = ownQuestion(call, call.lng("questionId", 0));
+        String url = call.str("eraseNoteUrl");
+        if (url == null) {
+            throw new ApiError(Envelope.PARAM_ERROR, "图片地址不能为空");
+        }
+        question.eraseNoteUrl = url;
+        question.invokeErase = 1;
+        return null;
+    }
+
+    /**
+     * Erases the handwriting of a photo (HandWritingRequest: base64, or the URL of an uploaded
+     * picture) and answers the erased photo as base64 JPEG.
+     */
+    static Object erasureHandWriting(Call call) throws ApiError {
+        String base64 = call.str("imageBase64");
+        String url = call.str("imageUrl");
+        byte[] bytes;
+        if (base64 != null) {
+            bytes = ImageWork.base64(base64);
+        } else if (url != null) {
+            OssData.StoredObject object = call.store().oss.byUrl(url);
+            if (object == null) {
+                throw new ApiError(Envelope.NOT_FOUND, "图片不存在");
+            }
+            bytes = object.bytes;
+        } else {
+            throw new ApiError(Envelope.PARAM_ERROR, "请上传图片");
+        }
+        return java.util.Base64.getEncoder().encodeToString(ImageWork.eraseHandwriting(ImageWork.decode(bytes)));
     }
 }

@@ -2,6 +2,7 @@ package com.daldalio.ctjl.teacher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -247,6 +248,26 @@ public final class Host {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Hands the result of a finished screen, started for a result, back to the screen that
+     * started it, as Android does.
+     */
+    public static void returnResult(Activity caller, Activity finished) {
+        assertTrue(finished.getClass().getSimpleName() + " has not finished", finished.isFinishing());
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Clicks a view and runs the main looper (the app posts what a click starts).
+     */
+    public static void press(View view) {
+        assertNotNull("no such view", view);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -1,15 +1,30 @@
 package com.daldalio.ctjl.teacher.ui.topic;
 
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.oss.FileTypeEnum;
+import com.alibaba.sdk.oss.callback.OssUploadSimpleCallback;
 import com.daldalio.common.util.network.RequestUtils;
+import com.daldalio.ctjl.teacher.Host;
 import com.daldalio.ctjl.teacher.data.AppRepository;
 import com.daldalio.ctjl.teacher.entity.PageQuery;
 import com.daldalio.ctjl.teacher.entity.api.request.AddTopicRequest;
 import com.daldalio.ctjl.teacher.entity.api.request.CropTopicContent;
 import com.daldalio.ctjl.teacher.entity.api.request.QueryWrongTopicRequest;
 import com.daldalio.ctjl.teacher.entity.topic.WrongTopic;
+import com.daldalio.ctjl.teacher.util.FileUploadHelper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import javax.imageio.ImageIO;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -62,5 +77,81 @@ public final class TopicSeed {
         QueryWrongTopicRequest request = new QueryWrongTopicRequest(new PageQuery(100));
         request.setOthers(0);
         return repository.queryInputTopicList(RequestUtils.createRequestBody(request)).blockingFirst().getData();
+    }
+
+    /**
+     * A JPEG photo of a question: black print lines with a blue pen stroke across them.
+     */
+    public static File photo() {
+        BufferedImage image = new BufferedImage(200, 120, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 200, 120);
+        g.setColor(Color.BLACK);
+        g.fillRect(10, 10, 180, 8);
+        g.fillRect(10, 30, 120, 8);
+        g.fillRect(10, 80, 150, 8);
+        g.setColor(new Color(30, 60, 220));
+        g.fillRect(20, 50, 100, 10);
+        g.dispose();
+        try {
+            File file = File.createTempFile("question", ".jpg");
+            ImageIO.write(image, "jpg", file);
+            return file;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /**
+     * Uploads a file through the app's OSS upload and returns its URL.
+     */
+    public static String upload(File file) {
+        String[] url = new String[1];
+        Throwable[] failure = new Throwable[1];
+        FileUploadHelper.uploadFile2Oss(RuntimeEnvironment.getApplication(), file, FileTypeEnum.IMAGE, "",
+                new OssUploadSimpleCallback() {
+                    @Override
+                    public void onSuccess(PutObjectRequest request, String fileUrl) {
+                        url[0] = fileUrl;
+                    }
+
+                    @Override
+                    public void onFailure(PutObjectRequest request, Throwable throwable) {
+                        failure[0] = throwable;
+                    }
+                });
+        Host.waitUntil("the upload", () -> url[0] != null || failure[0] != null, 20000);
+        if (failure[0] != null) {
+            throw new AssertionError("upload failed", failure[0]);
+        }
+        return url[0];
+    }
+
+    /**
+     * Records one question by its photo only, as the capture chain does, and returns it.
+     */
+    public static WrongTopic recordPhoto(long subjectId, String photoUrl) {
+        AppRepository repository = AppRepository.getInstance(RuntimeEnvironment.getApplication());
+        CropTopicContent content = new CropTopicContent();
+        content.setPeriodId(JUNIOR);
+        content.setSubjectId(subjectId);
+        content.setQuestionUrl(photoUrl);
+        AddTopicRequest request = new AddTopicRequest();
+        request.setTeacherId(repository.getTeacherUser().getId());
+        request.setWrongTopics(new ArrayList<>(Collections.singletonList(content)));
+        repository.addWrongTopic(RequestUtils.createRequestBody(request)).blockingFirst();
+        return bank().get(0);
+    }
+
+    /**
+     * The bytes at a URL of the stand-in.
+     */
+    public static byte[] download(String url) {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }

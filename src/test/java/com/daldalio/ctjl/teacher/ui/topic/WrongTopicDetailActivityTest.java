@@ -1,0 +1,122 @@
+package com.daldalio.ctjl.teacher.ui.topic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.daldalio.ctjl.teacher.Host;
+import com.daldalio.ctjl.teacher.R;
+import com.daldalio.ctjl.teacher.data.AppRepository;
+import com.daldalio.ctjl.teacher.entity.topic.WrongTopic;
+import com.daldalio.ctjl.teacher.entity.topic.WrongTopicDetail;
+import com.daldalio.ctjl.teacher.ui.base.TopicToolJavaScriptInterface;
+import com.daldalio.ctjl.teacher.ui.topic.edit.TopicEditActivity;
+import com.daldalio.ctjl.teacher.ui.topic.edit.TopicPicEditActivity;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.util.Base64;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 20: a question's detail screen shows it and edits its parts through the H5 editor; an
+ * empty stem is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WrongTopicDetailActivityTest {
+
+    /**
+     * The detail screen as the question bank list opens it (startQuestion, editable).
+     */
+    static WrongTopicDetailActivity open(WrongTopic question) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WrongTopicDetailActivity.class);
+        intent.putExtra("EXTRA_KEY_QUESTION_ID", question.getQuestionId());
+        intent.putExtra("EXTRA_KEY_QUESTION_CREATOR_ID", question.getTeacherId());
+        intent.putExtra("EXTRA_KEY_TOPIC_DETAIL_FROM_SINGLE_STUDENT", false);
+        intent.putExtra("EXTRA_KEY_TOPIC_DETAIL_EDITABLE", true);
+        return Robolectric.buildActivity(WrongTopicDetailActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void showsAndEditsAQuestion() {
+        Host.teacher("13300000002", "详情测试学校");
+        TopicSeed.record(3, "Translate: pear");
+        WrongTopic question = TopicSeed.record(2, "解方程：2x+3=7");
+        AppRepository repository = AppRepository.getInstance(RuntimeEnvironment.getApplication());
+        WrongTopicDetailActivity detail = open(question);
+        Host.waitUntil("the question", () -> Host.texts(detail).contains("数学 >"), 10000);
+        assertTrue(Host.texts(detail).toString(), Host.texts(detail).contains("初中 >"));
+
+        // The answer is edited in the H5 editor, which gets the old answer and gives back the new.
+        Host.press(detail.findViewById(R.id.answerEditView));
+        TopicEditActivity edit = Host.follow(TopicEditActivity.class);
+        WebView editor = edit.findViewById(R.id.webView);
+        assertEquals("file:///android_asset/www/topic_editable.html", shadowOf(editor).getLastLoadedUrl());
+        Host.pageLoaded(editor);
+        assertTrue(shadowOf(editor).getLastLoadedUrl(), shadowOf(editor).getLastLoadedUrl().startsWith("javascript:addTopic("));
+        assertTrue(shadowOf(editor).getLastLoadedUrl().contains("答案：解方程"));
+        Host.press(edit.findViewById(R.id.submitText));
+        assertEquals("javascript:getContent()", shadowOf(editor).getLastEvaluatedJavascript());
+        shadowOf(editor).getLastEvaluatedJavascriptCallback().onReceiveValue("\"<p>x = 2</p>\"");
+        Host.returnResult(detail, edit);
+        Host.waitUntil("the saved answer", () -> "<p>x = 2</p>".equals(repository.getQuestionDetail(
+                question.getQuestionId(), question.getTeacherId()).blockingFirst().getData().getAnswerContent()), 10000);
+
+        // A stem left empty is not taken back.
+        Host.press(detail.findViewById(R.id.questionEditView));
+        TopicEditActivity stemEdit = Host.follow(TopicEditActivity.class);
+        WebView stemEditor = stemEdit.findViewById(R.id.webView);
+        Host.pageLoaded(stemEditor);
+        Host.press(stemEdit.findViewById(R.id.submitText));
+        shadowOf(stemEditor).getLastEvaluatedJavascriptCallback().onReceiveValue("\"&nbsp;<br>\"");
+        assertEquals("题目内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(stemEdit.isFinishing());
+        WrongTopicDetail saved = repository.getQuestionDetail(question.getQuestionId(), question.getTeacherId())
+                .blockingFirst().getData();
+        assertEquals("解方程：2x+3=7", saved.getStemContent());
+    }
+
+    @Test
+    public void erasesTheHandwritingOfAPhotoQuestion() throws Exception {
+        Host.teacher("13300000003", "擦除测试学校");
+        String photoUrl = TopicSeed.upload(TopicSeed.photo());
+        WrongTopic question = TopicSeed.recordPhoto(4, photoUrl);
+        WrongTopicDetailActivity detail = open(question);
+        Host.waitUntil("the question", () -> Host.texts(detail).contains("物理 >"), 10000);
+
+        // The photo opens in the H5 picture editor, which asks for the handwriting to be erased.
+        Host.press(detail.findViewById(R.id.questionEditView));
+        TopicPicEditActivity picEdit = Host.follow(TopicPicEditActivity.class);
+        WebView editor = picEdit.findViewById(R.id.webView);
+        Host.pageLoaded(editor);
+        Host.waitUntil("the photo in the editor", () -> shadowOf(editor).getLastLoadedUrl().startsWith("javascript:addPics("), 10000);
+        String photo = Base64.getEncoder().encodeToString(TopicSeed.download(photoUrl));
+        TopicToolJavaScriptInterface xgj = (TopicToolJavaScriptInterface) shadowOf(editor).getJavascriptInterface("xgj");
+        xgj.getOptimize("\"data:image/jpeg;base64," + photo + "\"");
+        Host.waitUntil("the erased photo", () -> shadowOf(editor).getLastLoadedUrl().startsWith("javascript:resetOptimize("), 10000);
+
+        // The erased photo is uploaded and becomes the question's erased photo: the pen stroke is gone.
+        AppRepository repository = AppRepository.getInstance(RuntimeEnvironment.getApplication());
+        WrongTopicDetail[] saved = new WrongTopicDetail[1];
+        Host.waitUntil("the saved erased photo", () -> (saved[0] = repository.getQuestionDetail(question.getQuestionId(),
+                question.getTeacherId()).blockingFirst().getData()).getEraseNoteUrl() != null, 20000);
+        assertEquals(1, saved[0].getInvokeErase());
+        BufferedImage erased = ImageIO.read(new ByteArrayInputStream(TopicSeed.download(saved[0].getEraseNoteUrl())));
+        int stroke = erased.getRGB(60, 55);
+        assertTrue(Integer.toHexString(stroke), (stroke & 0xff) > 200 && (stroke >> 16 & 0xff) > 200);
+        int print = erased.getRGB(60, 14);
+        assertTrue(Integer.toHexString(print), (print & 0xff) < 80);
+    }
+}
