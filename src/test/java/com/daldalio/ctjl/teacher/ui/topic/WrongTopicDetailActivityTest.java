@@ -40,7 +40,7 @@ public class WrongTopicDetailActivityTest {
     /**
      * The detail screen as the question bank list opens it (startQuestion, editable).
      */
-    static WrongTopicDetailActivity open(WrongTopic question) {
+    public static WrongTopicDetailActivity open(WrongTopic question) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WrongTopicDetailActivity.class);
         intent.putExtra("EXTRA_KEY_QUESTION_ID", question.getQuestionId());
         intent.putExtra("EXTRA_KEY_QUESTION_CREATOR_ID", question.getTeacherId());

@@ -437,6 +437,11 @@ public class TeacherTopicListFragment extends BaseTopicListFragment<FragmentTeac
             }
         }
 
+        if (event != null && event.getCode() == 39) {
+            // 多选编辑下，点击加入精选，获取选中的所有题目并加入精选
+            getChooseStems(MultiOperationTypeEnum.JOIN_ELITE, null);
+        }
+
         if (event != null && event.getCode() == 36) {
             // 同事录入的题目不做删除处理
             if (topicFilterType == TopicFilterTypeEnum.WORKMATE_INPUT) {

@@ -36,20 +36,15 @@ public class TeacherTopicFragmentTest {
         Host.teacher("13300000001", "题库测试学校");
         TopicSeed.record(2, "有理数的加法：(-3)+5=?");
         WrongTopic english = TopicSeed.record(3, "Translate: apple");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Host.click(main, "错题");
-        TeacherTopicFragment topics = (TeacherTopicFragment) main.getSupportFragmentManager().getFragments().get(1);
-        TeacherTopicListFragment list = (TeacherTopicListFragment) topics.getChildFragmentManager()
-                .findFragmentByTag("BaseWebFragment");
-        WebView webView = list.getView().findViewById(R.id.webView);
-        assertEquals("file:///android_asset/www/render/stem_list.html", shadowOf(webView).getLastLoadedUrl());
-        Host.pageLoaded(webView);
-        Host.waitUntil("the list", () -> shadowOf(webView).getLastLoadedUrl().startsWith("javascript:setStemList("), 10000);
+        BankTab tab = BankTab.open();
+        MainActivity main = tab.main;
+        TeacherTopicFragment topics = tab.topics;
+        WebView webView = tab.webView;
         String shown = shadowOf(webView).getLastLoadedUrl();
         assertTrue(shown, shown.contains("Translate: apple") && shown.contains("有理数的加法"));
 
         // The drawer offers the subjects that have questions; choosing English lists only those.
-        topics.getView().findViewById(R.id.filterLayout).performClick();
+        Host.tap(main, "筛选");
         Host.waitUntil("the filter drawer", () -> Host.texts(main).contains("英语"), 10000);
         assertTrue(Host.texts(main).contains("数学"));
         Host.tap(main, "英语");

@@ -1,0 +1,62 @@
+package com.daldalio.ctjl.teacher.ui.topic.teacher;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+
+import com.daldalio.ctjl.teacher.Host;
+import com.daldalio.ctjl.teacher.R;
+import com.daldalio.ctjl.teacher.ui.main.MainActivity;
+
+import org.robolectric.Robolectric;
+
+/**
+ * The question-bank tab of the teacher main screen in tests: opened from the start screen's
+ * tab bar, with its H5 list page loaded.
+ */
+final class BankTab {
+
+    final MainActivity main;
+    final TeacherTopicFragment topics;
+    final TeacherTopicListFragment list;
+    final WebView webView;
+
+    private BankTab(MainActivity main) {
+        this.main = main;
+        topics = (TeacherTopicFragment) main.getSupportFragmentManager().getFragments().get(1);
+        list = (TeacherTopicListFragment) topics.getChildFragmentManager().findFragmentByTag("BaseWebFragment");
+        webView = list.getView().findViewById(R.id.webView);
+    }
+
+    /**
+     * Starts the teacher main screen, taps the question tab and waits for the list page to get
+     * its first list.
+     */
+    static BankTab open() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Host.click(main, "错题");
+        BankTab tab = new BankTab(main);
+        assertEquals("file:///android_asset/www/render/stem_list.html", tab.lastJs());
+        Host.pageLoaded(tab.webView);
+        Host.waitUntil("the list", () -> tab.lastJs().startsWith("javascript:setStemList("), 10000);
+        return tab;
+    }
+
+    /**
+     * Answers the page's getChooseStems() with the listed questions, as the page does for the
+     * ticked ones (a JSON array of the list's items).
+     */
+    void chooseStems(String json) {
+        assertEquals("javascript:getChooseStems()", shadowOf(webView).getLastEvaluatedJavascript());
+        shadowOf(webView).getLastEvaluatedJavascriptCallback().onReceiveValue(json);
+        Host.settle(100);
+    }
+
+    /**
+     * The last script or page the app sent to the list page.
+     */
+    String lastJs() {
+        return String.valueOf(shadowOf(webView).getLastLoadedUrl());
+    }
+}
