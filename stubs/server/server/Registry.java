@@ -125,8 +125,8 @@ final class Registry {
         r.token("POST", "api/topic/ocrDiscern", NOT_SERVED);
         r.token("POST", "api/topic/allocateTopics", NOT_SERVED);
         r.token("POST", "api/topic/teacherRemoveQuestions", TopicHandlers::teacherRemoveQuestions);
-        r.token("POST", "api/topic/teacherJoinEliteTopics", NOT_SERVED);
-        r.token("POST", "api/topic/teacherRemoveEliteTopics", NOT_SERVED);
+        r.token("POST", "api/topic/teacherJoinEliteTopics", TopicHandlers::teacherJoinEliteTopics);
+        r.token("POST", "api/topic/teacherRemoveEliteTopics", TopicHandlers::teacherRemoveEliteTopics);
         r.token("POST", "api/topic/teacherUpdateTopicEraseUrl", TopicHandlers::teacherUpdateTopicEraseUrl);
         r.token("POST", "api/topic/teacherGetStudentTopicAnalysisDetail", NOT_SERVED);
         r.token("POST", "api/topic/teacherGetTeacherTopicAnalysisDetail", NOT_SERVED);

@@ -502,4 +502,40 @@ public final class TopicHandlers {
         }
         return java.util.Base64.getEncoder().encodeToString(ImageWork.eraseHandwriting(ImageWork.decode(bytes)));
     }
+
+    /**
+     * Puts the caller's questions (JoinEliteRequest: list of TopicSimpleItem) in the elite set,
+     * where their workmates see them.
+     */
+    static Object teacherJoinEliteTopics(Call call) throws ApiError {
+        JsonElement list = call.body().get("list");
+        if (list == null || !list.isJsonArray() || list.getAsJsonArray().isEmpty()) {
+            throw new ApiError(Envelope.PARAM_ERROR, "请选择题目");
+        }
+        List<TopicData.Question> questions = new ArrayList<>();
+        for (JsonElement item : list.getAsJsonArray()) {
+            if (!item.isJsonObject()) {
+                throw new ApiError(Envelope.PARAM_ERROR, "题目格式错误");
+            }
+            questions.add(ownQuestion(call, item.getAsJsonObject().get("questionId").getAsLong()));
+        }
+        for (TopicData.Question question : questions) {
+            question.elite = true;
+        }
+        return null;
+    }
+
+    /**
+     * Takes the caller's questions (RemoveEliteRequest) out of the elite set.
+     */
+    static Object teacherRemoveEliteTopics(Call call) throws ApiError {
+        List<TopicData.Question> questions = new ArrayList<>();
+        for (long id : ids(call.body(), "questionIds")) {
+            questions.add(ownQuestion(call, id));
+        }
+        for (TopicData.Question question : questions) {
+            question.elite = false;
+        }
+        return null;
+    }
 }

@@ -271,4 +271,12 @@ public final class Host {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /**
+     * Lets time pass on the app's clock, as between a user's taps (the app ignores a second tap
+     * on a button within a second).
+     */
+    public static void pause(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
+    }
 }

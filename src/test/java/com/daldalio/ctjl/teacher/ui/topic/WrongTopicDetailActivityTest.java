@@ -119,4 +119,25 @@ public class WrongTopicDetailActivityTest {
         int print = erased.getRGB(60, 14);
         assertTrue(Integer.toHexString(print), (print & 0xff) < 80);
     }
+
+    /**
+     * Job 18: a question joins the elite set (after the first-time tip) and leaves it again.
+     */
+    @Test
+    public void joinsAndLeavesTheEliteSet() {
+        Host.teacher("13300000004", "精选测试学校");
+        WrongTopic question = TopicSeed.record(1, "默写《静夜思》");
+        WrongTopicDetailActivity detail = open(question);
+        Host.waitUntil("the question", () -> Host.texts(detail).contains("加入精选"), 10000);
+        Host.click(detail, "加入精选");
+        assertTrue(Host.texts(detail).contains("加入精选后，同事可以看到这道错题"));
+        Host.click(detail, "确定");
+        Host.waitUntil("joined", () -> Host.texts(detail).contains("已加入精选"), 10000);
+        assertEquals(1, TopicSeed.bank().get(0).getBoutique());
+
+        Host.pause(1000);
+        Host.click(detail, "已加入精选");
+        Host.waitUntil("left", () -> Host.texts(detail).contains("加入精选"), 10000);
+        assertEquals(0, TopicSeed.bank().get(0).getBoutique());
+    }
 }
