@@ -58,14 +58,14 @@ final class Registry {
         r.token("POST", "api/organization/setAdministrator", NOT_SERVED);
 
         // common
-        r.token("GET", "api/common/getOssConfig", NOT_SERVED);
+        r.token("GET", "api/common/getOssConfig", OssHandlers::getOssConfig);
         r.token("POST", "api/common/addSuggestion", NOT_SERVED);
         r.token("GET", "api/common/getVersionUpdate", CommonHandlers::getVersionUpdate);
         r.token("POST", "api/common/getShareQrCode", NOT_SERVED);
         r.token("POST", "api/common/sendInviteSms", NOT_SERVED);
         r.token("GET", "api/common/getBeginnersGuidebooks", NOT_SERVED);
         r.token("POST", "api/common/logEvent", CommonHandlers::logEvent);
-        r.token("POST", "api/common/pushWeChatMessage", NOT_SERVED);
+        r.token("POST", "api/common/pushWeChatMessage", ExplainHandlers::pushWeChatMessage);
         r.token("POST", "api/common/getStudentNotificationRecords", NOT_SERVED);
         r.token("POST", "api/common/getNotificationRecords", NOT_SERVED);
         r.token("GET", "api/common/getRandomTopicInputShareSentence", NOT_SERVED);
@@ -130,9 +130,9 @@ final class Registry {
         r.token("POST", "api/topic/teacherUpdateTopicEraseUrl", NOT_SERVED);
         r.token("POST", "api/topic/teacherGetStudentTopicAnalysisDetail", NOT_SERVED);
         r.token("POST", "api/topic/teacherGetTeacherTopicAnalysisDetail", NOT_SERVED);
-        r.token("POST", "api/topic/addStudentSeparateExplain", NOT_SERVED);
-        r.token("GET", "api/topic/getStudentSeparateExplain", NOT_SERVED);
-        r.token("POST", "api/topic/updateStudentSeparateExplain", NOT_SERVED);
+        r.token("POST", "api/topic/addStudentSeparateExplain", ExplainHandlers::addStudentSeparateExplain);
+        r.token("GET", "api/topic/getStudentSeparateExplain", ExplainHandlers::getStudentSeparateExplain);
+        r.token("POST", "api/topic/updateStudentSeparateExplain", ExplainHandlers::updateStudentSeparateExplain);
 
         // knowledge
         r.token("GET", "api/knowledge/getKnowledgePointTree", NOT_SERVED);
@@ -180,14 +180,14 @@ final class Registry {
         r.token("POST", "api/paper/updatePaper", NOT_SERVED);
 
         // explain
-        r.token("POST", "api/explain/saveExplainWithQuestion", NOT_SERVED);
-        r.token("POST", "api/explain/saveExplain", NOT_SERVED);
-        r.token("POST", "api/explain/getExplainList", NOT_SERVED);
-        r.token("POST", "api/explain/deleteExplain", NOT_SERVED);
+        r.token("POST", "api/explain/saveExplainWithQuestion", ExplainHandlers::saveExplainWithQuestion);
+        r.token("POST", "api/explain/saveExplain", ExplainHandlers::saveExplain);
+        r.token("POST", "api/explain/getExplainList", ExplainHandlers::getExplainList);
+        r.token("POST", "api/explain/deleteExplain", ExplainHandlers::deleteExplain);
         r.token("GET", "api/explain/getExplainDetail", NOT_SERVED);
-        r.token("POST", "api/explain/relationExplainQuestion", NOT_SERVED);
-        r.token("POST", "api/explain/updateExplainQuestion", NOT_SERVED);
-        r.token("POST", "api/explain/renameExplain", NOT_SERVED);
+        r.token("POST", "api/explain/relationExplainQuestion", ExplainHandlers::relationExplainQuestion);
+        r.token("POST", "api/explain/updateExplainQuestion", ExplainHandlers::updateExplainQuestion);
+        r.token("POST", "api/explain/renameExplain", ExplainHandlers::renameExplain);
 
         // review
         r.token("POST", "api/review/getStudentsReviewDailyStatusInCalendar", NOT_SERVED);

@@ -39,6 +39,7 @@ public final class StandInServer {
         });
         http.setExecutor(executor);
         http.createContext("/", this::serve);
+        OssHandlers.listen(store, "127.0.0.1");
         http.start();
     }
 
@@ -79,6 +80,7 @@ public final class StandInServer {
 
     public void stop() {
         http.stop(0);
+        OssHandlers.close(store);
         executor.shutdownNow();
     }
 

@@ -130,6 +130,8 @@ public class Store {
     public final Map<String, SmsCode> smsCodes = new LinkedHashMap<>();
     public final List<EventLog> eventLogs = new ArrayList<>();
     public final List<Release> releases = new ArrayList<>();
+    public final OssData oss = new OssData();
+    public final ExplainData explains = new ExplainData();
 
     private final SecureRandom random = new SecureRandom();
     private long nextId = 10001;

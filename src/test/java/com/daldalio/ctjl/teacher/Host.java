@@ -227,4 +227,21 @@ public final class Host {
         }
         return null;
     }
+
+    /**
+     * The latest screen an activity asked to start for a result, of the expected class; earlier
+     * requests the test has not answered are skipped.
+     */
+    public static org.robolectric.shadows.ShadowActivity.IntentForResult nextStartedForResult(Activity activity,
+                                                                                            Class<? extends Activity> expected) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult found = null;
+        for (org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+             next != null; next = shadowOf(activity).getNextStartedActivityForResult()) {
+            if (next.intent.getComponent() != null && expected.getName().equals(next.intent.getComponent().getClassName())) {
+                found = next;
+            }
+        }
+        assertNotNull("no " + expected.getSimpleName() + " was started for a result", found);
+        return found;
+    }
 }

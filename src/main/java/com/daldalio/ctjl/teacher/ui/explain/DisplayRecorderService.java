@@ -126,7 +126,7 @@ public class DisplayRecorderService extends Service {
         mRecorder.start();
         // The receiver is registered only after start, so a stop broadcast sent earlier has no
         // effect.
-        registerReceiver(mStopActionReceiver, new IntentFilter("com.daldalio.ctjl.teacher.action.SCREEN_RECORD_STOP"));
+        androidx.core.content.ContextCompat.registerReceiver(this, mStopActionReceiver, new IntentFilter("com.daldalio.ctjl.teacher.action.SCREEN_RECORD_STOP"), androidx.core.content.ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     /**
