@@ -10,12 +10,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldalio.ctjl.teacher.Host;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.entity.TopicExplain;
+import com.daldalio.ctjl.teacher.entity.topic.WrongTopic;
+import com.daldalio.ctjl.teacher.ui.student.select.StudentSelectActivity;
+import com.daldalio.ctjl.teacher.ui.topic.select.TopicSelectActivity;
 import com.daldalio.ctjl.teacher.ui.main.MainActivity;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.ui.MatisseActivity;
@@ -26,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,6 +63,89 @@ public class ExplainListActivityTest {
         assertEquals("一元二次方程", explains.get(0).getExplainName());
         assertArrayEquals(second, download(explains.get(0).getExplainUrl()));
         assertArrayEquals(first, download(explains.get(1).getExplainUrl()));
+    }
+
+    @Test
+    public void explanationsAreRenamedLinkedPushedAndDeleted() throws Exception {
+        ExplainListActivity list = openList("13800000011");
+        pickVideo(list, "三角形面积.mp4", 50_000);
+        Host.waitUntil("first video listed", () -> Host.texts(list).contains("三角形面积"), 20000);
+        pickVideo(list, "圆的周长.mp4", 40_000);
+        Host.waitUntil("second video listed", () -> Host.texts(list).contains("圆的周长"), 20000);
+
+        // Rename the newest one.
+        rowView(list, 0, R.id.menuView).performClick();
+        Host.settle(100);
+        decorView(list, R.id.renameView).performClick();
+        Host.settle(100);
+        ((EditText) decorView(list, R.id.contentEdit)).setText("圆的周长公式");
+        decorView(list, R.id.submitText).performClick();
+        Host.waitUntil("renamed", () -> Host.texts(list).contains("圆的周长公式"), 10000);
+
+        // Link it to a question picked on the question picker.
+        rowView(list, 0, R.id.changeUnionView).performClick();
+        Host.settle(100);
+        Host.click(list, "知道了");
+        ShadowActivity.IntentForResult picker = Host.nextStartedForResult(list, TopicSelectActivity.class);
+        WrongTopic topic = new WrongTopic();
+        topic.setQuestionId(7001);
+        topic.setCreatorId(explains(list).get(0).getTeacherId());
+        topic.setCreatorType(1);
+        topic.setCompanyId(explains(list).get(0).getCompanyId());
+        topic.setStemContent("圆的半径为2，求周长");
+        shadowOf(list).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().putExtra("EXTRA_KEY_WRONG_TOPIC_DETAIL", topic));
+        Host.waitUntil("linked", () -> Host.texts(list).contains("更换关联题"), 10000);
+
+        // Push it to two students' parents.
+        rowView(list, 0, R.id.menuView).performClick();
+        Host.settle(100);
+        decorView(list, R.id.shareView).performClick();
+        Host.settle(100);
+        decorView(list, R.id.pushParentLayout).performClick();
+        Host.settle(100);
+        Host.click(list, "知道了");
+        ShadowActivity.IntentForResult students = Host.nextStartedForResult(list, StudentSelectActivity.class);
+        ArrayList<Long> studentIds = new ArrayList<>(java.util.Arrays.asList(31L, 32L));
+        shadowOf(list).receiveResult(students.intent, Activity.RESULT_OK,
+                new Intent().putExtra("EXTRA_KEY_SELECTED_STUDENT_IDS", studentIds));
+        Host.waitUntil("pushed", () -> "消息已推送".equals(ShadowToast.getTextOfLatestToast()), 10000);
+
+        // Delete the other one.
+        rowView(list, 1, R.id.menuView).performClick();
+        Host.settle(100);
+        decorView(list, R.id.deleteView).performClick();
+        Host.settle(100);
+        Host.click(list, "确定");
+        Host.waitUntil("deleted", () -> explains(list).size() == 1, 10000);
+        assertEquals("圆的周长公式", explains(list).get(0).getExplainName());
+    }
+
+    @Test
+    public void aBlankNameIsRefused() throws Exception {
+        ExplainListActivity list = openList("13800000021");
+        pickVideo(list, "分数加法.mp4", 30_000);
+        Host.waitUntil("video listed", () -> Host.texts(list).contains("分数加法"), 20000);
+        rowView(list, 0, R.id.menuView).performClick();
+        Host.settle(100);
+        decorView(list, R.id.renameView).performClick();
+        Host.settle(100);
+        ((EditText) decorView(list, R.id.contentEdit)).setText("   ");
+        decorView(list, R.id.submitText).performClick();
+        Host.settle(500);
+        assertEquals("分数加法", explains(list).get(0).getExplainName());
+        assertTrue(decorView(list, R.id.submitText).isShown());
+    }
+
+    static View rowView(ExplainListActivity list, int position, int id) {
+        RecyclerView recyclerView = list.findViewById(R.id.recyclerView);
+        return recyclerView.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    static View decorView(Activity activity, int id) {
+        View view = activity.getWindow().getDecorView().findViewById(id);
+        assertTrue("no view " + activity.getResources().getResourceEntryName(id), view != null);
+        return view;
     }
 
     /**
