@@ -4,21 +4,23 @@
  */
 package server;
 
+import java.net.ServerSocket;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.TreeMap;
 
 /**
- * The stand-in's object storage in place of Aliyun OSS: the temporary (STS-like) credentials
- * getOssConfig hands out, and the objects uploaded with them.
+ * The OSS side of the stand-in: the temporary upload credentials that getOssConfig hands out, the
+ * objects of the one bucket, and the multipart uploads under way.
  */
 public class OssData {
 
-    /** The one bucket the app uploads to. */
-    public static final String BUCKET = "ctjl";
-    /** Life of a temporary credential: 1 hour. */
+    /** The bucket the app uploads to. */
+    public static final String BUCKET = "ctjl-oss";
+    /** Life of an upload credential: 1 hour. */
     static final long CREDENTIAL_LIFE_MS = 60L * 60 * 1000;
 
-    /** A temporary credential for one caller. */
+    /** A temporary credential (STS) issued to one account. */
     public static class Credential {
         public String accessKeyId;
         public String accessKeySecret;
@@ -27,40 +29,39 @@ public class OssData {
         public long expiresAt;
     }
 
-    /** An uploaded object. */
+    /** A stored object. */
     public static class StoredObject {
         public String key;
+        public byte[] data;
         public String contentType;
-        public byte[] bytes;
+        public String etag;
         public long userId;
+        public long time;
     }
 
-    /** Credentials by access key id. */
+    /** A multipart upload: its parts by number until it is completed or aborted. */
+    public static class MultipartUpload {
+        public String uploadId;
+        public String key;
+        public long userId;
+        public final TreeMap<Integer, byte[]> parts = new TreeMap<>();
+    }
+
+    /** The listener that serves the bucket (OssHandlers.listen). */
+    public ServerSocket socket;
     public final Map<String, Credential> credentials = new LinkedHashMap<>();
-    /** Objects by key. */
     public final Map<String, StoredObject> objects = new LinkedHashMap<>();
+    public final Map<String, MultipartUpload> uploads = new LinkedHashMap<>();
 
     /**
-     * Stores bytes under a key (replacing an object of the same key).
+     * The object that a URL of this bucket names (any host), or null when the URL is not one of
+     * the bucket's or names no stored object.
      */
-    public StoredObject put(String key, String contentType, byte[] bytes, long userId) {
-        StoredObject object = new StoredObject();
-        object.key = key;
-        object.contentType = contentType;
-        object.bytes = bytes;
-        object.userId = userId;
-        objects.put(key, object);
-        return object;
-    }
-
-    /**
-     * The object a URL of this stand-in's storage names (…/oss/ctjl/key), or null.
-     */
-    public StoredObject byUrl(String url) {
+    public StoredObject objectByUrl(String url) {
         if (url == null) {
             return null;
         }
-        String marker = "/oss/" + BUCKET + "/";
+        String marker = "/" + BUCKET + "/";
         int at = url.indexOf(marker);
         return at < 0 ? null : objects.get(url.substring(at + marker.length()));
     }

@@ -40,6 +40,7 @@ public final class StandInServer {
         });
         http.setExecutor(executor);
         http.createContext("/", this::serve);
+        OssHandlers.listen(store, "127.0.0.1");
         http.start();
     }
 
@@ -91,6 +92,7 @@ public final class StandInServer {
 
     public void stop() {
         http.stop(0);
+        OssHandlers.close(store);
         executor.shutdownNow();
     }
 
@@ -107,9 +109,6 @@ public final class StandInServer {
         try {
             String method = exchange.getRequestMethod();
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
-            if (OssHandlers.serve(exchange, store, path)) {
-                return;
-            }
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             Map<String, String> headers = new HashMap<>();
             for (Map.Entry<String, List<String>> header : exchange.getRequestHeaders().entrySet()) {

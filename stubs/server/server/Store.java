@@ -133,6 +133,7 @@ public class Store {
     public final TopicData topics = new TopicData();
     public final StudentData students = new StudentData();
     public final OssData oss = new OssData();
+    public final ExplainData explains = new ExplainData();
 
     private final SecureRandom random = new SecureRandom();
     private long nextId = 10001;

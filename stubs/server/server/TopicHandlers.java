@@ -492,11 +492,11 @@ public final class TopicHandlers {
         if (base64 != null) {
             bytes = ImageWork.base64(base64);
         } else if (url != null) {
-            OssData.StoredObject object = call.store().oss.byUrl(url);
+            OssData.StoredObject object = call.store().oss.objectByUrl(url);
             if (object == null) {
                 throw new ApiError(Envelope.NOT_FOUND, "图片不存在");
             }
-            bytes = object.bytes;
+            bytes = object.data;
         } else {
             throw new ApiError(Envelope.PARAM_ERROR, "请上传图片");
         }
