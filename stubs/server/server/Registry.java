@@ -90,11 +90,11 @@ final class Registry {
         r.token("GET", "api/topic/getWrongTopicLabels", TopicHandlers::getWrongTopicLabels);
         r.token("POST", "api/topic/addSourceLabel", NOT_SERVED);
         r.token("POST", "api/topic/addWrongTopic", TopicHandlers::addWrongTopic);
-        r.token("GET", "api/topic/getWrongTopicStatistics", NOT_SERVED);
-        r.token("GET", "api/topic/getRecentWrongTopicStatistics", NOT_SERVED);
-        r.token("GET", "api/topic/getEasyWrongTopicStatistics", NOT_SERVED);
-        r.token("POST", "api/topic/queryRecentWrongTopicList", NOT_SERVED);
-        r.token("POST", "api/topic/queryEasyWrongTopicList", NOT_SERVED);
+        r.token("GET", "api/topic/getWrongTopicStatistics", TopicStatisticsHandlers::getWrongTopicStatistics);
+        r.token("GET", "api/topic/getRecentWrongTopicStatistics", TopicStatisticsHandlers::getRecentWrongTopicStatistics);
+        r.token("GET", "api/topic/getEasyWrongTopicStatistics", TopicStatisticsHandlers::getEasyWrongTopicStatistics);
+        r.token("POST", "api/topic/queryRecentWrongTopicList", TopicStatisticsHandlers::queryRecentWrongTopicList);
+        r.token("POST", "api/topic/queryEasyWrongTopicList", TopicStatisticsHandlers::queryEasyWrongTopicList);
         r.token("POST", "api/topic/getStudentWrongTopicList", NOT_SERVED);
         r.token("GET", "api/topic/getWrongTopicDetail", NOT_SERVED);
         r.token("POST", "api/topic/removeWrongTopic", NOT_SERVED);

@@ -271,4 +271,18 @@ public final class Host {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /**
+     * Clicks the visible view whose content description holds this text (an icon without a
+     * label).
+     */
+    public static void clickDescribed(Activity activity, String description) {
+        ArrayList<View> views = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(views, description,
+                View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        views.removeIf(view -> !view.isShown());
+        assertNotNull("no view is described as \"" + description + "\"", views.isEmpty() ? null : views.get(0));
+        views.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }
