@@ -1,0 +1,53 @@
+package com.daldalio.ctjl.teacher.ui.topic.statistics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+
+import com.daldalio.ctjl.teacher.Host;
+import com.daldalio.ctjl.teacher.R;
+import com.daldalio.ctjl.teacher.ui.topic.TopicSeed;
+import com.flyco.tablayout.SlidingScaleTabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/**
+ * Job 98: the wrong-question statistics, which nothing in the app starts, count the teacher's
+ * questions by subject; a subject opens the tabs by subject on that subject's list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TopicStatisticsFullActivityTest {
+
+    @Test
+    public void countsBySubjectAndOpensTheSubject() {
+        Host.teacher("13900001004", "统计学校");
+        TopicSeed.record(2, "统计数学题一");
+        TopicSeed.record(4, "统计物理题");
+        TopicSeed.record(2, "统计数学题二");
+
+        TopicStatisticsFullActivity full = Robolectric.buildActivity(TopicStatisticsFullActivity.class).setup().get();
+        Host.waitUntil("the counts", () -> Host.texts(full).containsAll(List.of("数学", "2道题", "物理", "1道题")), 10000);
+        assertTrue(Host.texts(full).contains("学生错题统计"));
+
+        Host.tap(full, "物理");
+        TopicStatisticsActivity bySubject = Host.follow(TopicStatisticsActivity.class);
+        Host.waitUntil("subject tabs", () -> Host.texts(bySubject).containsAll(List.of("全部(3)", "数学(2)", "物理(1)")), 10000);
+        SlidingScaleTabLayout tabs = bySubject.findViewById(R.id.slidingTabLayout);
+        assertEquals(2, tabs.getCurrentTab());
+        Fragment physics = bySubject.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":2");
+        WebView webView = physics.getView().findViewById(R.id.webView);
+        Host.pageLoaded(webView);
+        Host.waitUntil("the list", () -> shadowOf(webView).getLastLoadedUrl().startsWith("javascript:setStemList("), 10000);
+        String shown = shadowOf(webView).getLastLoadedUrl();
+        assertTrue(shown, shown.contains("统计物理题") && !shown.contains("统计数学题"));
+    }
+}
