@@ -123,7 +123,7 @@ final class Registry {
         r.token("POST", "api/topic/deleteQuestion", NOT_SERVED);
         r.token("POST", "api/topic/updateQuestionMistakeStudent", NOT_SERVED);
         r.token("POST", "api/topic/ocrDiscern", NOT_SERVED);
-        r.token("POST", "api/topic/allocateTopics", NOT_SERVED);
+        r.token("POST", "api/topic/allocateTopics", TopicAllocationHandlers::allocateTopics);
         r.token("POST", "api/topic/teacherRemoveQuestions", NOT_SERVED);
         r.token("POST", "api/topic/teacherJoinEliteTopics", NOT_SERVED);
         r.token("POST", "api/topic/teacherRemoveEliteTopics", NOT_SERVED);
