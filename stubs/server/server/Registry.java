@@ -90,11 +90,11 @@ final class Registry {
         r.token("GET", "api/topic/getWrongTopicLabels", TopicHandlers::getWrongTopicLabels);
         r.token("POST", "api/topic/addSourceLabel", NOT_SERVED);
         r.token("POST", "api/topic/addWrongTopic", TopicHandlers::addWrongTopic);
-        r.token("GET", "api/topic/getWrongTopicStatistics", NOT_SERVED);
-        r.token("GET", "api/topic/getRecentWrongTopicStatistics", NOT_SERVED);
-        r.token("GET", "api/topic/getEasyWrongTopicStatistics", NOT_SERVED);
-        r.token("POST", "api/topic/queryRecentWrongTopicList", NOT_SERVED);
-        r.token("POST", "api/topic/queryEasyWrongTopicList", NOT_SERVED);
+        r.token("GET", "api/topic/getWrongTopicStatistics", TopicStatisticsHandlers::getWrongTopicStatistics);
+        r.token("GET", "api/topic/getRecentWrongTopicStatistics", TopicStatisticsHandlers::getRecentWrongTopicStatistics);
+        r.token("GET", "api/topic/getEasyWrongTopicStatistics", TopicStatisticsHandlers::getEasyWrongTopicStatistics);
+        r.token("POST", "api/topic/queryRecentWrongTopicList", TopicStatisticsHandlers::queryRecentWrongTopicList);
+        r.token("POST", "api/topic/queryEasyWrongTopicList", TopicStatisticsHandlers::queryEasyWrongTopicList);
         r.token("POST", "api/topic/getStudentWrongTopicList", NOT_SERVED);
         r.token("GET", "api/topic/getWrongTopicDetail", NOT_SERVED);
         r.token("POST", "api/topic/removeWrongTopic", NOT_SERVED);
@@ -123,7 +123,7 @@ final class Registry {
         r.token("POST", "api/topic/deleteQuestion", TopicHandlers::deleteQuestion);
         r.token("POST", "api/topic/updateQuestionMistakeStudent", NOT_SERVED);
         r.token("POST", "api/topic/ocrDiscern", NOT_SERVED);
-        r.token("POST", "api/topic/allocateTopics", NOT_SERVED);
+        r.token("POST", "api/topic/allocateTopics", TopicAllocationHandlers::allocateTopics);
         r.token("POST", "api/topic/teacherRemoveQuestions", TopicHandlers::teacherRemoveQuestions);
         r.token("POST", "api/topic/teacherJoinEliteTopics", TopicHandlers::teacherJoinEliteTopics);
         r.token("POST", "api/topic/teacherRemoveEliteTopics", TopicHandlers::teacherRemoveEliteTopics);
