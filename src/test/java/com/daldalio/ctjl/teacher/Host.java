@@ -317,6 +317,8 @@ public final class Host {
         assertNotNull("no " + expected.getSimpleName() + " was started for a result", found);
         return found;
     }
+
+    /**
      * Clicks the visible view whose content description holds this text (an icon without a
      * label).
      */
