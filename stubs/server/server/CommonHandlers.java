@@ -9,7 +9,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
- * Common area (api/common/...): usage events and the version check.
+ * Common area (api/common/...): usage events, the version check and the upload credentials for
+ * the stand-in's object storage.
  */
 public final class CommonHandlers {
 
@@ -62,6 +63,39 @@ public final class CommonHandlers {
         data.addProperty("downloadUrl", newest == null ? null : newest.downloadUrl);
         data.addProperty("describes", newest == null ? "" : newest.describe);
         data.addProperty("isMandatoryUpdate", newest != null && newest.mandatory ? 1 : 0);
+        return data;
+    }
+
+    /**
+     * Fresh temporary credentials for uploading to the stand-in's object storage ({@link
+     * OssStorage}), as the app's OssConfigResponse. The endpoint and file address are this
+     * server, as the app reached it (the Host header).
+     */
+    static Object getOssConfig(Call call) throws ApiError {
+        String host = call.header("Host");
+        if (host == null) {
+            throw new ApiError(Envelope.PARAM_ERROR, "缺少Host");
+        }
+        Store store = call.store();
+        OssData.Credential credential = new OssData.Credential();
+        credential.accessKeyId = "STS." + store.randomString("ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789", 16);
+        credential.accessKeySecret = store.randomString("abcdefghijklmnopqrstuvwxyz0123456789", 30);
+        credential.securityToken = store.randomString("abcdefghijklmnopqrstuvwxyz0123456789", 64);
+        credential.userId = call.session().userId;
+        credential.expiresAt = System.currentTimeMillis() + OssData.CREDENTIAL_LIFE_MS;
+        store.oss.credentials.put(credential.accessKeyId, credential);
+        String base = "http://" + host + "/";
+        JsonObject data = new JsonObject();
+        data.addProperty("accessKeyId", credential.accessKeyId);
+        data.addProperty("accessKeySecret", credential.accessKeySecret);
+        data.addProperty("securityToken", credential.securityToken);
+        data.addProperty("expiration", String.valueOf(credential.expiresAt));
+        data.addProperty("bucketName", OssData.BUCKET);
+        data.addProperty("endpoint", base);
+        data.addProperty("fileUrl", base + OssData.BUCKET + "/");
+        data.addProperty("callbackUrl", base + "oss-callback");
+        data.addProperty("callbackBody", "{\"bucket\":${bucket},\"object\":${object}}");
+        data.addProperty("businessName", "ctjl");
         return data;
     }
 }

@@ -34,14 +34,14 @@ final class Registry {
         r.token("POST", "api/account/changeUserRole", AccountHandlers::changeUserRole);
 
         // teacher
-        r.token("GET", "api/teacher/getTeacherUserInfo", NOT_SERVED);
+        r.token("GET", "api/teacher/getTeacherUserInfo", TeacherHandlers::getTeacherUserInfo);
         r.token("GET", "api/teacher/getTeacherByCompanyId", TeacherHandlers::getTeacherByCompanyId);
         r.token("POST", "api/teacher/updateTeacherUserInfo", TeacherHandlers::updateTeacherUserInfo);
         r.token("POST", "api/teacher/captureTopicLog", NOT_SERVED);
         r.token("POST", "api/teacher/saveCroppedTopicPicLog", NOT_SERVED);
         r.token("POST", "api/teacher/consumeTopicCaptureCount", NOT_SERVED);
-        r.token("GET", "api/teacher/getLatelyMonthStatistics", NOT_SERVED);
-        r.token("POST", "api/teacher/getTeacherQrCode", NOT_SERVED);
+        r.token("GET", "api/teacher/getLatelyMonthStatistics", TeacherHandlers::getLatelyMonthStatistics);
+        r.token("POST", "api/teacher/getTeacherQrCode", TeacherHandlers::getTeacherQrCode);
 
         // organization
         r.token("GET", "api/organization/getOrganizationInitStatus", OrganizationHandlers::getOrganizationInitStatus);
@@ -58,7 +58,7 @@ final class Registry {
         r.token("POST", "api/organization/setAdministrator", NOT_SERVED);
 
         // common
-        r.token("GET", "api/common/getOssConfig", NOT_SERVED);
+        r.token("GET", "api/common/getOssConfig", CommonHandlers::getOssConfig);
         r.token("POST", "api/common/addSuggestion", NOT_SERVED);
         r.token("GET", "api/common/getVersionUpdate", CommonHandlers::getVersionUpdate);
         r.token("POST", "api/common/getShareQrCode", NOT_SERVED);

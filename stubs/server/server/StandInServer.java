@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.Function;
 
 /**
  * Starts the stand-in on 127.0.0.1 and serves the paths of {@link Registry} from one in-memory
@@ -39,6 +40,7 @@ public final class StandInServer {
         });
         http.setExecutor(executor);
         http.createContext("/", this::serve);
+        http.createContext("/" + OssData.BUCKET + "/", exchange -> OssStorage.serve(exchange, store));
         http.start();
     }
 
@@ -74,6 +76,17 @@ public final class StandInServer {
                 }
             }
             return found;
+        }
+    }
+
+    /**
+     * Runs {@code action} on the data under the lock the requests take, e.g. for a test to look at
+     * what a request stored or to change a record the way time would (an access token running
+     * out).
+     */
+    public <T> T withStore(Function<Store, T> action) {
+        synchronized (store) {
+            return action.apply(store);
         }
     }
 

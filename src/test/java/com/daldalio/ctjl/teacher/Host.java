@@ -25,6 +25,7 @@ import com.daldalio.ctjl.teacher.entity.api.request.LoginRequest;
 import com.daldalio.ctjl.teacher.entity.api.request.SmsCodeRequest;
 import com.daldalio.ctjl.teacher.entity.api.response.OrganizationInitResponse;
 import com.daldalio.ctjl.teacher.entity.api.response.UserInfoResponse;
+import com.daldalio.ctjl.teacher.ui.guide.SplashActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -226,5 +227,37 @@ public final class Host {
             }
         }
         return null;
+    }
+
+    /**
+     * Taps the visible view that shows this text, or, when that view takes no clicks, its nearest
+     * ancestor that does (a list item around its label).
+     */
+    public static void tap(Activity activity, String text) {
+        View view = viewWithText(activity, text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Waits until the app has asked for a screen (after background work, or a delay of its own),
+     * then starts it as {@link #follow} does.
+     */
+    public static <T extends Activity> T followWhenStarted(Class<T> expected) {
+        waitUntil("a screen to be started, expected " + expected.getSimpleName(),
+                () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10000);
+        return follow(expected);
+    }
+
+    /**
+     * Starts the app at its launcher, the splash, and follows it to the screen it routes to.
+     */
+    public static <T extends Activity> T startFromSplash(Class<T> expected) {
+        server();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        return followWhenStarted(expected);
     }
 }
