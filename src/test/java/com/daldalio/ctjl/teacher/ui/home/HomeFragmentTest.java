@@ -1,0 +1,136 @@
+package com.daldalio.ctjl.teacher.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.daldalio.ctjl.teacher.Host;
+import com.daldalio.ctjl.teacher.R;
+import com.daldalio.ctjl.teacher.entity.TeacherUser;
+import com.daldalio.ctjl.teacher.ui.main.MainActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+
+import server.ExplainData;
+import server.PaperData;
+import server.Store;
+import server.StudentData;
+import server.TopicData;
+
+/**
+ * Job 12: the teacher's home tab shows the last month's counts of the teacher's questions,
+ * explanation videos and papers, and the organization's students ranked by questions put in
+ * their books; with nothing input yet it shows zeros and no ranking.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    private static final long DAY = 24L * 60 * 60 * 1000;
+
+    @Test
+    public void showsTheMonthsCountsAndRanking() {
+        TeacherUser teacher = Host.teacher("13200000201", "首页测试学校");
+        MainActivity main = Host.startFromSplash(MainActivity.class);
+        Host.waitUntil("the home figures", () -> Host.texts(main).contains("录入错题"), 10000);
+        List<String> texts = Host.texts(main);
+        assertTrue(texts.containsAll(Arrays.asList("首页", "错题", "学生", "我的")));
+        assertFalse(texts.contains("录入排行榜"));
+
+        Host.server().withStore(store -> {
+            long now = System.currentTimeMillis();
+            StudentData.Student ming = student(store, teacher.getCompanyId(), "小明");
+            StudentData.Student hong = student(store, teacher.getCompanyId(), "小红");
+            StudentData.Student gang = student(store, teacher.getCompanyId(), "小刚");
+            StudentData.Student other = student(store, teacher.getCompanyId() + 1000, "别校学生");
+            TopicData.Question q1 = question(store, teacher, now - DAY);
+            TopicData.Question q2 = question(store, teacher, now - 2 * DAY);
+            question(store, teacher, now - 3 * DAY);
+            TopicData.Question old = question(store, teacher, now - 40 * DAY);
+            copy(store, q1, ming, now - DAY, false);
+            copy(store, q2, ming, now - DAY, false);
+            copy(store, q1, hong, now - DAY, false);
+            copy(store, old, hong, now - 40 * DAY, false);
+            copy(store, q1, gang, now - DAY, true);
+            copy(store, q2, other, now - DAY, false);
+            explain(store, teacher, now - DAY, false);
+            explain(store, teacher, now - DAY, true);
+            paper(store, teacher, now - DAY);
+            paper(store, teacher, now - 5 * DAY);
+            return null;
+        });
+        // The teacher pulls the page down to refresh it.
+        ((SmartRefreshLayout) main.findViewById(R.id.smartRefreshLayout)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Host.waitUntil("the ranking", () -> Host.texts(main).contains("录入排行榜"), 10000);
+
+        texts = Host.texts(main);
+        int figures = texts.indexOf("近一个月");
+        assertEquals(Arrays.asList("3", "录入错题", "1", "录制讲解", "2", "布置试卷"),
+                texts.subList(figures + 1, figures + 7));
+        int ranking = texts.indexOf("录入排行榜");
+        assertEquals(Arrays.asList("1", "小明", "录入2题", "2", "小红", "录入1题"),
+                texts.subList(ranking + 1, ranking + 7));
+        assertFalse(texts.contains("小刚"));
+        assertFalse(texts.contains("别校学生"));
+    }
+
+    private static StudentData.Student student(Store store, long companyId, String name) {
+        StudentData.Student student = new StudentData.Student();
+        student.id = store.newId();
+        student.companyId = companyId;
+        student.name = name;
+        student.createdAt = System.currentTimeMillis();
+        store.students.students.put(student.id, student);
+        return student;
+    }
+
+    private static TopicData.Question question(Store store, TeacherUser teacher, long createdAt) {
+        TopicData.Question question = new TopicData.Question();
+        question.id = store.newId();
+        question.companyId = teacher.getCompanyId();
+        question.teacherId = teacher.getId();
+        question.createdAt = createdAt;
+        store.topics.questions.put(question.id, question);
+        return question;
+    }
+
+    private static void copy(Store store, TopicData.Question question, StudentData.Student student, long createdAt,
+                             boolean removed) {
+        TopicData.StudentTopic topic = new TopicData.StudentTopic();
+        topic.id = store.newId();
+        topic.questionId = question.id;
+        topic.studentId = student.id;
+        topic.createdAt = createdAt;
+        topic.removed = removed;
+        store.topics.studentTopics.put(topic.id, topic);
+    }
+
+    private static void explain(Store store, TeacherUser teacher, long createdAt, boolean deleted) {
+        ExplainData.Explain explain = new ExplainData.Explain();
+        explain.id = store.newId();
+        explain.companyId = teacher.getCompanyId();
+        explain.teacherId = teacher.getId();
+        explain.createdAt = createdAt;
+        explain.deleted = deleted;
+        store.explains.explains.put(explain.id, explain);
+    }
+
+    private static void paper(Store store, TeacherUser teacher, long createdAt) {
+        PaperData.Paper paper = new PaperData.Paper();
+        paper.id = store.newId();
+        paper.companyId = teacher.getCompanyId();
+        paper.teacherId = teacher.getId();
+        paper.createdAt = createdAt;
+        store.papers.papers.put(paper.id, paper);
+    }
+}

@@ -1,0 +1,44 @@
+package com.daldalio.ctjl.teacher.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.daldalio.ctjl.teacher.Host;
+import com.daldalio.ctjl.teacher.entity.TeacherUser;
+import com.daldalio.ctjl.teacher.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Job 60: the Mine tab shows the teacher as the server has them (name, organization, no VIP yet)
+ * and its entries; an empty recommend code is refused before anything is sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MineFragmentTest {
+
+    @Test
+    public void showsTheTeacherAndRefusesAnEmptyCode() {
+        TeacherUser teacher = Host.teacher("13200000301", "我的测试学校");
+        Host.server().withStore(store -> store.teachers.get(teacher.getId()).name = "王老师");
+        MainActivity main = Host.startFromSplash(MainActivity.class);
+        Host.click(main, "我的");
+        Host.waitUntil("the teacher's info", () -> Host.texts(main).contains("王老师"), 10000);
+        List<String> texts = Host.texts(main);
+        int name = texts.indexOf("王老师");
+        assertEquals(Arrays.asList("王老师", "未开通会员", "我的测试学校", "VIP会员", "立即开通",
+                "填写推荐码，可获得0天VIP", "机构管理", "我的同事", "邀请学生", "推荐给朋友", "新手指南",
+                "联系客服", "购买打印机", "设置"), texts.subList(name, name + 14));
+
+        Host.tap(main, "填写推荐码，可获得0天VIP");
+        Host.viewWithText(main, "填写推荐码");
+        Host.click(main, "提交");
+        assertEquals("请输入推荐码", ShadowToast.getTextOfLatestToast());
+        assertTrue(Host.texts(main).contains("填写推荐码"));
+    }
+}
