@@ -9,7 +9,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
- * Common area (api/common/...): usage events and the version check.
+ * Common area (api/common/...): usage events, the version check and the upload credentials for
+ * the stand-in's object storage.
  */
 public final class CommonHandlers {
 
@@ -64,4 +65,5 @@ public final class CommonHandlers {
         data.addProperty("isMandatoryUpdate", newest != null && newest.mandatory ? 1 : 0);
         return data;
     }
+
 }

@@ -40,8 +40,8 @@ final class Registry {
         r.token("POST", "api/teacher/captureTopicLog", NOT_SERVED);
         r.token("POST", "api/teacher/saveCroppedTopicPicLog", NOT_SERVED);
         r.token("POST", "api/teacher/consumeTopicCaptureCount", NOT_SERVED);
-        r.token("GET", "api/teacher/getLatelyMonthStatistics", NOT_SERVED);
-        r.token("POST", "api/teacher/getTeacherQrCode", NOT_SERVED);
+        r.token("GET", "api/teacher/getLatelyMonthStatistics", TeacherHandlers::getLatelyMonthStatistics);
+        r.token("POST", "api/teacher/getTeacherQrCode", TeacherHandlers::getTeacherQrCode);
 
         // organization
         r.token("GET", "api/organization/getOrganizationInitStatus", OrganizationHandlers::getOrganizationInitStatus);

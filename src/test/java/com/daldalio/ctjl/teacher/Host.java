@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
+import com.daldalio.ctjl.teacher.ui.guide.SplashActivity;
 
 /**
  * The host's part in tests: starts the server stand-in once and points the app at it (the
@@ -330,5 +331,24 @@ public final class Host {
         assertNotNull("no view is described as \"" + description + "\"", views.isEmpty() ? null : views.get(0));
         views.get(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Waits until the app has asked for a screen (after background work, or a delay of its own),
+     * then starts it as {@link #follow} does.
+     */
+    public static <T extends Activity> T followWhenStarted(Class<T> expected) {
+        waitUntil("a screen to be started, expected " + expected.getSimpleName(),
+                () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10000);
+        return follow(expected);
+    }
+
+    /**
+     * Starts the app at its launcher, the splash, and follows it to the screen it routes to.
+     */
+    public static <T extends Activity> T startFromSplash(Class<T> expected) {
+        server();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        return followWhenStarted(expected);
     }
 }
