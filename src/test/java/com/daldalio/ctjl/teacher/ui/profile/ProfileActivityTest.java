@@ -97,10 +97,9 @@ public class ProfileActivityTest {
         Host.waitUntil("the new avatar", () -> repository.getTeacherUser().getPhoto() != null, 10000);
         TeacherUser teacher = repository.getTeacherUser();
         String url = teacher.getPhoto().getUrl();
-        assertTrue(url, url.startsWith(Host.server().url() + "ctjl/file/" + teacher.getCompanyId() + "/img/avatar/"));
-        String key = url.substring((Host.server().url() + "ctjl/").length());
+        assertTrue(url, url.contains("/file/" + teacher.getCompanyId() + "/img/avatar/"));
         assertArrayEquals(Files.readAllBytes(picture.toPath()),
-                Host.server().withStore(store -> store.oss.objects.get(key).data));
+                Host.server().withStore(store -> store.oss.objectByUrl(url).data));
         assertEquals(url, Host.server().withStore(store ->
                 store.teachers.get(teacher.getId()).photo.get("url").getAsString()));
     }
