@@ -137,12 +137,12 @@ public class ExplainListActivityTest {
         assertTrue(decorView(list, R.id.submitText).isShown());
     }
 
-    static View rowView(ExplainListActivity list, int position, int id) {
+    public static View rowView(ExplainListActivity list, int position, int id) {
         RecyclerView recyclerView = list.findViewById(R.id.recyclerView);
         return recyclerView.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
-    static View decorView(Activity activity, int id) {
+    public static View decorView(Activity activity, int id) {
         View view = activity.getWindow().getDecorView().findViewById(id);
         assertTrue("no view " + activity.getResources().getResourceEntryName(id), view != null);
         return view;
@@ -151,7 +151,7 @@ public class ExplainListActivityTest {
     /**
      * Logs a new teacher in and opens the explanation list from the home tab.
      */
-    static ExplainListActivity openList(String phone) {
+    public static ExplainListActivity openList(String phone) {
         Host.teacher(phone, "讲解测试机构");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Host.settle(200);
@@ -163,7 +163,7 @@ public class ExplainListActivityTest {
     /**
      * Presses "upload local video" and answers the album picker with a made-up video file.
      */
-    static byte[] pickVideo(Activity activity, String name, int size) throws IOException {
+    public static byte[] pickVideo(Activity activity, String name, int size) throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         // A second press soon after the first is taken as a double tap: let time pass as a user would.
@@ -183,12 +183,12 @@ public class ExplainListActivityTest {
         return data;
     }
 
-    static List<TopicExplain> explains(ExplainListActivity list) {
+    public static List<TopicExplain> explains(ExplainListActivity list) {
         RecyclerView recyclerView = list.findViewById(R.id.recyclerView);
         return ((ExplainListAdapter) recyclerView.getAdapter()).getData();
     }
 
-    static byte[] download(String url) throws IOException {
+    public static byte[] download(String url) throws IOException {
         try (InputStream in = new URL(url).openStream()) {
             return in.readAllBytes();
         }
