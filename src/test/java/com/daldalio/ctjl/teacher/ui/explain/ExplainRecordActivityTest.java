@@ -1,0 +1,137 @@
+package com.daldalio.ctjl.teacher.ui.explain;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import com.daldalio.ctjl.teacher.Host;
+import com.daldalio.ctjl.teacher.R;
+import com.daldalio.ctjl.teacher.data.AppRepository;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Random;
+
+/**
+ * Job 49: a teacher records a whiteboard explanation from the explanation list: draws on the
+ * whiteboard page, records with a pause, names the recording and has it uploaded; the list then
+ * shows it. Robolectric cannot capture a screen, so once the app has started its recorder
+ * service with the capture the host granted, the host reports the recording as the service does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExplainRecordActivityTest {
+
+    private static final String ACTION = "com.daldalio.ctjl.teacher.action.SCREEN_RECORD_";
+
+    @Test
+    public void aRecordingIsSavedAndPublished() throws Exception {
+        ExplainListActivity list = ExplainListActivityTest.openList("13800000071");
+        // A teacher who has seen the whiteboard guide before.
+        AppRepository.getInstance(list).setWhiteBoardRecordGuideLoaded(true);
+        Host.click(list, "录制讲解");
+        ExplainRecordActivity record = Host.follow(ExplainRecordActivity.class);
+
+        WebView webView = record.findViewById(R.id.webView);
+        ShadowWebView board = shadowOf(webView);
+        assertEquals("file:///android_asset/www/whiteboard.html", board.getLastLoadedUrl());
+        assertNotNull(board.getJavascriptInterface("xgj"));
+        board.getWebViewClient().onPageFinished(webView, "file:///android_asset/www/whiteboard.html");
+        assertTrue(board.getLastLoadedUrl().startsWith("javascript:setPaintWidth("));
+        record.findViewById(R.id.shapeRadio).performClick();
+        assertTrue(board.getLastLoadedUrl().startsWith("javascript:setShape("));
+        record.findViewById(R.id.pageNextView).performClick();
+        assertEquals("javascript:nextPage()", board.getLastLoadedUrl());
+
+        // Record: the tip, then the system's screen capture prompt, granted.
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        record.findViewById(R.id.recordBtnLayout).performClick();
+        Host.click(record, "我知道了");
+        ShadowActivity.IntentForResult prompt = shadowOf(record).getNextStartedActivityForResult();
+        assertEquals(24, prompt.requestCode);
+        Bundle grant = new Bundle();
+        grant.putBinder("android.media.projection.extra.EXTRA_MEDIA_PROJECTION",
+                new DisplayRecorderServiceTest.HostProjection());
+        shadowOf(record).receiveResult(prompt.intent, Activity.RESULT_OK, new Intent().putExtras(grant));
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(DisplayRecorderService.class.getName(), service.getComponent().getClassName());
+
+        // The host's recorder: started, two seconds, paused, resumed, one more second.
+        app.sendBroadcast(new Intent(ACTION + "ON_START"));
+        Host.settle(100);
+        Thread.sleep(1200);
+        app.sendBroadcast(new Intent(ACTION + "ON_RECORDING").putExtra("EXTRA_KEY_SCREEN_RECORD_TIME_MS", 1200L));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        record.findViewById(R.id.recordBtnLayout).performClick();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        record.findViewById(R.id.recordBtnLayout).performClick();
+        Thread.sleep(600);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        record.findViewById(R.id.recordBtnLayout).performClick();
+        Host.settle(100);
+
+        // Stop: name it and upload.
+        record.findViewById(R.id.stopView).performClick();
+        Host.settle(100);
+        ((EditText) ExplainListActivityTest.decorView(record, R.id.et_input)).setText("牛顿第二定律");
+        ExplainListActivityTest.decorView(record, R.id.tv_sure).performClick();
+        Host.settle(100);
+        assertTrue(shadowOf(app).getBroadcastIntents().stream()
+                .anyMatch(sent -> (ACTION + "STOP").equals(sent.getAction())));
+        byte[] recorded = new byte[70_000];
+        new Random(7).nextBytes(recorded);
+        File file = new File(app.getCacheDir(), "Screen-recording.mp4");
+        Files.write(file.toPath(), recorded);
+        app.sendBroadcast(new Intent(ACTION + "ON_STOP")
+                .putExtra("EXTRA_KEY_SCREEN_RECORD_SUCCESS", true)
+                .putExtra("EXTRA_KEY_SCREEN_RECORD_RESULT", file.getAbsolutePath())
+                .putExtra("EXTRA_KEY_SCREEN_RECORD_DURATION", 2100L));
+        Host.waitUntil("queued for upload", record::isFinishing, 20000);
+        Host.waitUntil("published", () -> Host.texts(list).contains("牛顿第二定律"), 20000);
+        assertEquals("牛顿第二定律", ExplainListActivityTest.explains(list).get(0).getExplainName());
+    }
+
+    @Test
+    public void aFailedRecordingIsReported() {
+        ExplainListActivity list = ExplainListActivityTest.openList("13800000072");
+        AppRepository.getInstance(list).setWhiteBoardRecordGuideLoaded(true);
+        Host.click(list, "录制讲解");
+        ExplainRecordActivity record = Host.follow(ExplainRecordActivity.class);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        record.findViewById(R.id.recordBtnLayout).performClick();
+        Host.settle(100);
+        ShadowActivity.IntentForResult prompt = shadowOf(record).getNextStartedActivityForResult();
+        shadowOf(record).receiveResult(prompt.intent, Activity.RESULT_OK, new Intent());
+        app.sendBroadcast(new Intent(ACTION + "ON_START"));
+        Host.settle(100);
+        app.sendBroadcast(new Intent(ACTION + "ON_STOP")
+                .putExtra("EXTRA_KEY_SCREEN_RECORD_SUCCESS", false)
+                .putExtra("EXTRA_KEY_SCREEN_RECORD_RESULT", "没有录到内容"));
+        Host.settle(200);
+        assertTrue(ShadowToast.showedToast("没有录到内容"));
+        assertTrue(!record.isFinishing());
+    }
+}
