@@ -30,11 +30,11 @@ final class Registry {
         r.open("POST", "api/account/refreshToken", AccountHandlers::refreshToken);
         r.token("POST", "api/account/cancelAccount", AccountHandlers::cancelAccount);
         r.token("POST", "api/account/logout", AccountHandlers::logout);
-        r.token("POST", "api/account/loginScan", NOT_SERVED);
+        r.token("POST", "api/account/loginScan", MessageHandlers::loginScan);
         r.token("POST", "api/account/changeUserRole", AccountHandlers::changeUserRole);
 
         // teacher
-        r.token("GET", "api/teacher/getTeacherUserInfo", NOT_SERVED);
+        r.token("GET", "api/teacher/getTeacherUserInfo", TeacherHandlers::getTeacherUserInfo);
         r.token("GET", "api/teacher/getTeacherByCompanyId", TeacherHandlers::getTeacherByCompanyId);
         r.token("POST", "api/teacher/updateTeacherUserInfo", TeacherHandlers::updateTeacherUserInfo);
         r.token("POST", "api/teacher/captureTopicLog", NOT_SERVED);
@@ -46,28 +46,28 @@ final class Registry {
         // organization
         r.token("GET", "api/organization/getOrganizationInitStatus", OrganizationHandlers::getOrganizationInitStatus);
         r.token("POST", "api/organization/createOrganization", OrganizationHandlers::createOrganization);
-        r.token("GET", "api/organization/getWorkmatesWithApplicant", NOT_SERVED);
-        r.token("POST", "api/organization/getApplicantList", NOT_SERVED);
-        r.token("POST", "api/organization/passApplicant", NOT_SERVED);
-        r.token("POST", "api/organization/refuseApplicant", NOT_SERVED);
-        r.token("POST", "api/organization/kickOutTeacher", NOT_SERVED);
-        r.token("GET", "api/organization/getOrganizationList", NOT_SERVED);
-        r.token("POST", "api/organization/exitOrganization", NOT_SERVED);
-        r.token("POST", "api/organization/changeOrganization", NOT_SERVED);
-        r.token("POST", "api/organization/updateOrganizationInfo", NOT_SERVED);
-        r.token("POST", "api/organization/setAdministrator", NOT_SERVED);
+        r.token("GET", "api/organization/getWorkmatesWithApplicant", OrganizationHandlers::getWorkmatesWithApplicant);
+        r.token("POST", "api/organization/getApplicantList", OrganizationHandlers::getApplicantList);
+        r.token("POST", "api/organization/passApplicant", OrganizationHandlers::passApplicant);
+        r.token("POST", "api/organization/refuseApplicant", OrganizationHandlers::refuseApplicant);
+        r.token("POST", "api/organization/kickOutTeacher", OrganizationHandlers::kickOutTeacher);
+        r.token("GET", "api/organization/getOrganizationList", OrganizationHandlers::getOrganizationList);
+        r.token("POST", "api/organization/exitOrganization", OrganizationHandlers::exitOrganization);
+        r.token("POST", "api/organization/changeOrganization", OrganizationHandlers::changeOrganization);
+        r.token("POST", "api/organization/updateOrganizationInfo", OrganizationHandlers::updateOrganizationInfo);
+        r.token("POST", "api/organization/setAdministrator", OrganizationHandlers::setAdministrator);
 
         // common
         r.token("GET", "api/common/getOssConfig", NOT_SERVED);
-        r.token("POST", "api/common/addSuggestion", NOT_SERVED);
+        r.token("POST", "api/common/addSuggestion", MessageHandlers::addSuggestion);
         r.token("GET", "api/common/getVersionUpdate", CommonHandlers::getVersionUpdate);
-        r.token("POST", "api/common/getShareQrCode", NOT_SERVED);
-        r.token("POST", "api/common/sendInviteSms", NOT_SERVED);
+        r.token("POST", "api/common/getShareQrCode", MessageHandlers::getShareQrCode);
+        r.token("POST", "api/common/sendInviteSms", MessageHandlers::sendInviteSms);
         r.token("GET", "api/common/getBeginnersGuidebooks", NOT_SERVED);
         r.token("POST", "api/common/logEvent", CommonHandlers::logEvent);
         r.token("POST", "api/common/pushWeChatMessage", NOT_SERVED);
-        r.token("POST", "api/common/getStudentNotificationRecords", NOT_SERVED);
-        r.token("POST", "api/common/getNotificationRecords", NOT_SERVED);
+        r.token("POST", "api/common/getStudentNotificationRecords", MessageHandlers::getStudentNotificationRecords);
+        r.token("POST", "api/common/getNotificationRecords", MessageHandlers::getNotificationRecords);
         r.token("GET", "api/common/getRandomTopicInputShareSentence", NOT_SERVED);
 
         // student
@@ -217,32 +217,32 @@ final class Registry {
         r.token("POST", "api/review/getParentReviewCompletedStatisticData", NOT_SERVED);
 
         // vip
-        r.token("GET", "api/vip/getVipCenterInfo", NOT_SERVED);
-        r.token("GET", "api/vip/getMultiVipRenewInfo", NOT_SERVED);
-        r.token("POST", "api/vip/calculateMultiRenewPrice", NOT_SERVED);
+        r.token("GET", "api/vip/getVipCenterInfo", VipHandlers::getVipCenterInfo);
+        r.token("GET", "api/vip/getMultiVipRenewInfo", VipHandlers::getMultiVipRenewInfo);
+        r.token("POST", "api/vip/calculateMultiRenewPrice", VipHandlers::calculateMultiRenewPrice);
         r.token("GET", "api/vip/getInviteInfoNumber", NOT_SERVED);
-        r.token("POST", "api/vip/payOrder", NOT_SERVED);
-        r.token("POST", "api/vip/queryOrderStatus", NOT_SERVED);
-        r.token("POST", "api/vip/queryPayOrder", NOT_SERVED);
-        r.token("POST", "api/vip/applyInvoice", NOT_SERVED);
+        r.token("POST", "api/vip/payOrder", VipHandlers::payOrder);
+        r.token("POST", "api/vip/queryOrderStatus", VipHandlers::queryOrderStatus);
+        r.token("POST", "api/vip/queryPayOrder", VipHandlers::queryPayOrder);
+        r.token("POST", "api/vip/applyInvoice", VipHandlers::applyInvoice);
         r.token("POST", "api/vip/confirmRemindVip", NOT_SERVED);
         r.token("GET", "api/vip/getRemoteRecommendRewardConfig", NOT_SERVED);
-        r.token("POST", "api/vip/writeRecommendCode", NOT_SERVED);
-        r.token("GET", "api/vip/getPersonalRecommendCode", NOT_SERVED);
-        r.token("POST", "api/vip/getRecommendRewardRecord", NOT_SERVED);
-        r.token("GET", "api/vip/getParentRecommendCode", NOT_SERVED);
-        r.token("POST", "api/vip/getParentRecommendRewardRecord", NOT_SERVED);
-        r.token("POST", "api/vip/writeParentRecommendCode", NOT_SERVED);
+        r.token("POST", "api/vip/writeRecommendCode", VipHandlers::writeRecommendCode);
+        r.token("GET", "api/vip/getPersonalRecommendCode", VipHandlers::getPersonalRecommendCode);
+        r.token("POST", "api/vip/getRecommendRewardRecord", VipHandlers::getRecommendRewardRecord);
+        r.token("GET", "api/vip/getParentRecommendCode", VipHandlers::getParentRecommendCode);
+        r.token("POST", "api/vip/getParentRecommendRewardRecord", VipHandlers::getParentRecommendRewardRecord);
+        r.token("POST", "api/vip/writeParentRecommendCode", VipHandlers::writeParentRecommendCode);
 
         // printer
-        r.token("POST", "api/printer/teacherGetPrinterDetail", NOT_SERVED);
-        r.token("POST", "api/printer/teacherGetLastOrderAddress", NOT_SERVED);
-        r.token("POST", "api/printer/teacherPrepareCommodityOrder", NOT_SERVED);
-        r.token("POST", "api/printer/teacherGetCommodityOrderRecord", NOT_SERVED);
-        r.token("POST", "api/printer/parentGetPrinterDetail", NOT_SERVED);
-        r.token("POST", "api/printer/parentGetLastOrderAddress", NOT_SERVED);
-        r.token("POST", "api/printer/parentPrepareCommodityOrder", NOT_SERVED);
-        r.token("POST", "api/printer/parentGetCommodityOrderRecord", NOT_SERVED);
+        r.token("POST", "api/printer/teacherGetPrinterDetail", PrinterHandlers::teacherGetPrinterDetail);
+        r.token("POST", "api/printer/teacherGetLastOrderAddress", PrinterHandlers::teacherGetLastOrderAddress);
+        r.token("POST", "api/printer/teacherPrepareCommodityOrder", PrinterHandlers::teacherPrepareCommodityOrder);
+        r.token("POST", "api/printer/teacherGetCommodityOrderRecord", PrinterHandlers::teacherGetCommodityOrderRecord);
+        r.token("POST", "api/printer/parentGetPrinterDetail", PrinterHandlers::parentGetPrinterDetail);
+        r.token("POST", "api/printer/parentGetLastOrderAddress", PrinterHandlers::parentGetLastOrderAddress);
+        r.token("POST", "api/printer/parentPrepareCommodityOrder", PrinterHandlers::parentPrepareCommodityOrder);
+        r.token("POST", "api/printer/parentGetCommodityOrderRecord", PrinterHandlers::parentGetCommodityOrderRecord);
 
         // parent
         r.token("GET", "api/parent/getParentUserInfo", NOT_SERVED);

@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.Function;
 
 /**
  * Starts the stand-in on 127.0.0.1 and serves the paths of {@link Registry} from one in-memory
@@ -74,6 +75,16 @@ public final class StandInServer {
                 }
             }
             return found;
+        }
+    }
+
+    /**
+     * Runs an action on the stand-in's data under its lock, for a test that plays a party outside
+     * the app (an invite page, the PC client, WeChat Pay).
+     */
+    public <T> T withStore(Function<Store, T> action) {
+        synchronized (store) {
+            return action.apply(store);
         }
     }
 

@@ -75,6 +75,8 @@ public class Store {
         public int sex;
         public boolean superAdmin;
         public boolean creator;
+        /** An administrator set by another administrator (the creator is one anyway). */
+        public boolean admin;
         public boolean activation;
         public int freeCaptureCount;
         public String recommendCode;
@@ -130,6 +132,10 @@ public class Store {
     public final Map<String, SmsCode> smsCodes = new LinkedHashMap<>();
     public final List<EventLog> eventLogs = new ArrayList<>();
     public final List<Release> releases = new ArrayList<>();
+    public final OrganizationData organizations = new OrganizationData();
+    public final VipData vip = new VipData();
+    public final PrinterData printers = new PrinterData();
+    public final MessageData messages = new MessageData();
 
     private final SecureRandom random = new SecureRandom();
     private long nextId = 10001;

@@ -37,6 +37,22 @@ public final class TeacherHandlers {
     }
 
     /**
+     * A teacher record by id: the caller's own, or a workmate's.
+     */
+    static Object getTeacherUserInfo(Call call) throws ApiError {
+        Store store = call.store();
+        Store.Teacher teacher = store.teachers.get(call.queryLong("teacherId"));
+        if (teacher == null) {
+            throw new ApiError(Envelope.NOT_FOUND, "教师不存在");
+        }
+        if (teacher.userId != call.session().userId
+                && store.teacherOf(call.session().userId, teacher.companyId) == null) {
+            throw new ApiError(Envelope.FORBIDDEN, "无权查看该教师信息");
+        }
+        return teacherJson(store, teacher);
+    }
+
+    /**
      * Changes a teacher's name, photo and/or sex. A teacher changes their own record; a super
      * administrator also those of their organization's teachers.
      */
@@ -84,7 +100,7 @@ public final class TeacherHandlers {
     }
 
     /**
-     * A teacher as the app's TeacherUser reads it. No VIP is bought, so the member fields are 0.
+     * A teacher as the app's TeacherUser reads it, with the membership that paid orders give.
      */
     public static JsonObject teacherJson(Store store, Store.Teacher teacher) {
         Store.Company company = store.companies.get(teacher.companyId);
@@ -101,14 +117,15 @@ public final class TeacherHandlers {
         data.addProperty("sex", teacher.sex);
         data.addProperty("activation", teacher.activation);
         data.addProperty("superAdmin", teacher.superAdmin);
-        data.addProperty("creator", teacher.creator ? 1 : 0);
-        data.addProperty("memberStatus", 0);
+        data.addProperty("creator", OrganizationHandlers.isAdmin(teacher)
+                ? OrganizationHandlers.ADMIN : OrganizationHandlers.NOT_ADMIN);
+        VipHandlers.addMemberFields(store, teacher, data);
         data.addProperty("vipType", 0);
         data.addProperty("remindVip", 0);
         data.addProperty("freeVipDay", 0);
         data.addProperty("freePhotograph", teacher.freeCaptureCount);
         data.addProperty("recommendCode", teacher.recommendCode);
-        data.addProperty("recommended", false);
+        data.addProperty("recommended", VipHandlers.recommended(store, teacher.id, false));
         return data;
     }
 }

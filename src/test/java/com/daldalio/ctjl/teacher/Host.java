@@ -11,6 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.daldalio.common.util.network.RequestUtils;
 import com.daldalio.ctjl.teacher.base.App;
 import com.daldalio.ctjl.teacher.constant.enumeration.SmsTypeEnum;
@@ -226,5 +230,77 @@ public final class Host {
             }
         }
         return null;
+    }
+
+    /**
+     * Presses the text as a finger would: clicks the nearest view at or above the text view that
+     * takes clicks (a list row, a tab, a button).
+     */
+    public static void press(Activity activity, String text) {
+        View view = viewWithText(activity, text);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The first visible view of a type on a screen, popups over it included, or null.
+     */
+    public static <T extends View> T first(Activity activity, Class<T> type) {
+        return first(activity.getWindow().getDecorView(), type);
+    }
+
+    private static <T extends View> T first(View view, Class<T> type) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = first(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A view by id inside the list row (a child of a RecyclerView) that shows a text.
+     */
+    public static View rowView(Activity activity, String text, int id) {
+        View view = viewWithText(activity, text);
+        while (view.getParent() instanceof View && !(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        View found = view.findViewById(id);
+        assertNotNull("the row of \"" + text + "\" has no such view", found);
+        return found;
+    }
+
+    /**
+     * Taps the list row that shows a text (id 0) or a view of it by id, as the list adapter
+     * (BRVAH) hands a tap to its item or item-child click listener.
+     */
+    public static void tapRow(Activity activity, String text, int id) {
+        View row = viewWithText(activity, text);
+        while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        RecyclerView list = (RecyclerView) row.getParent();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        int position = list.getChildAdapterPosition(row) - adapter.getHeaderLayoutCount();
+        if (id == 0) {
+            adapter.getOnItemClickListener().onItemClick(adapter, row, position);
+        } else {
+            adapter.getOnItemChildClickListener().onItemChildClick(adapter, rowView(activity, text, id), position);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -135,6 +135,7 @@ public class WorkmateActivity extends BaseMVVMActivity<ActivityWorkmateBinding, 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         mViewDataBinding.recyclerView.setLayoutManager(layoutManager);
         adapter = new WorkmateAdapter();
+        adapter.addHeaderView(getHeaderView());
         mViewDataBinding.recyclerView.setAdapter(adapter);
 
         // The decoration and index bar get the header count once, here. Headers added later would
@@ -237,6 +238,7 @@ public class WorkmateActivity extends BaseMVVMActivity<ActivityWorkmateBinding, 
 
     private void refreshView(WorkmatesResponse response) {
         if (response == null) return;
+        updateNewestApplicant(response.getNewestApplicant(), response.getWaitPending());
         transformData(response.getWorkmateList());
     }
 

@@ -58,13 +58,14 @@ public class WorkmateApplicantActivity extends BaseMVVMActivity<ActivityWorkmate
     @Override
     public void initView() {
         setToolbar();
+        // Filled once per screen, before initList reads it; a later change in the cached user is
+        // not picked up here.
+        creator = mViewModel.isCreator();
         initList();
     }
 
     @Override
     public void initData() {
-        // Filled once per screen; a later change in the cached user is not picked up here.
-        creator = mViewModel.isCreator();
         pageQuery = new PageQuery();
         mViewModel.getData(pageQuery, true);
     }

@@ -1,0 +1,59 @@
+package com.daldalio.ctjl.teacher.ui.organization;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+
+import com.daldalio.ctjl.teacher.Host;
+import com.daldalio.ctjl.teacher.R;
+import com.daldalio.ctjl.teacher.data.AppRepository;
+import com.daldalio.ctjl.teacher.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 55: from the Mine tab a teacher opens "my schools", creates a second school (a blank name
+ * is refused), switches to it and renames it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrganizationManageActivityTest {
+
+    @Test
+    public void createsSwitchesToAndRenamesASchool() {
+        Host.teacher("13500000101", "一中");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Host.press(main, "我的");
+        main.findViewById(R.id.schoolLayout).performClick();
+        Host.settle(100);
+        OrganizationManageActivity screen = Host.follow(OrganizationManageActivity.class);
+        Host.waitUntil("the school list", () -> Host.texts(screen).contains("一中"), 10000);
+
+        Host.click(screen, "创建学校");
+        EditText name = Host.first(screen, EditText.class);
+        name.setText("  ");
+        Host.click(screen, "保存");
+        assertEquals("学校名称不能为空", ShadowToast.getTextOfLatestToast());
+        name.setText("二中");
+        Host.click(screen, "保存");
+        Host.waitUntil("the new school", () -> Host.texts(screen).contains("二中"), 10000);
+
+        Host.tapRow(screen, "二中", 0);
+        AppRepository repository = AppRepository.getInstance(RuntimeEnvironment.getApplication());
+        Host.waitUntil("the switch", () -> "二中".equals(repository.getTeacherUser().getCompanyName()), 10000);
+        assertEquals("二中", repository.getOrganization().getCompanyName());
+
+        screen.findViewById(R.id.editLayout).performClick();
+        Host.settle(100);
+        EditText rename = Host.first(screen, EditText.class);
+        assertEquals("二中", rename.getText().toString());
+        rename.setText("二中分校");
+        Host.click(screen, "确定");
+        Host.waitUntil("the new name", () -> Host.texts(screen).contains("二中分校"), 10000);
+        assertEquals("二中分校", repository.getTeacherUser().getCompanyName());
+    }
+}

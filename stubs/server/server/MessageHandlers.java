@@ -1,0 +1,238 @@
+/*
+ * Server stand-in for the app's back end (stubs/server): a small program of its own, not part of
+ * the app.
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+/**
+ * Messages and codes (api/common/... and api/account/loginScan): the message centre, the
+ * messages pushed to a student, suggestions, share QR codes, invite SMS (printed, not sent), and
+ * the PC client's QR login.
+ */
+public final class MessageHandlers {
+
+    static final int MAX_SUGGESTION_LENGTH = 800;
+    static final long SHARE_CODE_LIFE_SECONDS = 30L * 24 * 60 * 60;
+    static final int QR_SIZE = 240;
+
+    private MessageHandlers() {
+    }
+
+    /**
+     * A page of the messages of a teacher (creatorId: the caller's teacher record) or of a
+     * parent's child (creatorId: the student id), newest first.
+     */
+    static Object getNotificationRecords(Call call) throws ApiError {
+        Store store = call.store();
+        long creatorId = call.lng("creatorId", 0);
+        int toType;
+        if (call.session().type == Store.TEACHER) {
+            if (creatorId != OrganizationHandlers.currentTeacher(call).id) {
+                throw new ApiError(Envelope.FORBIDDEN, "只能查看自己的消息");
+            }
+            toType = MessageData.TO_TEACHER;
+        } else {
+            if (creatorId <= 0) {
+                throw new ApiError(Envelope.PARAM_ERROR, "请先添加孩子");
+            }
+            toType = MessageData.TO_STUDENT;
+        }
+        List<MessageData.Notification> mine = new ArrayList<>();
+        for (MessageData.Notification notification : store.messages.notifications) {
+            if (notification.toCreatorType == toType && notification.toCreatorId == creatorId) {
+                mine.add(0, notification);
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (MessageData.Notification notification : OrganizationHandlers.page(call, mine)) {
+            JsonObject data = new JsonObject();
+            data.addProperty("id", notification.id);
+            data.addProperty("notificationId", notification.id);
+            data.addProperty("title", notification.title);
+            data.addProperty("msg", notification.msg);
+            data.addProperty("msgType", 0);
+            data.addProperty("type", notification.type);
+            data.addProperty("notificationType", notification.notificationType);
+            data.addProperty("extras", notification.extras);
+            data.addProperty("redirect", notification.redirect);
+            data.addProperty("toCompanyId", notification.toCompanyId);
+            data.addProperty("toCreatorId", notification.toCreatorId);
+            data.addProperty("toCreatorType", notification.toCreatorType);
+            data.addProperty("createTime", VipHandlers.format(notification.createdAt, "yyyy-MM-dd HH:mm:ss"));
+            list.add(data);
+        }
+        return list;
+    }
+
+    /**
+     * A page of what teachers of the caller's organization pushed to a student, newest first.
+     */
+    static Object getStudentNotificationRecords(Call call) throws ApiError {
+        Store store = call.store();
+        Store.Teacher me = OrganizationHandlers.currentTeacher(call);
+        long studentId = call.lng("studentId", 0);
+        if (studentId <= 0) {
+            throw new ApiError(Envelope.PARAM_ERROR, "缺少参数studentId");
+        }
+        List<MessageData.StudentRecord> records = new ArrayList<>();
+        for (MessageData.StudentRecord record : store.messages.studentRecords) {
+            if (record.studentId == studentId && record.companyId == me.companyId) {
+                records.add(0, record);
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (MessageData.StudentRecord record : OrganizationHandlers.page(call, records)) {
+            JsonObject data = new JsonObject();
+            data.addProperty("id", record.id);
+            data.addProperty("pushId", record.id);
+            data.addProperty("studentId", record.studentId);
+            data.addProperty("teacherId", record.teacherId);
+            data.addProperty("companyId", record.companyId);
+            data.addProperty("pushType", record.pushType);
+            data.addProperty("title", record.title);
+            data.addProperty("url", record.url);
+            data.addProperty("fileSuffix", record.fileSuffix);
+            data.addProperty("playbackUrl", record.playbackUrl);
+            data.addProperty("deleted", 0);
+            data.addProperty("createTime", VipHandlers.format(record.createdAt, "yyyy-MM-dd HH:mm:ss"));
+            list.add(data);
+        }
+        return list;
+    }
+
+    /**
+     * Keeps a teacher's suggestion.
+     */
+    static Object addSuggestion(Call call) throws ApiError {
+        Store store = call.store();
+        Store.Teacher me = OrganizationHandlers.currentTeacher(call);
+        if (call.lng("teacherId", 0) != me.id) {
+            throw new ApiError(Envelope.FORBIDDEN, "教师信息不符");
+        }
+        String desc = call.str("desc");
+        if (desc == null) {
+            throw new ApiError(Envelope.PARAM_ERROR, "请输入您的建议");
+        }
+        if (desc.length() > MAX_SUGGESTION_LENGTH) {
+            throw new ApiError(Envelope.PARAM_ERROR, "建议不能超过" + MAX_SUGGESTION_LENGTH + "个字");
+        }
+        MessageData.Suggestion suggestion = new MessageData.Suggestion();
+        suggestion.id = store.newId();
+        suggestion.teacherId = me.id;
+        suggestion.desc = desc;
+        suggestion.createdAt = System.currentTimeMillis();
+        store.messages.suggestions.add(suggestion);
+        return null;
+    }
+
+    /**
+     * A QR code to follow the official account: for one student's parents (qrType 1, with the
+     * student id) or for anyone (qrType 2). The image comes as a data URL.
+     */
+    static Object getShareQrCode(Call call) throws ApiError {
+        Store store = call.store();
+        long qrType = call.lng("qrType", 0);
+        long studentId = call.lng("studentId", 0);
+        if (qrType != 1 && qrType != 2) {
+            throw new ApiError(Envelope.PARAM_ERROR, "二维码类型错误");
+        }
+        if (qrType == 1 && studentId <= 0) {
+            throw new ApiError(Envelope.PARAM_ERROR, "缺少参数studentId");
+        }
+        MessageData.ShareCode code = new MessageData.ShareCode();
+        code.ticket = store.randomString("0123456789abcdefghijklmnopqrstuvwxyz", 24);
+        code.userId = call.session().userId;
+        code.qrType = (int) qrType;
+        code.studentId = qrType == 1 ? studentId : 0;
+        code.url = "https://mp.example/q/" + code.ticket;
+        code.createdAt = System.currentTimeMillis();
+        store.messages.shareCodes.put(code.ticket, code);
+        JsonObject data = new JsonObject();
+        data.addProperty("ticket", code.ticket);
+        data.addProperty("url", code.url);
+        data.addProperty("expireSeconds", SHARE_CODE_LIFE_SECONDS);
+        data.addProperty("qrcodeUrl", qrDataUrl(code.url));
+        return data;
+    }
+
+    /**
+     * A PNG of a QR code holding a text, as a data URL.
+     */
+    static String qrDataUrl(String text) {
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, QR_SIZE, QR_SIZE);
+            BufferedImage image = new BufferedImage(QR_SIZE, QR_SIZE, BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < QR_SIZE; x++) {
+                for (int y = 0; y < QR_SIZE; y++) {
+                    image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", out);
+            return "data:image/png;base64," + Base64.getEncoder().encodeToString(out.toByteArray());
+        } catch (WriterException e) {
+            throw new IllegalStateException(e);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /**
+     * "Sends" (prints) the invite SMS of a teacher to one of their students' parents.
+     */
+    static Object sendInviteSms(Call call) throws ApiError {
+        Store store = call.store();
+        Store.Teacher me = OrganizationHandlers.currentTeacher(call);
+        long studentId = call.lng("studentId", 0);
+        String studentName = call.str("studentName");
+        String teacherName = call.str("teacherName");
+        if (studentId <= 0 || studentName == null) {
+            throw new ApiError(Envelope.PARAM_ERROR, "请选择学生");
+        }
+        MessageData.InviteSms sms = new MessageData.InviteSms();
+        sms.teacherId = me.id;
+        sms.studentId = studentId;
+        sms.content = studentName + "的家长您好，" + (teacherName == null ? "老师" : teacherName)
+                + "邀请您关注错题教练公众号，查看孩子的错题和学情报告。";
+        sms.sentAt = System.currentTimeMillis();
+        store.messages.inviteSms.add(sms);
+        System.out.println("SMS to the parents of student " + studentId + ": " + sms.content);
+        return null;
+    }
+
+    /**
+     * Logs the PC client in as the caller (a teacher): the sign of the QR code it shows must be
+     * fresh and not used yet.
+     */
+    static Object loginScan(Call call) throws ApiError {
+        Store store = call.store();
+        Store.Teacher me = OrganizationHandlers.currentTeacher(call);
+        String sign = call.str("sign");
+        MessageData.PcLogin login = sign == null ? null : store.messages.pcLogins.get(sign);
+        if (login == null || login.confirmedAt != 0
+                || System.currentTimeMillis() - login.createdAt > MessageData.PC_LOGIN_LIFE_MS) {
+            throw new ApiError(Envelope.BUSINESS_ERROR, "二维码已失效，请刷新后重新扫码");
+        }
+        login.userId = me.userId;
+        login.companyId = me.companyId;
+        login.confirmedAt = System.currentTimeMillis();
+        return null;
+    }
+}
