@@ -33,7 +33,8 @@ public class OrganizationData {
 
     /**
      * Files an application of an account to join an organization, as the invite page does when
-     * the invited teacher confirms it; a pending one of the same account is reused.
+     * the invited teacher confirms it, and tells the organization's administrators; a pending one
+     * of the same account is reused.
      */
     public Applicant apply(Store store, long companyId, long userId, String name) {
         for (Applicant applicant : applicants) {
@@ -50,6 +51,13 @@ public class OrganizationData {
         applicant.status = PENDING;
         applicant.createdAt = System.currentTimeMillis();
         applicants.add(applicant);
+        Store.Company company = store.companies.get(companyId);
+        for (Store.Teacher teacher : store.teachers.values()) {
+            if (teacher.companyId == companyId && OrganizationHandlers.isAdmin(teacher)) {
+                store.messages.notify(store, MessageData.TO_TEACHER, teacher.id, companyId, "新的同事申请",
+                        name + "申请加入" + company.name, MessageData.TYPE_TEXT, null, null, null);
+            }
+        }
         return applicant;
     }
 

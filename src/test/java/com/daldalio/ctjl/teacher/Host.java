@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.daldalio.common.util.network.RequestUtils;
 import com.daldalio.ctjl.teacher.base.App;
@@ -29,15 +30,39 @@ import com.daldalio.ctjl.teacher.entity.api.request.LoginRequest;
 import com.daldalio.ctjl.teacher.entity.api.request.SmsCodeRequest;
 import com.daldalio.ctjl.teacher.entity.api.response.OrganizationInitResponse;
 import com.daldalio.ctjl.teacher.entity.api.response.UserInfoResponse;
+import com.daldalio.ctjl.teacher.wxapi.WXPayEntryActivity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.Result;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import server.StandInServer;
 
@@ -63,8 +88,10 @@ public final class Host {
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
-            System.setProperty("api.base.url", server.url());
         }
+        // Each Robolectric sandbox (a test class with another configuration) has its own stand-in;
+        // the setting is the JVM's, so it is pointed at this sandbox's one on every use.
+        System.setProperty("api.base.url", server.url());
         return server;
     }
 
@@ -285,22 +312,128 @@ public final class Host {
     }
 
     /**
-     * Taps the list row that shows a text (id 0) or a view of it by id, as the list adapter
-     * (BRVAH) hands a tap to its item or item-child click listener.
+     * Taps the list row that shows a text (id 0), or a view of it by id.
      */
     public static void tapRow(Activity activity, String text, int id) {
         View row = viewWithText(activity, text);
         while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        RecyclerView list = (RecyclerView) row.getParent();
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        int position = list.getChildAdapterPosition(row) - adapter.getHeaderLayoutCount();
-        if (id == 0) {
-            adapter.getOnItemClickListener().onItemClick(adapter, row, position);
-        } else {
-            adapter.getOnItemChildClickListener().onItemChildClick(adapter, rowView(activity, text, id), position);
-        }
+        (id == 0 ? row : rowView(activity, text, id)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The visible views of a type on a screen, popups over it included, in view order.
+     */
+    public static <T extends View> List<T> all(Activity activity, Class<T> type) {
+        List<T> views = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), type, views);
+        return views;
+    }
+
+    private static <T extends View> void collect(View view, Class<T> type, List<T> views) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (type.isInstance(view)) {
+            views.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), type, views);
+            }
+        }
+    }
+
+    /**
+     * Comes back from WeChat Pay as WeChat does: opens the app's pay callback screen through the
+     * WeChat SDK's message channel with a pay response (its error code, and the extData of the
+     * app's pay request).
+     */
+    public static WXPayEntryActivity weChatPayResult(int errCode, String extData) {
+        Context app = RuntimeEnvironment.getApplication();
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        resp.extData = extData;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.content = "weixin://sendresp?appid=YOUR_WX_APP_ID";
+        args.bundle = bundle;
+        MMessageActV2.send(app, args);
+        WXPayEntryActivity screen = follow(WXPayEntryActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    /**
+     * Calls the stand-in as another phone logged in with this access token does (the app's
+     * Authorization header), with a JSON body or none, and returns the reply's JSON.
+     */
+    public static String callAs(String accessToken, String method, String pathAndQuery, String json) {
+        Request.Builder request = new Request.Builder().url(server().url() + pathAndQuery)
+                .header("Authorization", accessToken);
+        if (!"GET".equals(method)) {
+            request.method(method, RequestBody.create(MediaType.get("application/json; charset=utf-8"),
+                    json == null ? "" : json));
+        }
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return response.body().string();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /**
+     * A PNG file of a QR code holding a text, as a screen or a print shows it to the camera.
+     */
+    public static File qrCodeFile(String text) {
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+            BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < matrix.getWidth(); x++) {
+                for (int y = 0; y < matrix.getHeight(); y++) {
+                    image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+            }
+            File file = File.createTempFile("qrcode", ".png");
+            file.deleteOnExit();
+            ImageIO.write(image, "png", file);
+            return file;
+        } catch (WriterException e) {
+            throw new IllegalStateException(e);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /**
+     * Decodes the QR code of an image file from its pixels, as the camera's decoder decodes a
+     * frame.
+     */
+    public static Result decodeQrCode(File file) {
+        try {
+            BufferedImage image = ImageIO.read(file);
+            int[] pixels = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
+            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                    new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels))));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        } catch (ReaderException e) {
+            throw new AssertionError("no QR code in " + file, e);
+        }
+    }
+
+    /**
+     * Lets time pass on the main looper, as a user pauses before tapping the same button again
+     * (the app's click handlers drop a repeat within a second).
+     */
+    public static void later(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 }
