@@ -15,6 +15,7 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -412,7 +413,6 @@ public final class VipHandlers {
      * The caller (a teacher) enters someone else's recommendation code, once; both get VIP days.
      */
     static Object writeRecommendCode(Call call) throws ApiError {
-        Store store = call.store();
         Store.Teacher me = OrganizationHandlers.currentTeacher(call);
         write(call, me.id, false, me.name == null ? AccountHandlers.hidePhone(me.phone) : me.name);
         return null;
@@ -444,7 +444,7 @@ public final class VipHandlers {
                 }
             }
         }
-        for (java.util.Map.Entry<Long, String> entry : store.vip.parentCodes.entrySet()) {
+        for (Map.Entry<Long, String> entry : store.vip.parentCodes.entrySet()) {
             if (code.equalsIgnoreCase(entry.getValue())) {
                 recommendation.recommenderId = entry.getKey();
                 recommendation.recommenderParent = true;

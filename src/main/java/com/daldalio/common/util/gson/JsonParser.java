@@ -1,6 +1,7 @@
 package com.daldalio.common.util.gson;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
 
@@ -19,10 +20,15 @@ public class JsonParser {
     }
 
     /**
-     * @return the object, or null for a null or empty string
+     * @return the object, or null for a null or empty string or text that is not such JSON (a
+     * scanned QR code may hold any text)
      */
     public static <T> T fromJson(String json, Class<T> classOfT) {
-        return gson.fromJson(json, classOfT);
+        try {
+            return gson.fromJson(json, classOfT);
+        } catch (JsonParseException e) {
+            return null;
+        }
     }
 
     /**
