@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import com.daldalio.ctjl.teacher.Host;
 import com.daldalio.ctjl.teacher.data.AppRepository;
 import com.daldalio.ctjl.teacher.ui.login.PhoneCodeLoginActivity;
+import com.daldalio.ctjl.teacher.util.LogoutHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,8 @@ public class SplashActivityTest {
     @Test
     public void agreeingRoutesToPhoneLogin() {
         Host.server();
+        // Tests of other screens leave a login cached in this JVM.
+        LogoutHelper.clearLogin(RuntimeEnvironment.getApplication());
         AppRepository.getInstance(RuntimeEnvironment.getApplication()).setProtocolAgreed(false);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Host.waitUntil("agreement dialog", () -> Host.texts(splash).contains("同意"), 10000);
