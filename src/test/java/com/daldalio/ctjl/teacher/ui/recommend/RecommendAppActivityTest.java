@@ -16,14 +16,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 64: two teachers enter a teacher's recommendation code on their phones; the teacher opens
  * "recommend to friends" from the Mine tab, sees the code and the VIP days earned, copies the
- * code and reads the two records.
+ * code, shares the poster (WeChat is not here) and reads the two records. The poster is drawn,
+ * so the test runs with real graphics.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RecommendAppActivityTest {
 
     @Test
@@ -54,6 +57,10 @@ public class RecommendAppActivityTest {
         assertEquals("推荐码已复制到剪贴板", ShadowToast.getTextOfLatestToast());
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        Host.click(screen, "分享推荐码");
+        Host.press(screen, "微信好友");
+        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
 
         Host.click(screen, "推荐明细");
         RecommendRecordActivity records = Host.follow(RecommendRecordActivity.class);

@@ -13,7 +13,6 @@ import com.daldalio.ctjl.teacher.Host;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.ui.main.MainActivity;
 import com.google.zxing.Result;
-import com.google.zxing.client.android.BeepManager;
 import com.journeyapps.barcodescanner.BarcodeCallback;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.CaptureManager;
@@ -23,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -83,11 +83,8 @@ public class QRCodeScanActivityTest {
             capture.setAccessible(true);
             Field callback = CaptureManager.class.getDeclaredField("callback");
             callback.setAccessible(true);
-            // The JVM host cannot open the beep's sound file (Robolectric needs java.io opened
-            // to it), so the capture manager stays silent.
-            Field beep = CaptureManager.class.getDeclaredField("beepManager");
-            beep.setAccessible(true);
-            ((BeepManager) beep.get(capture.get(scan))).setBeepEnabled(false);
+            // The host's sound device: the capture manager beeps on a decoded code.
+            ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
             ((BarcodeCallback) callback.get(capture.get(scan))).barcodeResult(new BarcodeResult(result, null));
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
