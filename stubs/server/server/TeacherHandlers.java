@@ -231,7 +231,7 @@ public final class TeacherHandlers {
     }
 
     /**
-     * A teacher as the app's TeacherUser reads it. No VIP is bought, so the member fields are 0.
+     * A teacher as the app's TeacherUser reads it, with the membership that paid orders give.
      */
     public static JsonObject teacherJson(Store store, Store.Teacher teacher) {
         Store.Company company = store.companies.get(teacher.companyId);
@@ -248,14 +248,15 @@ public final class TeacherHandlers {
         data.addProperty("sex", teacher.sex);
         data.addProperty("activation", teacher.activation);
         data.addProperty("superAdmin", teacher.superAdmin);
-        data.addProperty("creator", teacher.creator ? 1 : 0);
-        data.addProperty("memberStatus", 0);
+        data.addProperty("creator", OrganizationHandlers.isAdmin(teacher)
+                ? OrganizationHandlers.ADMIN : OrganizationHandlers.NOT_ADMIN);
+        VipHandlers.addMemberFields(store, teacher, data);
         data.addProperty("vipType", 0);
         data.addProperty("remindVip", 0);
         data.addProperty("freeVipDay", 0);
         data.addProperty("freePhotograph", teacher.freeCaptureCount);
         data.addProperty("recommendCode", teacher.recommendCode);
-        data.addProperty("recommended", false);
+        data.addProperty("recommended", VipHandlers.recommended(store, teacher.id, false));
         return data;
     }
 }
