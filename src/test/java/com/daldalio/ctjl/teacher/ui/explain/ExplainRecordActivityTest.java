@@ -14,6 +14,8 @@ import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.daldalio.ctjl.teacher.Host;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.data.AppRepository;
@@ -45,11 +47,38 @@ public class ExplainRecordActivityTest {
     @Test
     public void aRecordingIsSavedAndPublished() throws Exception {
         ExplainListActivity list = ExplainListActivityTest.openList("13800000071");
+        ExplainRecordActivity record = record(list, "牛顿第二定律", true);
+        Host.waitUntil("queued for upload", record::isFinishing, 20000);
+        Host.waitUntil("published", () -> Host.texts(list).contains("牛顿第二定律"), 20000);
+        assertEquals("牛顿第二定律", ExplainListActivityTest.explains(list).get(0).getExplainName());
+    }
+
+    @Test
+    public void aDraftIsUploadedFromTheDrafts() throws Exception {
+        ExplainListActivity list = ExplainListActivityTest.openList("13800000073");
+        ExplainRecordActivity record = record(list, "动量守恒", false);
+        Host.waitUntil("saved locally", record::isFinishing, 20000);
+        assertTrue(ShadowToast.showedToast("视频已保存到本地"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Host.click(list, "草稿箱");
+        ExplainVideoDraftActivity drafts = Host.follow(ExplainVideoDraftActivity.class);
+        Host.waitUntil("draft listed", () -> Host.texts(drafts).contains("动量守恒"), 10000);
+        RecyclerView rows = drafts.findViewById(R.id.recyclerView);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.uploadView).performClick();
+        Host.settle(200);
+        Host.follow(com.daldalio.ctjl.teacher.ui.explain.upload.UploadTaskActivity.class);
+        Host.waitUntil("published", () -> Host.texts(list).contains("动量守恒"), 20000);
+    }
+
+    /**
+     * Opens the recorder from the list, draws, records with a pause, names the recording and
+     * saves it (uploading it or keeping it as a draft); the host reports the recording.
+     */
+    static ExplainRecordActivity record(ExplainListActivity list, String name, boolean upload) throws Exception {
         // A teacher who has seen the whiteboard guide before.
         AppRepository.getInstance(list).setWhiteBoardRecordGuideLoaded(true);
         Host.click(list, "录制讲解");
         ExplainRecordActivity record = Host.follow(ExplainRecordActivity.class);
-
         WebView webView = record.findViewById(R.id.webView);
         ShadowWebView board = shadowOf(webView);
         assertEquals("file:///android_asset/www/whiteboard.html", board.getLastLoadedUrl());
@@ -66,7 +95,7 @@ public class ExplainRecordActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         record.findViewById(R.id.recordBtnLayout).performClick();
-        Host.click(record, "我知道了");
+        acceptTip(record);
         ShadowActivity.IntentForResult prompt = shadowOf(record).getNextStartedActivityForResult();
         assertEquals(24, prompt.requestCode);
         Bundle grant = new Bundle();
@@ -94,8 +123,8 @@ public class ExplainRecordActivityTest {
         // Stop: name it and upload.
         record.findViewById(R.id.stopView).performClick();
         Host.settle(100);
-        ((EditText) ExplainListActivityTest.decorView(record, R.id.et_input)).setText("牛顿第二定律");
-        ExplainListActivityTest.decorView(record, R.id.tv_sure).performClick();
+        ((EditText) ExplainListActivityTest.decorView(record, R.id.et_input)).setText(name);
+        ExplainListActivityTest.decorView(record, upload ? R.id.tv_sure : R.id.tv_second).performClick();
         Host.settle(100);
         assertTrue(shadowOf(app).getBroadcastIntents().stream()
                 .anyMatch(sent -> (ACTION + "STOP").equals(sent.getAction())));
@@ -107,9 +136,7 @@ public class ExplainRecordActivityTest {
                 .putExtra("EXTRA_KEY_SCREEN_RECORD_SUCCESS", true)
                 .putExtra("EXTRA_KEY_SCREEN_RECORD_RESULT", file.getAbsolutePath())
                 .putExtra("EXTRA_KEY_SCREEN_RECORD_DURATION", 2100L));
-        Host.waitUntil("queued for upload", record::isFinishing, 20000);
-        Host.waitUntil("published", () -> Host.texts(list).contains("牛顿第二定律"), 20000);
-        assertEquals("牛顿第二定律", ExplainListActivityTest.explains(list).get(0).getExplainName());
+        return record;
     }
 
     @Test
@@ -122,7 +149,7 @@ public class ExplainRecordActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         record.findViewById(R.id.recordBtnLayout).performClick();
-        Host.settle(100);
+        acceptTip(record);
         ShadowActivity.IntentForResult prompt = shadowOf(record).getNextStartedActivityForResult();
         shadowOf(record).receiveResult(prompt.intent, Activity.RESULT_OK, new Intent());
         app.sendBroadcast(new Intent(ACTION + "ON_START"));
@@ -133,5 +160,15 @@ public class ExplainRecordActivityTest {
         Host.settle(200);
         assertTrue(ShadowToast.showedToast("没有录到内容"));
         assertTrue(!record.isFinishing());
+    }
+
+    /**
+     * The recording tip, shown on the first recording only.
+     */
+    private static void acceptTip(ExplainRecordActivity record) {
+        Host.settle(100);
+        if (Host.texts(record).contains("我知道了")) {
+            Host.click(record, "我知道了");
+        }
     }
 }
