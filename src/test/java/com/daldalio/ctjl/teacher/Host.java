@@ -87,8 +87,10 @@ public final class Host {
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
-            System.setProperty("api.base.url", server.url());
         }
+        // Each Robolectric sandbox (a test class with another configuration) has its own stand-in;
+        // the setting is the JVM's, so it is pointed at this sandbox's one on every use.
+        System.setProperty("api.base.url", server.url());
         return server;
     }
 
