@@ -71,23 +71,23 @@ final class Registry {
         r.token("GET", "api/common/getRandomTopicInputShareSentence", NOT_SERVED);
 
         // student
-        r.token("POST", "api/student/getStudentList", NOT_SERVED);
-        r.token("POST", "api/student/addStudent", NOT_SERVED);
-        r.token("POST", "api/student/updateStudent", NOT_SERVED);
-        r.token("GET", "api/student/getStudentHomePageInfo", NOT_SERVED);
-        r.token("POST", "api/student/deleteStudent", NOT_SERVED);
-        r.token("POST", "api/student/addStudentGroup", NOT_SERVED);
-        r.token("POST", "api/student/getStudentGroups", NOT_SERVED);
-        r.token("POST", "api/student/removeStudentGroup", NOT_SERVED);
-        r.token("POST", "api/student/sortStudentGroups", NOT_SERVED);
-        r.token("POST", "api/student/updateStudentGroup", NOT_SERVED);
-        r.token("GET", "api/student/getGroupStudents", NOT_SERVED);
-        r.token("GET", "api/student/getStudentGroupInfo", NOT_SERVED);
+        r.token("POST", "api/student/getStudentList", StudentHandlers::getStudentList);
+        r.token("POST", "api/student/addStudent", StudentHandlers::addStudent);
+        r.token("POST", "api/student/updateStudent", StudentHandlers::updateStudent);
+        r.token("GET", "api/student/getStudentHomePageInfo", StudentHandlers::getStudentHomePageInfo);
+        r.token("POST", "api/student/deleteStudent", StudentHandlers::deleteStudent);
+        r.token("POST", "api/student/addStudentGroup", StudentHandlers::addStudentGroup);
+        r.token("POST", "api/student/getStudentGroups", StudentHandlers::getStudentGroups);
+        r.token("POST", "api/student/removeStudentGroup", StudentHandlers::removeStudentGroup);
+        r.token("POST", "api/student/sortStudentGroups", StudentHandlers::sortStudentGroups);
+        r.token("POST", "api/student/updateStudentGroup", StudentHandlers::updateStudentGroup);
+        r.token("GET", "api/student/getGroupStudents", StudentHandlers::getGroupStudents);
+        r.token("GET", "api/student/getStudentGroupInfo", StudentHandlers::getStudentGroupInfo);
 
         // topic
         r.token("POST", "api/topic/getWholePageTopicRect", NOT_SERVED);
         r.token("POST", "api/topic/searchTopicWithImage", NOT_SERVED);
-        r.token("GET", "api/topic/getWrongTopicLabels", NOT_SERVED);
+        r.token("GET", "api/topic/getWrongTopicLabels", StudentTopicHandlers::getWrongTopicLabels);
         r.token("POST", "api/topic/addSourceLabel", NOT_SERVED);
         r.token("POST", "api/topic/addWrongTopic", NOT_SERVED);
         r.token("GET", "api/topic/getWrongTopicStatistics", NOT_SERVED);
@@ -95,20 +95,20 @@ final class Registry {
         r.token("GET", "api/topic/getEasyWrongTopicStatistics", NOT_SERVED);
         r.token("POST", "api/topic/queryRecentWrongTopicList", NOT_SERVED);
         r.token("POST", "api/topic/queryEasyWrongTopicList", NOT_SERVED);
-        r.token("POST", "api/topic/getStudentWrongTopicList", NOT_SERVED);
+        r.token("POST", "api/topic/getStudentWrongTopicList", StudentTopicHandlers::getStudentWrongTopicList);
         r.token("GET", "api/topic/getWrongTopicDetail", NOT_SERVED);
-        r.token("POST", "api/topic/removeWrongTopic", NOT_SERVED);
-        r.token("POST", "api/topic/deleteWrongTopic", NOT_SERVED);
-        r.token("POST", "api/topic/removeWrongTopics", NOT_SERVED);
+        r.token("POST", "api/topic/removeWrongTopic", StudentTopicHandlers::removeWrongTopic);
+        r.token("POST", "api/topic/deleteWrongTopic", StudentTopicHandlers::deleteWrongTopic);
+        r.token("POST", "api/topic/removeWrongTopics", StudentTopicHandlers::removeWrongTopics);
         r.token("POST", "api/topic/getSimilarTopics", NOT_SERVED);
         r.token("POST", "api/topic/supplementContent", NOT_SERVED);
-        r.token("POST", "api/topic/generateTopicBookPrint", NOT_SERVED);
-        r.token("POST", "api/topic/getTopicBookPrintTopicCount", NOT_SERVED);
-        r.token("POST", "api/topic/getTopicBookPrintRecords", NOT_SERVED);
+        r.token("POST", "api/topic/generateTopicBookPrint", StudentTopicHandlers::generateTopicBookPrint);
+        r.token("POST", "api/topic/getTopicBookPrintTopicCount", StudentTopicHandlers::getTopicBookPrintTopicCount);
+        r.token("POST", "api/topic/getTopicBookPrintRecords", StudentTopicHandlers::getTopicBookPrintRecords);
         r.token("POST", "api/topic/deleteWrongTopicStudents", NOT_SERVED);
-        r.token("GET", "api/topic/getRemovedTopicSubjectStatistics", NOT_SERVED);
-        r.token("POST", "api/topic/moveInWrongTopicBook", NOT_SERVED);
-        r.token("POST", "api/topic/clearRemovedWrongTopics", NOT_SERVED);
+        r.token("GET", "api/topic/getRemovedTopicSubjectStatistics", StudentTopicHandlers::getRemovedTopicSubjectStatistics);
+        r.token("POST", "api/topic/moveInWrongTopicBook", StudentTopicHandlers::moveInWrongTopicBook);
+        r.token("POST", "api/topic/clearRemovedWrongTopics", StudentTopicHandlers::clearRemovedWrongTopics);
         r.token("POST", "api/topic/erasureHandWriting", NOT_SERVED);
         r.token("POST", "api/topic/updateWrongTopic", NOT_SERVED);
         r.token("POST", "api/topic/updateMistakeStudent", NOT_SERVED);
@@ -140,7 +140,7 @@ final class Registry {
         r.token("POST", "api/knowledge/autoKnowledgeTags", NOT_SERVED);
         r.token("POST", "api/knowledge/autoKnowledgeTagsWithTopicSubject", NOT_SERVED);
         r.token("GET", "api/knowledge/autoStemKnowledgeTags", NOT_SERVED);
-        r.token("GET", "api/knowledge/getFilterKnowledgeList", NOT_SERVED);
+        r.token("GET", "api/knowledge/getFilterKnowledgeList", StudentTopicHandlers::getFilterKnowledgeList);
         r.token("POST", "api/knowledge/getKnowledgeExplainList", NOT_SERVED);
         r.token("POST", "api/knowledge/addKnowledgeExplainOperation", NOT_SERVED);
         r.token("POST", "api/knowledge/reduceKnowledgeExplainOperation", NOT_SERVED);
@@ -190,14 +190,14 @@ final class Registry {
         r.token("POST", "api/explain/renameExplain", NOT_SERVED);
 
         // review
-        r.token("POST", "api/review/getStudentsReviewDailyStatusInCalendar", NOT_SERVED);
-        r.token("POST", "api/review/getStudentsReviewPlanList", NOT_SERVED);
-        r.token("POST", "api/review/getStudentReviewPlans", NOT_SERVED);
-        r.token("GET", "api/review/getStudentReviewPlanTopicDetail", NOT_SERVED);
-        r.token("GET", "api/review/getStudentTopicReviewRecord", NOT_SERVED);
-        r.token("GET", "api/review/getStudentDailyReviewTopics", NOT_SERVED);
-        r.token("GET", "api/review/getStudentTodayReviewPlan", NOT_SERVED);
-        r.token("POST", "api/review/joinReviewTopics", NOT_SERVED);
+        r.token("POST", "api/review/getStudentsReviewDailyStatusInCalendar", ReviewHandlers::getStudentsReviewDailyStatusInCalendar);
+        r.token("POST", "api/review/getStudentsReviewPlanList", ReviewHandlers::getStudentsReviewPlanList);
+        r.token("POST", "api/review/getStudentReviewPlans", ReviewHandlers::getStudentReviewPlans);
+        r.token("GET", "api/review/getStudentReviewPlanTopicDetail", ReviewHandlers::getStudentReviewPlanTopicDetail);
+        r.token("GET", "api/review/getStudentTopicReviewRecord", ReviewHandlers::getStudentTopicReviewRecord);
+        r.token("GET", "api/review/getStudentDailyReviewTopics", ReviewHandlers::getStudentDailyReviewTopics);
+        r.token("GET", "api/review/getStudentTodayReviewPlan", ReviewHandlers::getStudentTodayReviewPlan);
+        r.token("POST", "api/review/joinReviewTopics", ReviewHandlers::joinReviewTopics);
         r.token("GET", "api/review/getTodayReviewPlan", NOT_SERVED);
         r.token("POST", "api/review/getChildReviewPlans", NOT_SERVED);
         r.token("POST", "api/review/joinReview", NOT_SERVED);

@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.Function;
 
 /**
  * Starts the stand-in on 127.0.0.1 and serves the paths of {@link Registry} from one in-memory
@@ -74,6 +75,16 @@ public final class StandInServer {
                 }
             }
             return found;
+        }
+    }
+
+    /**
+     * Runs work on the server's data under its lock: for tests that need records no screen under
+     * test makes (say a parent's consent, or questions entered on other screens).
+     */
+    public <T> T withData(Function<Store, T> work) {
+        synchronized (store) {
+            return work.apply(store);
         }
     }
 

@@ -130,6 +130,9 @@ public class Store {
     public final Map<String, SmsCode> smsCodes = new LinkedHashMap<>();
     public final List<EventLog> eventLogs = new ArrayList<>();
     public final List<Release> releases = new ArrayList<>();
+    public final StudentData students = new StudentData(this);
+    public final TopicData topics = new TopicData(this);
+    public final ReviewData reviews = new ReviewData(this);
 
     private final SecureRandom random = new SecureRandom();
     private long nextId = 10001;

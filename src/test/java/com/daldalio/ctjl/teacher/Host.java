@@ -2,6 +2,7 @@ package com.daldalio.ctjl.teacher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -226,5 +227,16 @@ public final class Host {
             }
         }
         return null;
+    }
+
+    /**
+     * Hands a finished screen's result back to the screen that started it for a result, as
+     * Android does when the started screen closes.
+     */
+    public static void returnResult(Activity caller, Activity finished) {
+        assertTrue(finished.getClass().getSimpleName() + " has not finished", finished.isFinishing());
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,0 +1,200 @@
+package com.daldalio.ctjl.teacher.ui.student;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.daldalio.common.util.network.RequestUtils;
+import com.daldalio.ctjl.teacher.Host;
+import com.daldalio.ctjl.teacher.R;
+import com.daldalio.ctjl.teacher.constant.enumeration.UserTypeEnum;
+import com.daldalio.ctjl.teacher.data.AppRepository;
+import com.daldalio.ctjl.teacher.entity.api.request.AddStudentRequest;
+import com.daldalio.ctjl.teacher.entity.db.StudentContact;
+import com.daldalio.ctjl.teacher.ui.guide.SplashActivity;
+import com.daldalio.ctjl.teacher.ui.main.MainActivity;
+import com.daldalio.navigationbar.view.EasyNavigationBar;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import server.Store;
+import server.TopicData;
+
+/**
+ * Set-up shared by the students' screens tests: a teacher with an organisation and students, and
+ * the main screen reached from the splash.
+ */
+public final class StudentFixtures {
+
+    private StudentFixtures() {
+    }
+
+    public static AppRepository repository() {
+        return AppRepository.getInstance(RuntimeEnvironment.getApplication());
+    }
+
+    /**
+     * Makes a teacher with an organisation and adds students to it, as the add-student screen does
+     * (name, phone pairs), and returns the organisation's students.
+     */
+    public static List<StudentContact> teacherWithStudents(String phone, String... namesAndPhones) {
+        Host.teacher(phone, "实验学校");
+        for (int i = 0; i < namesAndPhones.length; i += 2) {
+            AddStudentRequest request = new AddStudentRequest();
+            request.setCompanyId(repository().getTeacherUser().getCompanyId());
+            request.setName(namesAndPhones[i]);
+            request.setPhone(namesAndPhones[i + 1]);
+            repository().addStudent(RequestUtils.createRequestBody(request)).blockingFirst();
+        }
+        return repository().getStudentList(RequestUtils.createRequestBody(new Object())).blockingFirst().getData();
+    }
+
+    /**
+     * Makes a parent account for a family phone, as the parent's first login does, so that the
+     * phone's students count as having a parent in the app. Call it before logging the teacher in.
+     */
+    public static void parentOf(String phone) {
+        Host.login(phone, UserTypeEnum.PARENTS);
+    }
+
+    /**
+     * The parent of a student lets the student's organisation see the child's work (the parent's
+     * consent is given on the parent's screens).
+     */
+    public static void authorize(long studentId) {
+        long companyId = repository().getTeacherUser().getCompanyId();
+        Host.server().withData(store -> store.students.enrolment(companyId, studentId).authorized = true);
+    }
+
+    /**
+     * Questions the teacher entered (on the recording screens) that a student got wrong, as
+     * subjectId, stem pairs; returns the book entries' ids (the app's wrongTopicId).
+     */
+    public static List<Long> wrongQuestions(long studentId, Object... subjectsAndStems) {
+        long teacherId = repository().getTeacherUser().getId();
+        return Host.server().withData(store -> {
+            List<Long> ids = new ArrayList<>();
+            Store.Teacher teacher = store.teachers.get(teacherId);
+            for (int i = 0; i < subjectsAndStems.length; i += 2) {
+                TopicData.Topic topic = store.topics.addTopic(teacher, ((Number) subjectsAndStems[i]).longValue(), 2,
+                        (String) subjectsAndStems[i + 1]);
+                topic.knowledgeIds.add(store.topics.addKnowledgePoint(topic.subjectId, "知识点" + (i / 2 + 1)).id);
+                ids.add(store.topics.addToBook(topic, studentId, teacherId).id);
+            }
+            return ids;
+        });
+    }
+
+    /**
+     * Types into the visible edit box that shows this hint.
+     */
+    public static void type(Activity activity, String hint, String text) {
+        edit(activity, hint).setText(text);
+        Host.settle(50);
+    }
+
+    /**
+     * The visible edit box that shows this hint.
+     */
+    public static EditText edit(Activity activity, String hint) {
+        EditText edit = editWithHint(activity.getWindow().getDecorView(), hint);
+        if (edit == null) {
+            throw new AssertionError("no edit box with hint " + hint + " on " + activity.getClass().getSimpleName());
+        }
+        return edit;
+    }
+
+    /**
+     * Lets a second pass: the screens drop a tap on a button within a second of the one before
+     * (ViewAdapter.onClickCommand), by the clock that the test's looper keeps.
+     */
+    public static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /**
+     * Presses the icon of the screen's toolbar menu.
+     */
+    public static void toolbarMenuIcon(Activity activity) {
+        ((ViewGroup) activity.findViewById(R.id.toolbar_layout_menu)).getChildAt(1).performClick();
+        Host.settle(50);
+    }
+
+    /**
+     * Taps the list row that shows this text. The row's own listener reads the row's position with
+     * RecyclerView 1.2's getBindingAdapterPosition, which the build's RecyclerView 1.1 lacks, so
+     * the tap goes to the adapter's item listener with the position the row's listener computes.
+     */
+    public static void clickRow(Activity activity, String text) {
+        View row = row(activity, text);
+        RecyclerView list = (RecyclerView) row.getParent();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, row,
+                list.getChildAdapterPosition(row) - adapter.getHeaderLayoutCount());
+        Host.settle(50);
+    }
+
+    /**
+     * Long-presses the list row that shows this text, as clickRow taps it.
+     */
+    public static void longClickRow(Activity activity, String text) {
+        View row = row(activity, text);
+        RecyclerView list = (RecyclerView) row.getParent();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        adapter.getOnItemLongClickListener().onItemLongClick(adapter, row,
+                list.getChildAdapterPosition(row) - adapter.getHeaderLayoutCount());
+        Host.settle(50);
+    }
+
+    private static View row(Activity activity, String text) {
+        View view = Host.viewWithText(activity, text);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static EditText editWithHint(View view, String hint) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof EditText && ((EditText) view).getHint() != null
+                && hint.contentEquals(((EditText) view).getHint())) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = editWithHint(((ViewGroup) view).getChildAt(i), hint);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Starts the app from the splash as the logged-in teacher and opens a tab of the main screen
+     * (0 home, 1 questions, 2 students, 3 mine).
+     */
+    public static MainActivity mainTab(int tab) {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Host.settle(1200);
+        MainActivity main = Host.follow(MainActivity.class);
+        ((EasyNavigationBar) main.findViewById(R.id.navigationBar)).selectTab(tab);
+        Host.settle(500);
+        return main;
+    }
+}
