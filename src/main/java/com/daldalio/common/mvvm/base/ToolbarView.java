@@ -157,7 +157,7 @@ final class ToolbarView extends LinearLayout {
                 menuTxtView.setVisibility(VISIBLE);
                 menuTxtView.setText(state.getMenuTxt());
                 if (state.getMenuTxtColorStateList() != 0) {
-                    menuTxtView.setTextColor(ContextCompat.getColorStateList(context, state.getMenuTxtColorStateList()));
+                    menuTxtView.setTextColor(context.getColorStateList(state.getMenuTxtColorStateList()));
                 } else {
                     menuTxtView.setTextColor(ContextCompat.getColor(context,
                             state.getMenuTxtColor() != 0 ? state.getMenuTxtColor() : R.color.textColorPrimary));

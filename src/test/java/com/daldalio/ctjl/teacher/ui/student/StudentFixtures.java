@@ -10,7 +10,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.daldalio.common.util.network.RequestUtils;
 import com.daldalio.ctjl.teacher.Host;
 import com.daldalio.ctjl.teacher.R;
@@ -133,28 +132,18 @@ public final class StudentFixtures {
     }
 
     /**
-     * Taps the list row that shows this text. The row's own listener reads the row's position with
-     * RecyclerView 1.2's getBindingAdapterPosition, which the build's RecyclerView 1.1 lacks, so
-     * the tap goes to the adapter's item listener with the position the row's listener computes.
+     * Taps the list row that shows this text.
      */
     public static void clickRow(Activity activity, String text) {
-        View row = row(activity, text);
-        RecyclerView list = (RecyclerView) row.getParent();
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        adapter.getOnItemClickListener().onItemClick(adapter, row,
-                list.getChildAdapterPosition(row) - adapter.getHeaderLayoutCount());
+        row(activity, text).performClick();
         Host.settle(50);
     }
 
     /**
-     * Long-presses the list row that shows this text, as clickRow taps it.
+     * Long-presses the list row that shows this text.
      */
     public static void longClickRow(Activity activity, String text) {
-        View row = row(activity, text);
-        RecyclerView list = (RecyclerView) row.getParent();
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        adapter.getOnItemLongClickListener().onItemLongClick(adapter, row,
-                list.getChildAdapterPosition(row) - adapter.getHeaderLayoutCount());
+        row(activity, text).performLongClick();
         Host.settle(50);
     }
 

@@ -36,11 +36,12 @@ public class StudentHomePageActivityTest {
         Host.waitUntil("students listed", () -> Host.texts(main).contains("王小明"), 10000);
         StudentFixtures.clickRow(main, "王小明");
         StudentHomePageActivity home = Host.follow(StudentHomePageActivity.class);
-        Host.waitUntil("home page", () -> Host.texts(home).contains("联系方式：134 0000 0311"), 10000);
+        Host.waitUntil("home page", () -> Host.texts(home).contains("联系方式：134 0000 0311")
+                && Host.texts(home).contains("待复习"), 10000);
         List<String> texts = Host.texts(home);
         assertTrue(texts.toString(), texts.contains("王小明") && texts.contains("3"));
         assertTrue(texts.toString(), texts.contains("数学") && texts.contains("语文"));
-        assertTrue(texts.toString(), texts.contains("今日复习") && texts.contains("待复习"));
+        assertTrue(texts.toString(), texts.contains("今日复习"));
         assertTrue(texts.toString(), !texts.contains("邀请家长") && !texts.contains("家长未授权，查看授权指南"));
     }
 }

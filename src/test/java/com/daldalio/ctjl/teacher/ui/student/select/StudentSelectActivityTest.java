@@ -58,6 +58,7 @@ public class StudentSelectActivityTest {
         GroupStudentSelectActivity members = Host.follow(GroupStudentSelectActivity.class);
         Host.waitUntil("group's students", () -> Host.texts(members).contains("李华"), 10000);
         members.findViewById(R.id.selectAllLayout).performClick();
+        Host.waitUntil("all picked", () -> Host.texts(members).contains("确定(2)"), 10000);
         Host.click(members, "确定(2)");
         Host.returnResult(groups, members);
         Host.returnResult(select, groups);
