@@ -66,7 +66,7 @@ final class Registry {
         r.token("GET", "api/common/getBeginnersGuidebooks", NOT_SERVED);
         r.token("POST", "api/common/logEvent", CommonHandlers::logEvent);
         r.token("POST", "api/common/pushWeChatMessage", NOT_SERVED);
-        r.token("POST", "api/common/getStudentNotificationRecords", NOT_SERVED);
+        r.token("POST", "api/common/getStudentNotificationRecords", StudentHandlers::getStudentNotificationRecords);
         r.token("POST", "api/common/getNotificationRecords", NOT_SERVED);
         r.token("GET", "api/common/getRandomTopicInputShareSentence", NOT_SERVED);
 

@@ -68,7 +68,7 @@ public class StudentData {
         public long subjectId;
         public long teacherId;
         public List<Long> contentTypes;
-        /** 0 all questions, 1 the recent month, 2 a range of dates. */
+        /** 1 all questions, 2 those entered in a range of dates. */
         public int range;
         public long createdAt;
         /** The questions it holds, oldest first. */
@@ -77,9 +77,28 @@ public class StudentData {
         public String host;
     }
 
+    /** A message pushed to a student's family (a paper or an explanation video) by a teacher. */
+    public static class Notice {
+        public long id;
+        public long companyId;
+        public long teacherId;
+        public long studentId;
+        /** What was pushed: "paper_detail" or "play_video". */
+        public String pushType;
+        /** The id of the paper or the video pushed. */
+        public long pushId;
+        public String title;
+        /** The pushed file's address, and its suffix (".pdf") when it is a file. */
+        public String url;
+        public String fileSuffix;
+        public long createdAt;
+    }
+
     public final Map<Long, Student> students = new LinkedHashMap<>();
     public final Map<Long, Enrolment> enrolments = new LinkedHashMap<>();
     public final Map<Long, Group> groups = new LinkedHashMap<>();
+    /** Messages pushed to students' families, newest first. */
+    public final List<Notice> notices = new ArrayList<>();
     /** Printed books, newest first. */
     public final List<Print> prints = new ArrayList<>();
 
@@ -211,6 +230,27 @@ public class StudentData {
             }
         }
         return list;
+    }
+
+    /**
+     * Keeps a message a teacher pushed to a student's family (the push itself goes to the family's
+     * WeChat).
+     */
+    public Notice notify(Store.Teacher teacher, long studentId, String pushType, long pushId, String title,
+            String url, String fileSuffix) {
+        Notice notice = new Notice();
+        notice.id = store.newId();
+        notice.companyId = teacher.companyId;
+        notice.teacherId = teacher.id;
+        notice.studentId = studentId;
+        notice.pushType = pushType;
+        notice.pushId = pushId;
+        notice.title = title;
+        notice.url = url;
+        notice.fileSuffix = fileSuffix;
+        notice.createdAt = System.currentTimeMillis();
+        notices.add(0, notice);
+        return notice;
     }
 
     /**

@@ -334,6 +334,47 @@ public final class StudentHandlers {
     }
 
     /**
+     * A page of the messages the organization's teachers (or one of them, creatorId) pushed to a
+     * student's family, newest first.
+     */
+    static Object getStudentNotificationRecords(Call call) throws ApiError {
+        Store.Teacher teacher = callerTeacher(call);
+        StudentData.Enrolment enrolment = enrolled(call, teacher, call.lng("studentId", 0));
+        long creatorId = call.lng("creatorId", 0);
+        long pageNum = call.lng("pageNum", 1);
+        long pageSize = call.lng("pageSize", 20);
+        if (pageNum < 1 || pageSize < 1) {
+            throw new ApiError(Envelope.PARAM_ERROR, "分页参数错误");
+        }
+        List<StudentData.Notice> found = new ArrayList<>();
+        for (StudentData.Notice notice : call.store().students.notices) {
+            if (notice.companyId == teacher.companyId && notice.studentId == enrolment.studentId
+                    && (creatorId <= 0 || notice.teacherId == creatorId)) {
+                found.add(notice);
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (long i = (pageNum - 1) * pageSize; i < Math.min(found.size(), pageNum * pageSize); i++) {
+            StudentData.Notice notice = found.get((int) i);
+            JsonObject item = new JsonObject();
+            item.addProperty("id", notice.id);
+            item.addProperty("pushId", notice.pushId);
+            item.addProperty("fileSuffix", notice.fileSuffix);
+            item.addProperty("companyId", notice.companyId);
+            item.addProperty("deleted", 0);
+            item.addProperty("pushType", notice.pushType);
+            item.addProperty("studentId", notice.studentId);
+            item.addProperty("teacherId", notice.teacherId);
+            item.addProperty("title", notice.title);
+            item.addProperty("createTime", StudentTopicHandlers.time(notice.createdAt));
+            item.addProperty("url", notice.url);
+            item.addProperty("playbackUrl", notice.url);
+            list.add(item);
+        }
+        return list;
+    }
+
+    /**
      * A student as the app's StudentContact reads it.
      */
     public static JsonObject contactJson(Store store, StudentData.Enrolment enrolment) {

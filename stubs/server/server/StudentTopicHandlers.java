@@ -31,6 +31,9 @@ public final class StudentTopicHandlers {
     static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     /** Label ids of the label types' roots; their children are the labels the app filters by. */
     static final long SUBJECT_LABEL_ROOT = 1000;
+    /** The print ranges (TopicPrintRequest.range): all the questions, or those entered between two dates. */
+    static final long ALL_TOPICS = 1;
+    static final long DATE_RANGE = 2;
     /** What a printed book holds (TopicPrintRequest.contentTypeList): stem, answer, analysis, explanation. */
     static final int MAX_CONTENT_TYPE = 4;
 
@@ -212,8 +215,8 @@ public final class StudentTopicHandlers {
     }
 
     /**
-     * Makes the printable book of a student's subject (range 0 all, 1 recent month, 2 startDate to
-     * endDate) with the chosen contents, and keeps it in the student's print records.
+     * Makes the printable book of a student's subject (range 1 all, 2 startDate to endDate) with
+     * the chosen contents, and keeps it in the student's print records.
      */
     static Object generateTopicBookPrint(Call call) throws ApiError {
         Store.Teacher teacher = StudentHandlers.callerTeacher(call);
@@ -239,7 +242,7 @@ public final class StudentTopicHandlers {
         print.subjectId = call.lng("subjectId", 0);
         print.teacherId = teacher.id;
         print.contentTypes = contents;
-        print.range = (int) call.lng("range", 0);
+        print.range = (int) call.lng("range", ALL_TOPICS);
         print.createdAt = System.currentTimeMillis();
         topics.forEach(entry -> print.topicIds.add(entry.topicId));
         print.host = call.header("host");
@@ -248,18 +251,32 @@ public final class StudentTopicHandlers {
     }
 
     /**
-     * A student's printed books, newest first, of one subject when given.
+     * A page of a student's printed books, newest first, of one subject and made between two dates
+     * when given.
      */
     static Object getTopicBookPrintRecords(Call call) throws ApiError {
         Store.Teacher teacher = StudentHandlers.callerTeacher(call);
         StudentData.Enrolment enrolment = StudentHandlers.enrolled(call, teacher, call.lng("studentId", 0));
         long subjectId = call.lng("subjectId", 0);
-        JsonArray list = new JsonArray();
+        LocalDate from = call.str("startDate") == null ? null : date(call.str("startDate"), "startDate");
+        LocalDate to = call.str("endDate") == null ? null : date(call.str("endDate"), "endDate");
+        long pageNum = call.lng("pageNum", 1);
+        long pageSize = call.lng("pageSize", 20);
+        if (pageNum < 1 || pageSize < 1) {
+            throw new ApiError(Envelope.PARAM_ERROR, "分页参数错误");
+        }
+        List<StudentData.Print> found = new ArrayList<>();
         for (StudentData.Print print : call.store().students.prints) {
+            LocalDate made = Instant.ofEpochMilli(print.createdAt).atZone(ZoneId.systemDefault()).toLocalDate();
             if (print.companyId == teacher.companyId && print.studentId == enrolment.studentId
-                    && (subjectId <= 0 || print.subjectId == subjectId)) {
-                list.add(printJson(call.store(), print));
+                    && (subjectId <= 0 || print.subjectId == subjectId)
+                    && (from == null || !made.isBefore(from)) && (to == null || !made.isAfter(to))) {
+                found.add(print);
             }
+        }
+        JsonArray list = new JsonArray();
+        for (long i = (pageNum - 1) * pageSize; i < Math.min(found.size(), pageNum * pageSize); i++) {
+            list.add(printJson(call.store(), found.get((int) i)));
         }
         return list;
     }
@@ -428,18 +445,16 @@ public final class StudentTopicHandlers {
         if (subject == null) {
             throw new ApiError(Envelope.PARAM_ERROR, "请选择科目");
         }
-        long range = call.lng("range", 0);
+        long range = call.lng("range", ALL_TOPICS);
         LocalDate from = null;
         LocalDate to = LocalDate.now();
-        if (range == 1) {
-            from = to.minusMonths(1);
-        } else if (range == 2) {
+        if (range == DATE_RANGE) {
             from = date(call.str("startDate"), "startDate");
             to = date(call.str("endDate"), "endDate");
             if (from.isAfter(to)) {
                 throw new ApiError(Envelope.PARAM_ERROR, "开始日期不能晚于结束日期");
             }
-        } else if (range != 0) {
+        } else if (range != ALL_TOPICS) {
             throw new ApiError(Envelope.PARAM_ERROR, "打印范围错误");
         }
         List<TopicData.StudentTopic> list = new ArrayList<>();

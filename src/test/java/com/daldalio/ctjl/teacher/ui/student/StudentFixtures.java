@@ -97,6 +97,19 @@ public final class StudentFixtures {
     }
 
     /**
+     * Opens a student's home page from the students tab, as a tap on the student's row does.
+     */
+    public static StudentHomePageActivity homePage(String name) {
+        MainActivity main = mainTab(2);
+        Host.waitUntil("students listed", () -> Host.texts(main).contains(name), 10000);
+        clickRow(main, name);
+        StudentHomePageActivity home = Host.follow(StudentHomePageActivity.class);
+        Host.waitUntil("home page of " + name, () -> Host.texts(home).contains("错题统计")
+                && Host.texts(home).contains(name), 10000);
+        return home;
+    }
+
+    /**
      * Types into the visible edit box that shows this hint.
      */
     public static void type(Activity activity, String hint, String text) {
@@ -128,6 +141,19 @@ public final class StudentFixtures {
      */
     public static void toolbarMenuIcon(Activity activity) {
         ((ViewGroup) activity.findViewById(R.id.toolbar_layout_menu)).getChildAt(1).performClick();
+        Host.settle(50);
+    }
+
+    /**
+     * Taps the part of the screen that shows this text: the text itself or the nearest view
+     * around it that reacts to a tap.
+     */
+    public static void tap(Activity activity, String text) {
+        View view = Host.viewWithText(activity, text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
         Host.settle(50);
     }
 
