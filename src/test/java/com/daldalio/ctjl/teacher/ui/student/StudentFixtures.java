@@ -15,7 +15,9 @@ import com.daldalio.ctjl.teacher.Host;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.constant.enumeration.UserTypeEnum;
 import com.daldalio.ctjl.teacher.data.AppRepository;
+import com.daldalio.ctjl.teacher.entity.TopicSimpleItem;
 import com.daldalio.ctjl.teacher.entity.api.request.AddStudentRequest;
+import com.daldalio.ctjl.teacher.entity.api.request.TeacherJoinReviewRequest;
 import com.daldalio.ctjl.teacher.entity.db.StudentContact;
 import com.daldalio.ctjl.teacher.ui.guide.SplashActivity;
 import com.daldalio.ctjl.teacher.ui.main.MainActivity;
@@ -107,6 +109,23 @@ public final class StudentFixtures {
         Host.waitUntil("home page of " + name, () -> Host.texts(home).contains("错题统计")
                 && Host.texts(home).contains(name), 10000);
         return home;
+    }
+
+    /**
+     * Puts questions of a student's book into the student's review plan, as the book's "加入复习"
+     * does.
+     */
+    public static void joinReview(long studentId, List<Long> book) {
+        List<TopicSimpleItem> topics = new ArrayList<>();
+        for (long entry : book) {
+            TopicSimpleItem item = new TopicSimpleItem();
+            item.setQuestionId(Host.server().withData(store -> store.topics.studentTopics.get(entry).topicId));
+            topics.add(item);
+        }
+        TeacherJoinReviewRequest request = new TeacherJoinReviewRequest();
+        request.setStudentId(studentId);
+        request.setTopics(topics);
+        repository().joinReviewTopics(RequestUtils.createRequestBody(request)).blockingFirst();
     }
 
     /**
