@@ -8,6 +8,10 @@ import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldalio.ctjl.parents.ui.review.ParentReviewTopicListActivity;
+import com.daldalio.ctjl.parents.ui.review.ParentTopicReviewActivity;
+import com.daldalio.ctjl.teacher.ui.base.ReviewJavaScriptInterface;
+import com.daldalio.ctjl.parents.ui.review.record.ParentTopicReviewRecordActivity;
+import com.daldalio.ctjl.teacher.ui.base.TopicJavaScriptInterface;
 import com.daldalio.ctjl.teacher.Host;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.ui.student.StudentFixtures;
@@ -18,9 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.LocalDate;
+
 /**
- * Job 42: from a student's home page the teacher follows the student's review days and opens a
- * day's questions.
+ * Job 42: from a student's home page the teacher follows the student's review days, opens a day's
+ * questions, a question's review and its review history.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
@@ -48,5 +54,18 @@ public class StudentDailyReviewActivityTest {
         shadowOf(web).getWebViewClient().onPageFinished(web, "file:///android_asset/www/render/stem_list.html");
         Host.waitUntil("day's questions", () -> shadowOf(web).getLastLoadedUrl().contains("3+5"), 10000);
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("1+1"));
+
+        // The page's tap on a question opens its review, and the review's history.
+        long taskId = Host.server().withData(store -> store.reviews.tasksOn(studentId, LocalDate.now(), 0).get(0).id);
+        ((TopicJavaScriptInterface) shadowOf(web).getJavascriptInterface("xgj")).clickStem("{\"taskId\":" + taskId + "}");
+        Host.settle(200);
+        ParentTopicReviewActivity review = Host.follow(ParentTopicReviewActivity.class);
+        WebView detail = review.findViewById(R.id.webView);
+        Host.waitUntil("question shown", () -> detail != null && shadowOf(detail).getJavascriptInterface("xgj") != null, 10000);
+        ((ReviewJavaScriptInterface) shadowOf(detail).getJavascriptInterface("xgj")).toReviewRecord();
+        Host.settle(200);
+        ParentTopicReviewRecordActivity record = Host.follow(ParentTopicReviewRecordActivity.class);
+        RecyclerView history = record.findViewById(R.id.recyclerView);
+        Host.waitUntil("review history", () -> history.getAdapter() != null && history.getAdapter().getItemCount() == 5, 10000);
     }
 }
