@@ -1,6 +1,7 @@
 package com.daldalio.ctjl.teacher.ui.student.group;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -53,6 +55,14 @@ public class StudentGroupListActivityTest {
         Host.returnResult(list, edit);
         Host.waitUntil("group listed", () -> Host.texts(list).contains("一班"), 10000);
         assertTrue(Host.texts(list).toString(), Host.texts(list).contains("(2)"));
+
+        StudentFixtures.pause();
+        Host.click(list, "创建分组");
+        StudentGroupEditActivity again = Host.follow(StudentGroupEditActivity.class);
+        StudentFixtures.type(again, "请输入分组名称", "一班");
+        Host.click(again, "完成");
+        Host.waitUntil("name refused", () -> "分组名称已存在".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertFalse(again.isFinishing());
 
         StudentFixtures.longClickRow(list, "一班");
         Host.waitUntil("delete menu", () -> Host.texts(list).contains("删除分组"), 10000);
