@@ -6,9 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.daldalio.common.util.network.RequestUtils;
 import com.daldalio.ctjl.teacher.Host;
+import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.entity.StudentGroup;
+import com.daldalio.ctjl.teacher.entity.api.request.StudentGroupRequest;
 import com.daldalio.ctjl.teacher.ui.main.MainActivity;
 import com.daldalio.ctjl.teacher.ui.student.StudentFixtures;
 import com.daldalio.ctjl.teacher.ui.student.select.StudentSelectActivity;
@@ -23,7 +27,8 @@ import java.util.List;
 
 /**
  * Job 30: from the students tab the teacher opens the groups, creates a group with two of the
- * students, and deletes it again; a group name that another group has is refused.
+ * students, and deletes it again; a group name that another group has is refused; groups are
+ * reordered by dragging in manage mode.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
@@ -71,5 +76,55 @@ public class StudentGroupListActivityTest {
         List<StudentGroup> groups = StudentFixtures.repository()
                 .getStudentGroups(RequestUtils.createRequestBody(new Object())).blockingFirst().getData();
         assertEquals(0, groups.size());
+    }
+
+    @Test
+    public void reordersGroupsByDragging() {
+        StudentFixtures.teacherWithStudents("13400000502", "王小明", "13400000521");
+        for (String name : new String[]{"一班", "二班"}) {
+            StudentGroupRequest group = new StudentGroupRequest();
+            group.setGroupName(name);
+            StudentFixtures.repository().addStudentGroup(RequestUtils.createRequestBody(group)).blockingFirst();
+        }
+        MainActivity main = StudentFixtures.mainTab(2);
+        Host.settle(300);
+        ((View) Host.viewWithText(main, "班组").getParent()).performClick();
+        StudentGroupListActivity list = Host.follow(StudentGroupListActivity.class);
+        Host.waitUntil("groups", () -> Host.texts(list).contains("二班"), 10000);
+        Host.click(list, "管理");
+        // A drag of 二班 above 一班 (the list's first row is the search header).
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        RecyclerView.ViewHolder first = rows.findViewHolderForAdapterPosition(1);
+        RecyclerView.ViewHolder second = rows.findViewHolderForAdapterPosition(2);
+        StudentGroupListAdapter adapter = (StudentGroupListAdapter) rows.getAdapter();
+        adapter.getDraggableModule().onItemDragStart(second);
+        adapter.getDraggableModule().onItemDragMoving(second, first);
+        adapter.getDraggableModule().onItemDragEnd(second);
+        Host.waitUntil("order saved", () -> "二班".equals(StudentFixtures.repository()
+                .getStudentGroups(RequestUtils.createRequestBody(new Object())).blockingFirst().getData()
+                .get(0).getGroupName()), 10000);
+    }
+
+    @Test
+    public void findsGroupBySearch() {
+        StudentFixtures.teacherWithStudents("13400000503", "王小明", "13400000531");
+        for (String name : new String[]{"一班", "数学兴趣组"}) {
+            StudentGroupRequest group = new StudentGroupRequest();
+            group.setGroupName(name);
+            StudentFixtures.repository().addStudentGroup(RequestUtils.createRequestBody(group)).blockingFirst();
+        }
+        MainActivity main = StudentFixtures.mainTab(2);
+        Host.settle(300);
+        ((View) Host.viewWithText(main, "班组").getParent()).performClick();
+        StudentGroupListActivity list = Host.follow(StudentGroupListActivity.class);
+        Host.waitUntil("groups", () -> Host.texts(list).contains("数学兴趣组"), 10000);
+        StudentFixtures.tap(list, "搜索");
+        StudentGroupSearchActivity search = Host.follow(StudentGroupSearchActivity.class);
+        StudentFixtures.type(search, "搜索", "兴趣");
+        Host.waitUntil("found", () -> Host.texts(search).contains("数学兴趣组") && !Host.texts(search).contains("一班"), 10000);
+        StudentFixtures.clickRow(search, "数学兴趣组");
+        Host.returnResult(list, search);
+        StudentGroupEditActivity edit = Host.follow(StudentGroupEditActivity.class);
+        assertEquals("数学兴趣组", StudentFixtures.edit(edit, "请输入分组名称").getText().toString());
     }
 }
