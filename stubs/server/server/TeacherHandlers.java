@@ -156,7 +156,8 @@ public final class TeacherHandlers {
         Map<Long, Integer> inputs = new HashMap<>();
         for (TopicData.StudentTopic topic : store.topics.studentTopics.values()) {
             StudentData.Student student = store.students.students.get(topic.studentId);
-            if (!topic.removed && topic.createdAt >= since && student != null && student.companyId == teacher.companyId) {
+            if (!topic.removed && topic.createdAt >= since && student != null
+                    && store.students.enrolment(teacher.companyId, student.id) != null) {
                 inputs.merge(student.id, 1, Integer::sum);
             }
         }

@@ -302,7 +302,7 @@ public final class TopicHandlers {
         JsonObject json = store.topics.wrongTopicJson(store, question);
         JsonArray students = new JsonArray();
         for (Long id : store.topics.mistakeStudentIds(question.id)) {
-            StudentData.Student student = store.students.students.get(id);
+            StudentData.Enrolment student = store.students.enrolment(question.companyId, id);
             if (student != null) {
                 students.add(StudentHandlers.contactJson(store, student));
             }
