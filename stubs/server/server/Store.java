@@ -133,7 +133,7 @@ public class Store {
     public final List<EventLog> eventLogs = new ArrayList<>();
     public final List<Release> releases = new ArrayList<>();
     public final TopicData topics = new TopicData();
-    public final StudentData students = new StudentData();
+    public final StudentData students = new StudentData(this);
     public final OssData oss = new OssData();
     public final PaperData papers = new PaperData();
     public final ExplainData explains = new ExplainData();
@@ -141,6 +141,7 @@ public class Store {
     public final VipData vip = new VipData();
     public final PrinterData printers = new PrinterData();
     public final MessageData messages = new MessageData();
+    public final ReviewData reviews = new ReviewData(this);
 
     private final SecureRandom random = new SecureRandom();
     private long nextId = 10001;

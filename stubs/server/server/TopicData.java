@@ -114,6 +114,8 @@ public class TopicData {
         public String analysis;
         /** Pictures of the family's answer (relationType 1) and analysis (2). */
         public final List<Picture> files = new ArrayList<>();
+        /** When it was last taken out of the book (0 while in it). */
+        public long removedAt;
         /** Parent custom labels put on it. */
         public final List<Long> labelIds = new ArrayList<>();
         /** The family's knowledge points for it; null while the question's own apply. */
@@ -319,6 +321,21 @@ public class TopicData {
         List<StudentTopic> book = new ArrayList<>();
         for (StudentTopic topic : studentTopics.values()) {
             if (topic.studentId == studentId && topic.removed == removed) {
+                book.add(0, topic);
+            }
+        }
+        return book;
+    }
+
+    /**
+     * The copies in a student's book of an organization's questions, removed ones included,
+     * newest first.
+     */
+    public List<StudentTopic> book(long companyId, long studentId) {
+        List<StudentTopic> book = new ArrayList<>();
+        for (StudentTopic topic : studentTopics.values()) {
+            Question question = questions.get(topic.questionId);
+            if (topic.studentId == studentId && question != null && question.companyId == companyId) {
                 book.add(0, topic);
             }
         }

@@ -85,13 +85,7 @@ public class HomeFragmentTest {
     }
 
     private static StudentData.Student student(Store store, long companyId, String name) {
-        StudentData.Student student = new StudentData.Student();
-        student.id = store.newId();
-        student.companyId = companyId;
-        student.name = name;
-        student.createdAt = System.currentTimeMillis();
-        store.students.students.put(student.id, student);
-        return student;
+        return store.students.add(store, companyId, name, null);
     }
 
     private static TopicData.Question question(Store store, TeacherUser teacher, long createdAt) {
