@@ -65,7 +65,7 @@ final class Registry {
         r.token("POST", "api/common/sendInviteSms", NOT_SERVED);
         r.token("GET", "api/common/getBeginnersGuidebooks", NOT_SERVED);
         r.token("POST", "api/common/logEvent", CommonHandlers::logEvent);
-        r.token("POST", "api/common/pushWeChatMessage", NOT_SERVED);
+        r.token("POST", "api/common/pushWeChatMessage", PaperHandlers::pushWeChatMessage);
         r.token("POST", "api/common/getStudentNotificationRecords", NOT_SERVED);
         r.token("POST", "api/common/getNotificationRecords", NOT_SERVED);
         r.token("GET", "api/common/getRandomTopicInputShareSentence", NOT_SERVED);
@@ -163,21 +163,21 @@ final class Registry {
         r.token("POST", "api/label/updateStudentTopicCustomLabels", NOT_SERVED);
 
         // paper
-        r.token("GET", "api/paper/getStudentPaperStatistics", NOT_SERVED);
-        r.token("GET", "api/paper/getTeacherPaperStatistics", NOT_SERVED);
+        r.token("GET", "api/paper/getStudentPaperStatistics", PaperHandlers::getStudentPaperStatistics);
+        r.token("GET", "api/paper/getTeacherPaperStatistics", PaperHandlers::getTeacherPaperStatistics);
         r.token("GET", "api/paper/getPaperQuestionDetail", NOT_SERVED);
-        r.token("POST", "api/paper/groupPaper", NOT_SERVED);
-        r.token("POST", "api/paper/getPaperList", NOT_SERVED);
-        r.token("POST", "api/paper/correctPaper", NOT_SERVED);
-        r.token("GET", "api/paper/getPaperCorrectResult", NOT_SERVED);
-        r.token("GET", "api/paper/queryPaperById", NOT_SERVED);
-        r.token("GET", "api/paper/getPaperStatus", NOT_SERVED);
-        r.token("GET", "api/paper/getPaperRelateStudents", NOT_SERVED);
-        r.token("POST", "api/paper/updatePaperRelateStudent", NOT_SERVED);
-        r.token("POST", "api/paper/renamePaper", NOT_SERVED);
-        r.token("POST", "api/paper/teacherDeletePaper", NOT_SERVED);
-        r.token("GET", "api/paper/getErasedHandwritingPaper", NOT_SERVED);
-        r.token("POST", "api/paper/updatePaper", NOT_SERVED);
+        r.token("POST", "api/paper/groupPaper", PaperHandlers::groupPaper);
+        r.token("POST", "api/paper/getPaperList", PaperHandlers::getPaperList);
+        r.token("POST", "api/paper/correctPaper", PaperHandlers::correctPaper);
+        r.token("GET", "api/paper/getPaperCorrectResult", PaperHandlers::getPaperCorrectResult);
+        r.token("GET", "api/paper/queryPaperById", PaperHandlers::queryPaperById);
+        r.token("GET", "api/paper/getPaperStatus", PaperHandlers::getPaperStatus);
+        r.token("GET", "api/paper/getPaperRelateStudents", PaperHandlers::getPaperRelateStudents);
+        r.token("POST", "api/paper/updatePaperRelateStudent", PaperHandlers::updatePaperRelateStudent);
+        r.token("POST", "api/paper/renamePaper", PaperHandlers::renamePaper);
+        r.token("POST", "api/paper/teacherDeletePaper", PaperHandlers::teacherDeletePaper);
+        r.token("GET", "api/paper/getErasedHandwritingPaper", PaperHandlers::getErasedHandwritingPaper);
+        r.token("POST", "api/paper/updatePaper", PaperHandlers::updatePaper);
 
         // explain
         r.token("POST", "api/explain/saveExplainWithQuestion", NOT_SERVED);

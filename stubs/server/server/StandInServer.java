@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.Function;
 
 /**
  * Starts the stand-in on 127.0.0.1 and serves the paths of {@link Registry} from one in-memory
@@ -77,6 +78,16 @@ public final class StandInServer {
         }
     }
 
+    /**
+     * Reads or changes the stand-in's data while no request runs, as an operator of the server
+     * would (for example to put in records that other areas' screens make).
+     */
+    public <T> T data(Function<Store, T> action) {
+        synchronized (store) {
+            return action.apply(store);
+        }
+    }
+
     public void stop() {
         http.stop(0);
         executor.shutdownNow();
@@ -95,6 +106,10 @@ public final class StandInServer {
         try {
             String method = exchange.getRequestMethod();
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+            if ("GET".equals(method) && path.startsWith("files/")) {
+                serveFile(exchange, path);
+                return;
+            }
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             Map<String, String> headers = new HashMap<>();
             for (Map.Entry<String, List<String>> header : exchange.getRequestHeaders().entrySet()) {
@@ -117,6 +132,28 @@ public final class StandInServer {
             }
         } finally {
             exchange.close();
+        }
+    }
+
+    /**
+     * Sends one of the stand-in's files (Store.files) as it is, or 404.
+     */
+    private void serveFile(HttpExchange exchange, String path) throws IOException {
+        byte[] bytes;
+        synchronized (store) {
+            bytes = store.files.get(path);
+        }
+        System.out.println("GET /" + path + " -> " + (bytes == null ? "404" : bytes.length + " bytes"));
+        if (bytes == null) {
+            exchange.sendResponseHeaders(404, -1);
+            return;
+        }
+        String type = path.endsWith(".pdf") ? "application/pdf"
+                : path.endsWith(".doc") ? "application/msword" : "application/octet-stream";
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
         }
     }
 }
