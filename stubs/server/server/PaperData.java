@@ -137,8 +137,8 @@ public class PaperData {
         lines.add("");
         for (PaperQuestion paperQuestion : paper.questions) {
             TopicData.Question question = store.topics.questions.get(paperQuestion.questionId);
-            lines.add((paperQuestion.sort + 1) + ". " + PaperDocuments.plainText(question.stemContent));
-            String picture = erased && question.eraseUrl != null ? question.eraseUrl : paperQuestion.questionUrl;
+            lines.add((paperQuestion.sort + 1) + ". " + PaperDocuments.plainText(question.stem));
+            String picture = erased && question.eraseNoteUrl != null ? question.eraseNoteUrl : paperQuestion.questionUrl;
             if (picture != null) {
                 lines.add("[图] " + picture);
             }

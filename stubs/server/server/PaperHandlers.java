@@ -8,10 +8,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -54,9 +52,8 @@ public final class PaperHandlers {
             }
             JsonObject stem = element.getAsJsonObject();
             String questionId = Call.str(stem, "questionId");
-            TopicData.Question question = questionId == null ? null
-                    : store.topics.inCompany(toLong(questionId), teacher.companyId);
-            if (question == null) {
+            TopicData.Question question = questionId == null ? null : store.topics.questions.get(toLong(questionId));
+            if (question == null || question.companyId != teacher.companyId) {
                 throw new ApiError(Envelope.NOT_FOUND, "题目不存在");
             }
             if (!questionIds.add(question.id)) {
@@ -70,9 +67,8 @@ public final class PaperHandlers {
             paperQuestion.questionId = question.id;
             paperQuestion.sort = paper.questions.size();
             String questionUrl = Call.str(stem, "questionUrl");
-            paperQuestion.questionUrl = questionUrl != null ? questionUrl : question.questionImage;
+            paperQuestion.questionUrl = questionUrl != null ? questionUrl : question.questionUrl;
             paper.questions.add(paperQuestion);
-            paper.subjectName = question.subjectName;
         }
         List<StudentData.Student> students = students(call, store, teacher, "studentId");
         paper.id = store.newId();
@@ -81,6 +77,7 @@ public final class PaperHandlers {
         paper.creatorUserId = teacher.userId;
         paper.name = name;
         paper.subjectId = subjectId;
+        paper.subjectName = store.topics.subject(subjectId).name;
         paper.createdAt = System.currentTimeMillis();
         String[] urls = store.papers.writeFiles(store, paper, false);
         paper.pdfUrl = urls[0];
@@ -174,7 +171,6 @@ public final class PaperHandlers {
             row.addProperty("paperRelationId", copy.id);
             row.addProperty("studentName", student.name);
             row.addProperty("status", copy.status);
-            row.add("photo", student.photo);
             students.add(row);
         }
         return students;
@@ -225,25 +221,12 @@ public final class PaperHandlers {
         JsonArray stems = new JsonArray();
         for (PaperData.PaperQuestion paperQuestion : paper.questions) {
             TopicData.Question question = store.topics.questions.get(paperQuestion.questionId);
-            TopicData.StudentQuestion entry = store.topics.studentQuestion(question.id, copy.studentId);
-            JsonObject stem = new JsonObject();
+            TopicData.StudentTopic entry = store.topics.copyOf(question.id, copy.studentId);
+            JsonObject stem = store.topics.wrongTopicJson(store, question);
             stem.addProperty("paperId", paper.id);
             stem.addProperty("paperQuestionId", paperQuestion.id);
-            stem.addProperty("questionId", question.id);
-            stem.addProperty("stemId", question.stemId);
-            stem.addProperty("x3TeacherId", question.teacherId);
-            stem.addProperty("companyId", question.companyId);
-            stem.addProperty("subjectId", question.subjectId);
-            stem.addProperty("subjectName", question.subjectName);
-            stem.addProperty("periodId", question.periodId);
-            stem.addProperty("periodName", question.periodName);
-            stem.addProperty("stemContent", question.stemContent);
-            stem.addProperty("answerContent", question.answerContent);
-            stem.addProperty("analysisContent", question.analysisContent);
-            stem.addProperty("questionImage", question.questionImage);
             stem.addProperty("questionUrl", paperQuestion.questionUrl);
             stem.addProperty("questionStudentId", entry == null ? null : entry.id);
-            stem.addProperty("createTime", time(question.createdAt));
             stems.add(stem);
         }
         StudentData.Student student = store.students.students.get(copy.studentId);
@@ -314,11 +297,15 @@ public final class PaperHandlers {
         for (PaperData.PaperQuestion paperQuestion : paper.questions) {
             PaperData.Mark mark = marks.get(paperQuestion.id);
             copy.marks.add(mark);
+            TopicData.StudentTopic entry = store.topics.copyOf(paperQuestion.questionId, copy.studentId);
             if (mark.result == 0) {
-                if (store.topics.addToBook(store, paperQuestion.questionId, copy.studentId)) {
+                if (entry == null || entry.removed) {
+                    store.topics.giveToStudent(store, store.topics.questions.get(paperQuestion.questionId),
+                            copy.studentId);
                     copy.inputNumber++;
                 }
-            } else if (mark.remove == 1 && store.topics.removeFromBook(paperQuestion.questionId, copy.studentId)) {
+            } else if (mark.remove == 1 && entry != null && !entry.removed) {
+                entry.removed = true;
                 copy.outputNumber++;
             }
         }
@@ -350,7 +337,7 @@ public final class PaperHandlers {
             right += mark.result;
         }
         JsonObject data = new JsonObject();
-        data.addProperty("createTime", time(copy.correctedAt));
+        data.addProperty("createTime", TopicData.time(copy.correctedAt));
         data.addProperty("paperId", paper.id);
         data.addProperty("paperName", paper.name);
         data.addProperty("totalNumber", copy.marks.size());
@@ -386,7 +373,7 @@ public final class PaperHandlers {
         PaperData.Paper paper = paper(store, callerTeacher(call), call.queryLong("paperId"));
         boolean erasable = false;
         for (PaperData.PaperQuestion paperQuestion : paper.questions) {
-            erasable |= store.topics.questions.get(paperQuestion.questionId).eraseUrl != null;
+            erasable |= store.topics.questions.get(paperQuestion.questionId).eraseNoteUrl != null;
         }
         if (!erasable) {
             throw new ApiError(Envelope.BUSINESS_ERROR, "试卷中的题目还没有擦除手写的图片");
@@ -529,11 +516,7 @@ public final class PaperHandlers {
     }
 
     private static StudentData.Student student(Store store, Store.Teacher teacher, long studentId) throws ApiError {
-        StudentData.Student student = store.students.inCompany(studentId, teacher.companyId);
-        if (student == null) {
-            throw new ApiError(Envelope.NOT_FOUND, "学生不存在");
-        }
-        return student;
+        return store.students.student(studentId, teacher.companyId);
     }
 
     /**
@@ -623,7 +606,7 @@ public final class PaperHandlers {
         data.addProperty("pdfUrl", paper.currentPdfUrl);
         data.addProperty("wordUrl", paper.currentWordUrl);
         data.addProperty("studentCount", store.papers.copiesOf(paper.id).size());
-        data.addProperty("createTime", time(paper.createdAt));
+        data.addProperty("createTime", TopicData.time(paper.createdAt));
         return data;
     }
 
@@ -634,7 +617,7 @@ public final class PaperHandlers {
         JsonObject data = paperJson(store, store.papers.papers.get(copy.paperId));
         data.addProperty("id", copy.id);
         data.addProperty("status", copy.status);
-        data.addProperty("createTime", time(copy.sentAt));
+        data.addProperty("createTime", TopicData.time(copy.sentAt));
         return data;
     }
 
@@ -644,9 +627,5 @@ public final class PaperHandlers {
         } catch (NumberFormatException e) {
             throw new ApiError(Envelope.PARAM_ERROR, "参数格式错误");
         }
-    }
-
-    private static String time(long millis) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(millis));
     }
 }

@@ -79,10 +79,11 @@ public final class StandInServer {
     }
 
     /**
-     * Reads or changes the stand-in's data while no request runs, as an operator of the server
-     * would (for example to put in records that other areas' screens make).
+     * Runs {@code action} on the data under the lock the requests take, e.g. for a test to look at
+     * what a request stored or to change a record the way time would (an access token running
+     * out).
      */
-    public <T> T data(Function<Store, T> action) {
+    public <T> T withStore(Function<Store, T> action) {
         synchronized (store) {
             return action.apply(store);
         }

@@ -119,6 +119,9 @@ public class Store {
         public boolean mandatory;
     }
 
+    /** Files the stand-in serves as they are (GET /files/...), by path. */
+    public final Map<String, byte[]> files = new LinkedHashMap<>();
+    public final PaperData papers = new PaperData();
     public final Map<Long, Account> accounts = new LinkedHashMap<>();
     public final Map<Long, Parent> parents = new LinkedHashMap<>();
     public final Map<Long, Company> companies = new LinkedHashMap<>();
@@ -130,11 +133,8 @@ public class Store {
     public final Map<String, SmsCode> smsCodes = new LinkedHashMap<>();
     public final List<EventLog> eventLogs = new ArrayList<>();
     public final List<Release> releases = new ArrayList<>();
-    /** Files the stand-in serves as they are (GET /files/...), by path. */
-    public final Map<String, byte[]> files = new LinkedHashMap<>();
-    public final StudentData students = new StudentData();
     public final TopicData topics = new TopicData();
-    public final PaperData papers = new PaperData();
+    public final StudentData students = new StudentData();
 
     private final SecureRandom random = new SecureRandom();
     private long nextId = 10001;

@@ -4,51 +4,64 @@
  */
 package server;
 
-import com.google.gson.JsonObject;
-
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
- * Students of the organizations (the student area's data): each student belongs to one
- * organization and was added by one of its teachers.
+ * The students of the organizations: the data of the student area, for every area to read.
  */
 public class StudentData {
 
-    /** A student. */
+    /** A student of one organization. */
     public static class Student {
         public long id;
         public long companyId;
-        /** The teacher record that added the student. */
-        public long teacherId;
         public String name;
-        public int sex;
         public String phone;
-        public JsonObject photo;
+        public int sex;
+        public int grade;
         public long createdAt;
     }
 
     public final Map<Long, Student> students = new LinkedHashMap<>();
 
     /**
-     * Adds a student to an organization.
+     * A student of an organization, or not found.
      */
-    public Student add(Store store, long companyId, long teacherId, String name) {
-        Student student = new Student();
-        student.id = store.newId();
-        student.companyId = companyId;
-        student.teacherId = teacherId;
-        student.name = name;
-        student.createdAt = System.currentTimeMillis();
-        students.put(student.id, student);
+    public Student student(long id, long companyId) throws ApiError {
+        Student student = students.get(id);
+        if (student == null || student.companyId != companyId) {
+            throw new ApiError(Envelope.NOT_FOUND, "学生不存在");
+        }
         return student;
     }
 
     /**
-     * The student with this id in the organization, or null.
+     * The students of an organization in the order they were added.
      */
-    public Student inCompany(long id, long companyId) {
-        Student student = students.get(id);
-        return student == null || student.companyId != companyId ? null : student;
+    public List<Student> ofCompany(long companyId) {
+        List<Student> list = new ArrayList<>();
+        for (Student student : students.values()) {
+            if (student.companyId == companyId) {
+                list.add(student);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * Adds a student to an organization.
+     */
+    public Student add(Store store, long companyId, String name, String phone) {
+        Student student = new Student();
+        student.id = store.newId();
+        student.companyId = companyId;
+        student.name = name;
+        student.phone = phone;
+        student.createdAt = System.currentTimeMillis();
+        students.put(student.id, student);
+        return student;
     }
 }

@@ -9,7 +9,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldalio.common.util.network.RequestUtils;
 import com.daldalio.ctjl.teacher.base.App;
@@ -226,5 +229,69 @@ public final class Host {
             }
         }
         return null;
+    }
+
+    /**
+     * Lets a minute pass for the SMS codes of a phone: the stand-in sends one code a minute per
+     * phone, so a test that logged a phone in may have it ask for a code again.
+     */
+    public static void minutePassesForSms(String phone) {
+        server().withStore(store -> {
+            store.smsCodes.values().stream().filter(sms -> sms.phone.equals(phone))
+                    .forEach(sms -> sms.sentAt -= 60 * 1000);
+            return null;
+        });
+    }
+
+    /**
+     * Runs the main looper until the app has asked for a screen (without taking it, for
+     * {@link #follow}), failing after the timeout.
+     */
+    public static void waitForScreen(long timeoutMs) {
+        waitUntil("a screen to be started", () -> shadowOf(RuntimeEnvironment.getApplication())
+                .peekNextStartedActivity() != null, timeoutMs);
+    }
+
+    /**
+     * Finishes loading the page a WebView was asked for, as the WebView does: its client hears
+     * onPageFinished for the last loaded URL.
+     */
+    public static void pageLoaded(WebView webView) {
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, shadowOf(webView).getLastLoadedUrl());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Taps the visible view that shows this text, or, when that view takes no clicks, its nearest
+     * ancestor that does (a list item around its label).
+     */
+    public static void tap(Activity activity, String text) {
+        View view = viewWithText(activity, text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The visible text view under a view (a fragment's or a row's) that shows exactly this text.
+     */
+    public static TextView viewWithText(View root, String text) {
+        TextView view = find(root, text);
+        assertNotNull("no view shows \"" + text + "\"", view);
+        return view;
+    }
+
+    /**
+     * The row of a list (the RecyclerView's child) that holds this view.
+     */
+    public static View row(View view) {
+        View row = view;
+        while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        assertNotNull("not in a list", row.getParent() instanceof RecyclerView ? row : null);
+        return row;
     }
 }

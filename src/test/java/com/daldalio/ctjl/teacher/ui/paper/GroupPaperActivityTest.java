@@ -122,9 +122,8 @@ public class GroupPaperActivityTest {
         GroupPaperActivity.start(book, student.id, student.name, PaperFixtures.MATH, "数学", list);
         GroupPaperActivity activity = Host.follow(GroupPaperActivity.class);
         WebView webView = activity.findViewById(R.id.webView);
-        ShadowWebView page = shadowOf(webView);
-        assertEquals("file:///android_asset/www/topic_paper_edit.html", page.getLastLoadedUrl());
-        page.getWebViewClient().onPageFinished(webView, page.getLastLoadedUrl());
+        assertEquals("file:///android_asset/www/topic_paper_edit.html", shadowOf(webView).getLastLoadedUrl());
+        Host.pageLoaded(webView);
         return activity;
     }
 }

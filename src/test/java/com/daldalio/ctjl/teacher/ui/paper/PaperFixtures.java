@@ -25,6 +25,7 @@ import server.TopicData;
  */
 final class PaperFixtures {
 
+    /** Subject ids of the stand-in's subjects. */
     static final long MATH = 2;
     static final long ENGLISH = 3;
 
@@ -32,7 +33,7 @@ final class PaperFixtures {
     }
 
     static StudentData.Student student(TeacherUser teacher, String name) {
-        return Host.server().data(store -> store.students.add(store, teacher.getCompanyId(), teacher.getId(), name));
+        return Host.server().withStore(store -> store.students.add(store, teacher.getCompanyId(), name, null));
     }
 
     /**
@@ -40,11 +41,13 @@ final class PaperFixtures {
      */
     static TopicData.Question wrongQuestion(TeacherUser teacher, StudentData.Student student, long subjectId,
                                             String stem) {
-        return Host.server().data(store -> {
-            TopicData.Question question = store.topics.addQuestion(store, teacher.getCompanyId(), teacher.getId(),
-                    subjectId, subjectId == MATH ? "数学" : "英语", stem);
-            question.questionImage = "https://oss.example/topic/" + question.id + ".jpg";
-            store.topics.addToBook(store, question.id, student.id);
+        return Host.server().withStore(store -> {
+            TopicData.Question question = store.topics.newQuestion(store, teacher.getCompanyId(), teacher.getId(),
+                    TopicData.CREATOR_TEACHER);
+            question.subjectId = subjectId;
+            question.stem = stem;
+            question.questionUrl = "https://oss.example/topic/" + question.id + ".jpg";
+            store.topics.giveToStudent(store, question, student.id);
             return question;
         });
     }
@@ -59,10 +62,10 @@ final class PaperFixtures {
         topic.setTeacherId(question.teacherId);
         topic.setCompanyId(question.companyId);
         topic.setSubjectId(question.subjectId);
-        topic.setSubjectName(question.subjectName);
-        topic.setStemContent(question.stemContent);
-        topic.setQuestionImage(question.questionImage);
-        topic.setQuestionStudentId(Host.server().data(store -> store.topics.studentQuestion(question.id, student.id).id));
+        topic.setSubjectName(question.subjectId == MATH ? "数学" : "英语");
+        topic.setStemContent(question.stem);
+        topic.setQuestionImage(question.questionUrl);
+        topic.setQuestionStudentId(Host.server().withStore(store -> store.topics.copyOf(question.id, student.id).id));
         return topic;
     }
 
