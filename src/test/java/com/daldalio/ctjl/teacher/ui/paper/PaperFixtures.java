@@ -23,23 +23,23 @@ import server.TopicData;
  * the student and question screens make them, put into the server stand-in; and papers composed
  * through the app's repository as the paper screen composes them.
  */
-final class PaperFixtures {
+public final class PaperFixtures {
 
     /** Subject ids of the stand-in's subjects. */
-    static final long MATH = 2;
-    static final long ENGLISH = 3;
+    public static final long MATH = 2;
+    public static final long ENGLISH = 3;
 
     private PaperFixtures() {
     }
 
-    static StudentData.Student student(TeacherUser teacher, String name) {
+    public static StudentData.Student student(TeacherUser teacher, String name) {
         return Host.server().withStore(store -> store.students.add(store, teacher.getCompanyId(), name, null));
     }
 
     /**
      * A question of the teacher's organization that the student got wrong.
      */
-    static TopicData.Question wrongQuestion(TeacherUser teacher, StudentData.Student student, long subjectId,
+    public static TopicData.Question wrongQuestion(TeacherUser teacher, StudentData.Student student, long subjectId,
                                             String stem) {
         return Host.server().withStore(store -> {
             TopicData.Question question = store.topics.newQuestion(store, teacher.getCompanyId(), teacher.getId(),
@@ -55,7 +55,7 @@ final class PaperFixtures {
     /**
      * The question as the student's wrong-question book lists it.
      */
-    static WrongTopic topic(TopicData.Question question, StudentData.Student student) {
+    public static WrongTopic topic(TopicData.Question question, StudentData.Student student) {
         WrongTopic topic = new WrongTopic();
         topic.setQuestionId(question.id);
         topic.setStemId(question.stemId);
@@ -72,7 +72,7 @@ final class PaperFixtures {
     /**
      * Composes a paper of the questions for the students through the app's repository.
      */
-    static TopicPaper paper(String name, List<TopicData.Question> questions, StudentData.Student... students) {
+    public static TopicPaper paper(String name, List<TopicData.Question> questions, StudentData.Student... students) {
         AppRepository repository = AppRepository.getInstance(RuntimeEnvironment.getApplication());
         GroupPaperRequest request = new GroupPaperRequest();
         request.setPaperName(name);
@@ -94,7 +94,7 @@ final class PaperFixtures {
         return repository.groupPaper(RequestUtils.createRequestBody(request)).blockingFirst().getData();
     }
 
-    static List<TopicData.Question> list(TopicData.Question... questions) {
+    public static List<TopicData.Question> list(TopicData.Question... questions) {
         List<TopicData.Question> list = new ArrayList<>();
         Collections.addAll(list, questions);
         return list;
