@@ -1,0 +1,105 @@
+package com.daldalio.ctjl.teacher.ui.paper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.webkit.WebView;
+
+import com.daldalio.ctjl.teacher.Host;
+import com.daldalio.ctjl.teacher.R;
+import com.daldalio.ctjl.teacher.data.AppRepository;
+import com.daldalio.ctjl.teacher.entity.PaperRelateStudent;
+import com.daldalio.ctjl.teacher.entity.TeacherUser;
+import com.daldalio.ctjl.teacher.entity.TopicPaper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.util.List;
+
+import server.StudentData;
+import server.TopicData;
+
+/**
+ * Job 47: the teacher corrects a student's paper question by question in the H5 correcting page,
+ * from the paper's students, and sees the result; a right answer marked "remove" leaves the
+ * student's wrong-question book.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CorrectPaperActivityTest {
+
+    @Test
+    public void correctsAStudentsPaper() {
+        TeacherUser teacher = Host.teacher("13700000050", "批改中学");
+        StudentData.Student student = PaperFixtures.student(teacher, "陈一");
+        TopicData.Question first = PaperFixtures.wrongQuestion(teacher, student, PaperFixtures.MATH, "3×3=?");
+        TopicData.Question second = PaperFixtures.wrongQuestion(teacher, student, PaperFixtures.MATH, "10÷5=?");
+        TopicPaper paper = PaperFixtures.paper("数学订正卷", PaperFixtures.list(first, second), student);
+        CorrectPaperActivity correct = openCorrecting(paper);
+        ShadowWebView page = shadowOf((WebView) correct.findViewById(R.id.webView));
+        assertTrue(page.getLastLoadedUrl(), page.getLastLoadedUrl().startsWith("javascript:setStemList("));
+        List<Long> ids = paperQuestionIds(paper);
+
+        // The first answer is wrong, the second right and taken out of the book.
+        Host.click(correct, "提交批改");
+        assertEquals("javascript:getCorrectingResult()", page.getLastEvaluatedJavascript());
+        page.getLastEvaluatedJavascriptCallback().onReceiveValue("[{\"sort\":0,\"result\":0,\"remove\":0,"
+                + "\"paperQuestionId\":" + ids.get(0) + "},{\"sort\":1,\"result\":1,\"remove\":1,\"paperQuestionId\":"
+                + ids.get(1) + "}]");
+        Host.waitForScreen(10000);
+        PaperCorrectResultActivity result = Host.follow(PaperCorrectResultActivity.class);
+        Host.waitUntil("result shown", () -> Host.texts(result).contains("共2题"), 10000);
+        assertTrue(correct.isFinishing());
+        assertTrue(Host.server().withStore(store -> store.topics.copyOf(second.id, student.id).removed));
+        assertTrue(!Host.server().withStore(store -> store.topics.copyOf(first.id, student.id).removed));
+    }
+
+    @Test
+    public void nothingMarkedIsNotSubmitted() {
+        TeacherUser teacher = Host.teacher("13700000051", "批改二中");
+        StudentData.Student student = PaperFixtures.student(teacher, "褚二");
+        TopicData.Question question = PaperFixtures.wrongQuestion(teacher, student, PaperFixtures.MATH, "5×5=?");
+        TopicPaper paper = PaperFixtures.paper("数学练习卷", PaperFixtures.list(question), student);
+        CorrectPaperActivity correct = openCorrecting(paper);
+        Host.click(correct, "提交批改");
+        shadowOf((WebView) correct.findViewById(R.id.webView)).getLastEvaluatedJavascriptCallback().onReceiveValue("[]");
+        Host.settle(50);
+        assertEquals("您还未完成批改", ShadowToast.getTextOfLatestToast());
+        assertTrue(!correct.isFinishing());
+        assertEquals(0, (int) Host.server().withStore(store ->
+                store.papers.copiesOf(paper.getPaperId()).get(0).status));
+    }
+
+    /**
+     * Opens the paper's students, as the paper list does, and the first one's copy for correction,
+     * with the correcting page loaded.
+     */
+    private static CorrectPaperActivity openCorrecting(TopicPaper paper) {
+        List<PaperRelateStudent> students = AppRepository.getInstance(RuntimeEnvironment.getApplication())
+                .getPaperRelateStudents(paper.getPaperId()).blockingFirst().getData();
+        PaperStudentActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), paper.getPaperId(), students);
+        PaperStudentActivity list = Host.follow(PaperStudentActivity.class);
+        Host.tap(list, "去批改");
+        CorrectPaperActivity correct = Host.follow(CorrectPaperActivity.class);
+        WebView webView = correct.findViewById(R.id.webView);
+        assertEquals("file:///android_asset/www/topic_paper_correcting.html", shadowOf(webView).getLastLoadedUrl());
+        Host.pageLoaded(webView);
+        Host.waitUntil("paper loaded", () -> shadowOf(webView).getLastLoadedUrl().startsWith("javascript:"), 10000);
+        return correct;
+    }
+
+    private static List<Long> paperQuestionIds(TopicPaper paper) {
+        return Host.server().withStore(store -> {
+            List<Long> ids = new java.util.ArrayList<>();
+            store.papers.papers.get(paper.getPaperId()).questions.forEach(question -> ids.add(question.id));
+            return ids;
+        });
+    }
+}
