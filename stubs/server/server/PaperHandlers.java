@@ -243,6 +243,40 @@ public final class PaperHandlers {
     }
 
     /**
+     * One question of a student's copy, for correcting it on its own: the question as the app's
+     * WrongTopicDetail, with the paper's picture of it.
+     */
+    static Object getPaperQuestionDetail(Call call) throws ApiError {
+        Store store = call.store();
+        Store.Teacher teacher = callerTeacher(call);
+        long paperQuestionId = call.queryLong("paperQuestionId");
+        for (PaperData.Paper paper : store.papers.papers.values()) {
+            for (PaperData.PaperQuestion paperQuestion : paper.questions) {
+                if (paperQuestion.id != paperQuestionId) {
+                    continue;
+                }
+                if (paper.companyId != teacher.companyId) {
+                    throw new ApiError(Envelope.FORBIDDEN, "无权查看该试卷");
+                }
+                long studentId = call.queryLong("studentId");
+                if (store.papers.copyOf(paper.id, studentId) == null) {
+                    throw new ApiError(Envelope.BUSINESS_ERROR, "学生没有这份试卷");
+                }
+                TopicData.Question question = store.topics.questions.get(paperQuestion.questionId);
+                TopicData.StudentTopic entry = store.topics.copyOf(question.id, studentId);
+                JsonObject detail = store.topics.wrongTopicJson(store, question);
+                detail.addProperty("paperId", paper.id);
+                detail.addProperty("paperQuestionId", paperQuestion.id);
+                detail.addProperty("questionUrl", paperQuestion.questionUrl);
+                detail.addProperty("questionStudentId", entry == null ? null : entry.id);
+                detail.add("topicFileList", TopicData.picturesJson(question.files));
+                return detail;
+            }
+        }
+        throw new ApiError(Envelope.NOT_FOUND, "题目不存在");
+    }
+
+    /**
      * Corrects a student's copy: every question marked right (1) or wrong (0) once. Wrong
      * questions go into the student's book; right ones marked remove (1) come out of it.
      */

@@ -165,7 +165,7 @@ final class Registry {
         // paper
         r.token("GET", "api/paper/getStudentPaperStatistics", PaperHandlers::getStudentPaperStatistics);
         r.token("GET", "api/paper/getTeacherPaperStatistics", PaperHandlers::getTeacherPaperStatistics);
-        r.token("GET", "api/paper/getPaperQuestionDetail", NOT_SERVED);
+        r.token("GET", "api/paper/getPaperQuestionDetail", PaperHandlers::getPaperQuestionDetail);
         r.token("POST", "api/paper/groupPaper", PaperHandlers::groupPaper);
         r.token("POST", "api/paper/getPaperList", PaperHandlers::getPaperList);
         r.token("POST", "api/paper/correctPaper", PaperHandlers::correctPaper);

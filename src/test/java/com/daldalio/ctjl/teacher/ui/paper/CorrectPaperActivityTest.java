@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.webkit.WebView;
+import android.widget.RadioButton;
 
 import com.daldalio.ctjl.teacher.Host;
 import com.daldalio.ctjl.teacher.R;
@@ -13,12 +14,15 @@ import com.daldalio.ctjl.teacher.data.AppRepository;
 import com.daldalio.ctjl.teacher.entity.PaperRelateStudent;
 import com.daldalio.ctjl.teacher.entity.TeacherUser;
 import com.daldalio.ctjl.teacher.entity.TopicPaper;
+import com.daldalio.ctjl.teacher.ui.base.TopicJavaScriptInterface;
+import com.daldalio.ctjl.teacher.ui.topic.WrongTopicDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -59,6 +63,35 @@ public class CorrectPaperActivityTest {
         assertTrue(correct.isFinishing());
         assertTrue(Host.server().withStore(store -> store.topics.copyOf(second.id, student.id).removed));
         assertTrue(!Host.server().withStore(store -> store.topics.copyOf(first.id, student.id).removed));
+    }
+
+    @Test
+    public void correctsOneQuestionInItsDetail() {
+        TeacherUser teacher = Host.teacher("13700000052", "批改三中");
+        StudentData.Student student = PaperFixtures.student(teacher, "沈三");
+        TopicData.Question first = PaperFixtures.wrongQuestion(teacher, student, PaperFixtures.MATH, "2+7=?");
+        TopicData.Question second = PaperFixtures.wrongQuestion(teacher, student, PaperFixtures.MATH, "9-2=?");
+        TopicPaper paper = PaperFixtures.paper("数学单题卷", PaperFixtures.list(first, second), student);
+        CorrectPaperActivity correct = openCorrecting(paper);
+        WebView webView = correct.findViewById(R.id.webView);
+        long paperQuestionId = paperQuestionIds(paper).get(1);
+
+        // The page opens the second question; the teacher marks it right there and goes back.
+        ((TopicJavaScriptInterface) shadowOf(webView).getJavascriptInterface("xgj")).clickPaperQuestion(
+                "{\"paperQuestionId\":" + paperQuestionId + ",\"result\":\"function (r) { onCorrected(1, r); }\"}");
+        ShadowActivity.IntentForResult opened = shadowOf(correct).getNextStartedActivityForResult();
+        assertEquals(WrongTopicDetailActivity.class.getName(), opened.intent.getComponent().getClassName());
+        WrongTopicDetailActivity detail = Robolectric.buildActivity(WrongTopicDetailActivity.class, opened.intent)
+                .setup().get();
+        Host.waitUntil("question shown", () -> detail.findViewById(R.id.rightRadio).isShown(), 10000);
+        ((RadioButton) detail.findViewById(R.id.rightRadio)).setChecked(true);
+        detail.onBackPressed();
+        shadowOf(correct).receiveResult(opened.intent, shadowOf(detail).getResultCode(),
+                shadowOf(detail).getResultIntent());
+        Host.settle(50);
+        String reply = shadowOf(webView).getLastLoadedUrl();
+        assertTrue(reply, reply.startsWith("javascript:(function (r) { onCorrected(1, r); })("));
+        assertTrue(reply, reply.contains("\"result\":1"));
     }
 
     @Test
