@@ -119,6 +119,9 @@ public class Store {
         public boolean mandatory;
     }
 
+    /** Files the stand-in serves as they are (GET /files/...), by path. */
+    public final Map<String, byte[]> files = new LinkedHashMap<>();
+    public final PaperData papers = new PaperData();
     public final Map<Long, Account> accounts = new LinkedHashMap<>();
     public final Map<Long, Parent> parents = new LinkedHashMap<>();
     public final Map<Long, Company> companies = new LinkedHashMap<>();
@@ -131,9 +134,8 @@ public class Store {
     public final List<EventLog> eventLogs = new ArrayList<>();
     public final List<Release> releases = new ArrayList<>();
     public final TopicData topics = new TopicData();
-    public final StudentData students = new StudentData();
+    public final StudentData students = new StudentData(this);
     public final OssData oss = new OssData();
-    public final PaperData papers = new PaperData();
     public final ExplainData explains = new ExplainData();
 
     private final SecureRandom random = new SecureRandom();

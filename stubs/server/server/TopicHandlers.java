@@ -190,9 +190,10 @@ public final class TopicHandlers {
         if (!ids.isJsonArray()) {
             throw new ApiError(Envelope.PARAM_ERROR, "学生参数格式错误");
         }
-        long companyId = teacher(call).companyId;
+        Store.Teacher teacher = teacher(call);
         for (JsonElement id : ids.getAsJsonArray()) {
-            StudentData.Student student = call.store().students.student(id.getAsLong(), companyId);
+            StudentData.Student student = call.store().students.student(
+                    StudentHandlers.enrolled(call, teacher, id.getAsLong()).studentId);
             if (!students.contains(student)) {
                 students.add(student);
             }
@@ -302,9 +303,9 @@ public final class TopicHandlers {
         JsonObject json = store.topics.wrongTopicJson(store, question);
         JsonArray students = new JsonArray();
         for (Long id : store.topics.mistakeStudentIds(question.id)) {
-            StudentData.Student student = store.students.students.get(id);
-            if (student != null) {
-                students.add(StudentHandlers.contactJson(store, student));
+            StudentData.Enrolment enrolment = store.students.enrolment(question.companyId, id);
+            if (enrolment != null) {
+                students.add(StudentHandlers.contactJson(store, enrolment));
             }
         }
         json.add("studentList", students);

@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.daldalio.common.util.network.RequestUtils;
 import com.daldalio.ctjl.teacher.base.App;
 import com.daldalio.ctjl.teacher.constant.enumeration.SmsTypeEnum;
@@ -350,5 +352,26 @@ public final class Host {
         server();
         Robolectric.buildActivity(SplashActivity.class).setup();
         return followWhenStarted(expected);
+    }
+
+    /**
+     * The visible text view under a view (a fragment's or a row's) that shows exactly this text.
+     */
+    public static TextView viewWithText(View root, String text) {
+        TextView view = find(root, text);
+        assertNotNull("no view shows \"" + text + "\"", view);
+        return view;
+    }
+
+    /**
+     * The row of a list (the RecyclerView's child) that holds this view.
+     */
+    public static View row(View view) {
+        View row = view;
+        while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        assertNotNull("not in a list", row.getParent() instanceof RecyclerView ? row : null);
+        return row;
     }
 }

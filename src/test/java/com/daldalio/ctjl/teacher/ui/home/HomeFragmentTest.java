@@ -87,10 +87,10 @@ public class HomeFragmentTest {
     private static StudentData.Student student(Store store, long companyId, String name) {
         StudentData.Student student = new StudentData.Student();
         student.id = store.newId();
-        student.companyId = companyId;
         student.name = name;
         student.createdAt = System.currentTimeMillis();
         store.students.students.put(student.id, student);
+        store.students.enrol(companyId, student.id, name, 0);
         return student;
     }
 

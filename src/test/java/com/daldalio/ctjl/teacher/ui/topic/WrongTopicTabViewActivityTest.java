@@ -115,6 +115,7 @@ public class WrongTopicTabViewActivityTest {
     }
 
     private static long student(TeacherUser teacher, String name, String phone) {
-        return Host.server().withStore(store -> store.students.add(store, teacher.getCompanyId(), name, phone).id);
+        return Host.server().withStore(store -> store.students.enrol(teacher.getCompanyId(),
+                store.students.addStudent(name, phone, 0, null).id, name, 0).studentId);
     }
 }
