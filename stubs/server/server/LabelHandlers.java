@@ -254,7 +254,7 @@ public final class LabelHandlers {
             owner = parentOwner(call);
         } else {
             owner = teacherOwner(call);
-            call.store().students.student(studentId, TopicHandlers.teacher(call).companyId);
+            StudentHandlers.enrolled(call, TopicHandlers.teacher(call), studentId);
         }
         TopicData.StudentTopic topic = topics.copyOf(call.lng("questionId", 0), studentId);
         if (topic == null) {

@@ -121,6 +121,9 @@ public class Store {
         public boolean mandatory;
     }
 
+    /** Files the stand-in serves as they are (GET /files/...), by path. */
+    public final Map<String, byte[]> files = new LinkedHashMap<>();
+    public final PaperData papers = new PaperData();
     public final Map<Long, Account> accounts = new LinkedHashMap<>();
     public final Map<Long, Parent> parents = new LinkedHashMap<>();
     public final Map<Long, Company> companies = new LinkedHashMap<>();
@@ -135,7 +138,6 @@ public class Store {
     public final TopicData topics = new TopicData();
     public final StudentData students = new StudentData(this);
     public final OssData oss = new OssData();
-    public final PaperData papers = new PaperData();
     public final ExplainData explains = new ExplainData();
     public final OrganizationData organizations = new OrganizationData();
     public final VipData vip = new VipData();

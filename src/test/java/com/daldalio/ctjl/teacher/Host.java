@@ -556,4 +556,25 @@ public final class Host {
     public static <T extends View> T first(Activity activity, Class<T> type) {
         return first(activity.getWindow().getDecorView(), type);
     }
+
+    /**
+     * The row of a list (the RecyclerView's child) that holds this view.
+     */
+    public static View row(View view) {
+        View row = view;
+        while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        assertNotNull("not in a list", row.getParent() instanceof RecyclerView ? row : null);
+        return row;
+    }
+
+    /**
+     * The visible text view under a view (a fragment's or a row's) that shows exactly this text.
+     */
+    public static TextView viewWithText(View root, String text) {
+        TextView view = find(root, text);
+        assertNotNull("no view shows \"" + text + "\"", view);
+        return view;
+    }
 }

@@ -45,7 +45,8 @@ public class TopicFragmentTest {
     public void listsBySubjectAllocatesAndFiltersUnallocated() {
         TeacherUser teacher = Host.teacher("13900001005", "旧题库学校");
         long student = Host.server().withStore(store ->
-                store.students.add(store, teacher.getCompanyId(), "小强", "13900001105").id);
+                store.students.enrol(teacher.getCompanyId(),
+                        store.students.addStudent("小强", "13900001105", 0, null).id, "小强", 0).studentId);
         WrongTopic algebra = TopicSeed.record(2, "旧题库数学题");
         TopicSeed.record(3, "旧题库英语题");
 
