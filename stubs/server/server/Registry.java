@@ -245,12 +245,12 @@ final class Registry {
         r.token("POST", "api/printer/parentGetCommodityOrderRecord", NOT_SERVED);
 
         // parent
-        r.token("GET", "api/parent/getParentUserInfo", NOT_SERVED);
-        r.token("POST", "api/parent/parentAddChild", NOT_SERVED);
-        r.token("GET", "api/parent/getParentChildren", NOT_SERVED);
-        r.token("POST", "api/parent/setDefaultChild", NOT_SERVED);
-        r.token("POST", "api/parent/updateChildInfo", NOT_SERVED);
-        r.token("POST", "api/parent/deleteParentChild", NOT_SERVED);
+        r.token("GET", "api/parent/getParentUserInfo", ParentHandlers::getParentUserInfo);
+        r.token("POST", "api/parent/parentAddChild", ParentHandlers::parentAddChild);
+        r.token("GET", "api/parent/getParentChildren", ParentHandlers::getParentChildren);
+        r.token("POST", "api/parent/setDefaultChild", ParentHandlers::setDefaultChild);
+        r.token("POST", "api/parent/updateChildInfo", ParentHandlers::updateChildInfo);
+        r.token("POST", "api/parent/deleteParentChild", ParentHandlers::deleteParentChild);
         r.token("POST", "api/parent/parentAddWrongTopic", NOT_SERVED);
         r.token("POST", "api/parent/queryChildWrongTopics", NOT_SERVED);
         r.token("GET", "api/parent/getChildWrongTopicStatistics", NOT_SERVED);

@@ -130,6 +130,7 @@ public class Store {
     public final Map<String, SmsCode> smsCodes = new LinkedHashMap<>();
     public final List<EventLog> eventLogs = new ArrayList<>();
     public final List<Release> releases = new ArrayList<>();
+    public final ParentData parentData = new ParentData();
 
     private final SecureRandom random = new SecureRandom();
     private long nextId = 10001;

@@ -227,4 +227,14 @@ public final class Host {
         }
         return null;
     }
+
+    /**
+     * Hands the result that a finished screen set back to the screen that started it for a
+     * result, as Android would.
+     */
+    public static void returnResult(Activity finished, Activity caller) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }

@@ -1,0 +1,110 @@
+package com.daldalio.ctjl.parents;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import com.daldalio.common.util.network.RequestUtils;
+import com.daldalio.ctjl.parents.ui.home.ParentHomeFragment;
+import com.daldalio.ctjl.parents.ui.mine.ParentMineFragment;
+import com.daldalio.ctjl.parents.ui.review.ParentReviewFragment;
+import com.daldalio.ctjl.parents.ui.main.ParentMainActivity;
+import com.daldalio.ctjl.teacher.Host;
+import com.daldalio.ctjl.teacher.constant.enumeration.UserTypeEnum;
+import com.daldalio.ctjl.teacher.data.AppRepository;
+import com.daldalio.ctjl.teacher.entity.ChildUser;
+import com.daldalio.ctjl.teacher.entity.api.request.ChildEditRequest;
+import com.daldalio.ctjl.teacher.ui.guide.SplashActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/**
+ * The parent side's start in tests: a parent logged in, with children added through the app's
+ * repository as the children screen adds them, and the parent main screen reached from the splash.
+ */
+public final class Parents {
+
+    private static final Class<?>[] TABS = {ParentHomeFragment.class, ParentReviewFragment.class,
+            ParentMineFragment.class};
+
+    private Parents() {
+    }
+
+    public static AppRepository repository() {
+        return AppRepository.getInstance(RuntimeEnvironment.getApplication());
+    }
+
+    /**
+     * Logs a parent in and adds children of these names (the first one is the default child),
+     * saving the default child as the app does once the parent's profile is read.
+     */
+    public static ChildUser parentWithChildren(String phone, String... names) {
+        Host.login(phone, UserTypeEnum.PARENTS);
+        AppRepository repository = repository();
+        for (String name : names) {
+            ChildEditRequest request = new ChildEditRequest();
+            request.setName(name);
+            request.setGradeId(3L);
+            repository.parentAddChild(RequestUtils.createRequestBody(request)).blockingFirst();
+        }
+        List<ChildUser> children = repository.getParentChildren().blockingFirst().getData();
+        ChildUser child = children.isEmpty() ? new ChildUser() : children.get(0);
+        repository.saveDefaultChildUser(child);
+        return child;
+    }
+
+    /**
+     * The binding of a tab of the parent main screen (0 home, 1 review, 2 mine).
+     */
+    public static <B extends ViewDataBinding> B tab(ParentMainActivity main, int index) {
+        Fragment fragment = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getClass() == TABS[index]).findFirst().get();
+        return DataBindingUtil.getBinding(fragment.getView());
+    }
+
+    /**
+     * Taps an item of a list, as BRVAH's item click listener does. (BRVAH 3.0.14 reads the
+     * position with getBindingAdapterPosition, which the build's RecyclerView 1.1.0 lacks, so the
+     * adapter's listener is called here with the item's view and position.)
+     */
+    public static void clickItem(RecyclerView list, int position) {
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, itemView(list, position), position);
+        Host.settle(100);
+    }
+
+    /**
+     * Taps a child view of a list item, as BRVAH's item child click listener does (see clickItem).
+     */
+    public static void clickItemChild(RecyclerView list, int position, int viewId) {
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        adapter.getOnItemChildClickListener().onItemChildClick(adapter,
+                itemView(list, position).findViewById(viewId), position);
+        Host.settle(100);
+    }
+
+    private static View itemView(RecyclerView list, int position) {
+        Host.waitUntil("item " + position + " laid out",
+                () -> list.findViewHolderForAdapterPosition(position) != null, 10000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * Starts the app from the splash as the logged-in parent and returns the parent main screen.
+     */
+    public static ParentMainActivity main() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Host.settle(700);
+        ParentMainActivity main = Host.follow(ParentMainActivity.class);
+        Host.settle(300);
+        return main;
+    }
+}

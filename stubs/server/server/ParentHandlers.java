@@ -1,0 +1,148 @@
+/*
+ * Server stand-in for the app's back end (stubs/server): a small program of its own, not part of
+ * the app.
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+/**
+ * Parent area (api/parent/...), the parent's own record and children: the parent's profile,
+ * adding, editing, deleting children and choosing the default child.
+ */
+public final class ParentHandlers {
+
+    static final int MAX_NAME_LENGTH = 20;
+
+    private ParentHandlers() {
+    }
+
+    /**
+     * The caller's parent profile with the children, as the app's ParentUser. No VIP is held
+     * (memberStatus 0) until one is bought.
+     */
+    static Object getParentUserInfo(Call call) throws ApiError {
+        Store store = call.store();
+        Store.Parent parent = ParentData.parentOf(call);
+        Store.Account account = store.accounts.get(parent.userId);
+        JsonObject json = new JsonObject();
+        json.addProperty("id", parent.id);
+        json.addProperty("userId", parent.userId);
+        json.addProperty("userType", Store.PARENTS);
+        json.addProperty("name", parent.name);
+        json.addProperty("phone", account.phone);
+        json.addProperty("phoneHidden", AccountHandlers.hidePhone(account.phone));
+        json.add("photo", parent.photo);
+        JsonArray children = new JsonArray();
+        for (ParentData.Child child : store.parentData.childrenOf(parent.id)) {
+            children.add(ParentData.childJson(child));
+        }
+        json.add("childList", children);
+        json.addProperty("memberStatus", 0);
+        json.addProperty("remindVip", 0);
+        json.addProperty("freeVipDay", 0);
+        json.addProperty("recommended", false);
+        return json;
+    }
+
+    /**
+     * The caller's children, oldest first.
+     */
+    static Object getParentChildren(Call call) throws ApiError {
+        Store store = call.store();
+        Store.Parent parent = ParentData.parentOf(call);
+        JsonArray list = new JsonArray();
+        for (ParentData.Child child : store.parentData.childrenOf(parent.id)) {
+            list.add(ParentData.childJson(child));
+        }
+        return list;
+    }
+
+    /**
+     * Adds a child (name, optional gradeId) with a student record of its own; the first child
+     * becomes the default.
+     */
+    static Object parentAddChild(Call call) throws ApiError {
+        Store store = call.store();
+        Store.Parent parent = ParentData.parentOf(call);
+        ParentData.Child child = new ParentData.Child();
+        child.name = requireName(call.str("name"));
+        child.gradeId = grade(call.lng("gradeId", 0));
+        child.id = store.newId();
+        child.parentId = parent.id;
+        child.studentId = store.newId();
+        child.beingDefault = store.parentData.childrenOf(parent.id).isEmpty();
+        child.createdAt = System.currentTimeMillis();
+        store.parentData.children.put(child.id, child);
+        return null;
+    }
+
+    /**
+     * Changes a child's name, grade and/or photo (photoAddress); what is not sent stays.
+     */
+    static Object updateChildInfo(Call call) throws ApiError {
+        Store store = call.store();
+        ParentData.Child child = store.parentData.ownChild(call, call.lng("parentChildId", 0));
+        String name = call.str("name");
+        String photo = call.str("photoAddress");
+        long gradeId = call.lng("gradeId", 0);
+        if (name == null && photo == null && gradeId == 0) {
+            throw new ApiError(Envelope.PARAM_ERROR, "没有要修改的内容");
+        }
+        if (name != null) {
+            child.name = requireName(name);
+        }
+        if (gradeId != 0) {
+            child.gradeId = grade(gradeId);
+        }
+        if (photo != null) {
+            child.photoUrl = photo;
+        }
+        return null;
+    }
+
+    /**
+     * Makes one of the caller's children the default one.
+     */
+    static Object setDefaultChild(Call call) throws ApiError {
+        Store store = call.store();
+        ParentData.Child child = store.parentData.ownChild(call, call.queryLong("parentChildId"));
+        for (ParentData.Child other : store.parentData.childrenOf(child.parentId)) {
+            other.beingDefault = other == child;
+        }
+        return null;
+    }
+
+    /**
+     * Deletes a child that is not the default one.
+     */
+    static Object deleteParentChild(Call call) throws ApiError {
+        Store store = call.store();
+        ParentData.Child child = store.parentData.ownChild(call, call.lng("parentChildId", 0));
+        if (child.beingDefault) {
+            throw new ApiError(Envelope.BUSINESS_ERROR, "不能删除当前选中的孩子");
+        }
+        store.parentData.children.remove(child.id);
+        return null;
+    }
+
+    private static String requireName(String name) throws ApiError {
+        if (name == null) {
+            throw new ApiError(Envelope.PARAM_ERROR, "请输入学生姓名");
+        }
+        if (name.length() > MAX_NAME_LENGTH) {
+            throw new ApiError(Envelope.PARAM_ERROR, "姓名不能超过" + MAX_NAME_LENGTH + "个字");
+        }
+        return name;
+    }
+
+    private static long grade(long gradeId) throws ApiError {
+        if (gradeId < 0 || gradeId > ParentData.GRADES.length) {
+            throw new ApiError(Envelope.PARAM_ERROR, "年级不存在");
+        }
+        return gradeId;
+    }
+}
