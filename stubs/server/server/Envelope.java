@@ -43,7 +43,34 @@ public final class Envelope {
     private Envelope() {
     }
 
+    /**
+     * A page of a list: the reply carries the app's BasePageResponse "page" field beside data.
+     */
+    public static final class Page {
+        final Object data;
+        final int pageNum;
+        final int totalCount;
+        final int pageSize;
+
+        public Page(Object data, int pageNum, int pageSize, int totalCount) {
+            this.data = data;
+            this.pageNum = pageNum;
+            this.pageSize = pageSize;
+            this.totalCount = totalCount;
+        }
+    }
+
     static String success(Object data) {
+        if (data instanceof Page) {
+            Page page = (Page) data;
+            JsonObject envelope = GSON.fromJson(build(SUCCESS, "成功", page.data), JsonObject.class);
+            JsonObject info = new JsonObject();
+            info.addProperty("pageNum", page.pageNum);
+            info.addProperty("totalCount", page.totalCount);
+            info.addProperty("totalPage", page.pageSize <= 0 ? 1 : (page.totalCount + page.pageSize - 1) / page.pageSize);
+            envelope.add("page", info);
+            return GSON.toJson(envelope);
+        }
         return build(SUCCESS, "成功", data);
     }
 

@@ -68,7 +68,7 @@ final class Registry {
         r.token("POST", "api/common/pushWeChatMessage", NOT_SERVED);
         r.token("POST", "api/common/getStudentNotificationRecords", NOT_SERVED);
         r.token("POST", "api/common/getNotificationRecords", NOT_SERVED);
-        r.token("GET", "api/common/getRandomTopicInputShareSentence", NOT_SERVED);
+        r.token("GET", "api/common/getRandomTopicInputShareSentence", ParentReviewHandlers::getRandomTopicInputShareSentence);
 
         // student
         r.token("POST", "api/student/getStudentList", NOT_SERVED);
@@ -198,23 +198,23 @@ final class Registry {
         r.token("GET", "api/review/getStudentDailyReviewTopics", NOT_SERVED);
         r.token("GET", "api/review/getStudentTodayReviewPlan", NOT_SERVED);
         r.token("POST", "api/review/joinReviewTopics", NOT_SERVED);
-        r.token("GET", "api/review/getTodayReviewPlan", NOT_SERVED);
-        r.token("POST", "api/review/getChildReviewPlans", NOT_SERVED);
-        r.token("POST", "api/review/joinReview", NOT_SERVED);
-        r.token("GET", "api/review/getStudentReviewPlanSettings", NOT_SERVED);
-        r.token("GET", "api/review/getDefaultReviewPlanConfig", NOT_SERVED);
-        r.token("POST", "api/review/updateReviewPlanConfig", NOT_SERVED);
+        r.token("GET", "api/review/getTodayReviewPlan", ParentReviewHandlers::getTodayReviewPlan);
+        r.token("POST", "api/review/getChildReviewPlans", ParentReviewHandlers::getChildReviewPlans);
+        r.token("POST", "api/review/joinReview", ParentReviewHandlers::joinReview);
+        r.token("GET", "api/review/getStudentReviewPlanSettings", ParentReviewHandlers::getStudentReviewPlanSettings);
+        r.token("GET", "api/review/getDefaultReviewPlanConfig", ParentReviewHandlers::getDefaultReviewPlanConfig);
+        r.token("POST", "api/review/updateReviewPlanConfig", ParentReviewHandlers::updateReviewPlanConfig);
         r.token("POST", "api/review/parentCompleteReviewAhead", NOT_SERVED);
-        r.token("POST", "api/review/parentReviewAgain", NOT_SERVED);
-        r.token("POST", "api/review/parentRemoveReviewById", NOT_SERVED);
-        r.token("POST", "api/review/parentCompleteReview", NOT_SERVED);
-        r.token("GET", "api/review/getParentReviewPlanTopicDetail", NOT_SERVED);
-        r.token("GET", "api/review/getParentTopicReviewRecord", NOT_SERVED);
-        r.token("GET", "api/review/getParentDailyReviewTopics", NOT_SERVED);
-        r.token("POST", "api/review/printReviewTopics", NOT_SERVED);
-        r.token("POST", "api/review/getParentReviewTopicsStatisticData", NOT_SERVED);
-        r.token("POST", "api/review/getParentReviewDaysStatisticData", NOT_SERVED);
-        r.token("POST", "api/review/getParentReviewCompletedStatisticData", NOT_SERVED);
+        r.token("POST", "api/review/parentReviewAgain", ParentReviewHandlers::parentReviewAgain);
+        r.token("POST", "api/review/parentRemoveReviewById", ParentReviewHandlers::parentRemoveReviewById);
+        r.token("POST", "api/review/parentCompleteReview", ParentReviewHandlers::parentCompleteReview);
+        r.token("GET", "api/review/getParentReviewPlanTopicDetail", ParentReviewHandlers::getParentReviewPlanTopicDetail);
+        r.token("GET", "api/review/getParentTopicReviewRecord", ParentReviewHandlers::getParentTopicReviewRecord);
+        r.token("GET", "api/review/getParentDailyReviewTopics", ParentReviewHandlers::getParentDailyReviewTopics);
+        r.token("POST", "api/review/printReviewTopics", ParentReviewHandlers::printReviewTopics);
+        r.token("POST", "api/review/getParentReviewTopicsStatisticData", ParentReviewHandlers::getParentReviewTopicsStatisticData);
+        r.token("POST", "api/review/getParentReviewDaysStatisticData", ParentReviewHandlers::getParentReviewDaysStatisticData);
+        r.token("POST", "api/review/getParentReviewCompletedStatisticData", ParentReviewHandlers::getParentReviewCompletedStatisticData);
 
         // vip
         r.token("GET", "api/vip/getVipCenterInfo", NOT_SERVED);
@@ -251,10 +251,10 @@ final class Registry {
         r.token("POST", "api/parent/setDefaultChild", ParentHandlers::setDefaultChild);
         r.token("POST", "api/parent/updateChildInfo", ParentHandlers::updateChildInfo);
         r.token("POST", "api/parent/deleteParentChild", ParentHandlers::deleteParentChild);
-        r.token("POST", "api/parent/parentAddWrongTopic", NOT_SERVED);
-        r.token("POST", "api/parent/queryChildWrongTopics", NOT_SERVED);
-        r.token("GET", "api/parent/getChildWrongTopicStatistics", NOT_SERVED);
-        r.token("GET", "api/parent/checkChildQuestionAndTask", NOT_SERVED);
+        r.token("POST", "api/parent/parentAddWrongTopic", ParentTopicHandlers::parentAddWrongTopic);
+        r.token("POST", "api/parent/queryChildWrongTopics", ParentTopicHandlers::queryChildWrongTopics);
+        r.token("GET", "api/parent/getChildWrongTopicStatistics", ParentTopicHandlers::getChildWrongTopicStatistics);
+        r.token("GET", "api/parent/checkChildQuestionAndTask", ParentTopicHandlers::checkChildQuestionAndTask);
         r.token("GET", "api/parent/getParentQuestionDetail", NOT_SERVED);
         r.token("POST", "api/parent/parentUpdateWrongTopic", NOT_SERVED);
         r.token("POST", "api/parent/parentRemoveQuestion", NOT_SERVED);
@@ -271,7 +271,7 @@ final class Registry {
         r.token("GET", "api/parent/getTeacherTopicAnalysisDetail", NOT_SERVED);
         r.token("POST", "api/parent/parentUpdateStudentTopicAnalysis", NOT_SERVED);
         r.token("POST", "api/parent/updateStudentTopicCustomKnowledgePoints", NOT_SERVED);
-        r.token("POST", "api/parent/studentRemoveQuestions", NOT_SERVED);
+        r.token("POST", "api/parent/studentRemoveQuestions", ParentTopicHandlers::studentRemoveQuestions);
         r.token("POST", "api/parent/getParentTopicInputStatisticData", NOT_SERVED);
         r.token("POST", "api/parent/parentUpdateTopicEraseUrl", NOT_SERVED);
 

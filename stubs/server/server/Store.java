@@ -131,6 +131,8 @@ public class Store {
     public final List<EventLog> eventLogs = new ArrayList<>();
     public final List<Release> releases = new ArrayList<>();
     public final ParentData parentData = new ParentData();
+    public final TopicData topics = new TopicData();
+    public final ParentReviewData parentReviews = new ParentReviewData();
 
     private final SecureRandom random = new SecureRandom();
     private long nextId = 10001;

@@ -18,12 +18,15 @@ import com.daldalio.ctjl.teacher.Host;
 import com.daldalio.ctjl.teacher.constant.enumeration.UserTypeEnum;
 import com.daldalio.ctjl.teacher.data.AppRepository;
 import com.daldalio.ctjl.teacher.entity.ChildUser;
+import com.daldalio.ctjl.teacher.entity.api.request.AddTopicRequest;
 import com.daldalio.ctjl.teacher.entity.api.request.ChildEditRequest;
+import com.daldalio.ctjl.teacher.entity.api.request.CropTopicContent;
 import com.daldalio.ctjl.teacher.ui.guide.SplashActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -59,6 +62,27 @@ public final class Parents {
         ChildUser child = children.isEmpty() ? new ChildUser() : children.get(0);
         repository.saveDefaultChildUser(child);
         return child;
+    }
+
+    /**
+     * Records questions of a subject (the stems) into the default child's book, as the parent's
+     * capture screen submits them.
+     */
+    public static void addTopics(long subjectId, boolean review, String... stems) {
+        List<CropTopicContent> contents = new ArrayList<>();
+        for (String stem : stems) {
+            CropTopicContent content = new CropTopicContent();
+            content.setSubjectId(subjectId);
+            content.setPeriodId(1);
+            content.setCustomizeStem(stem);
+            content.setCustomizeAnswer("答案：" + stem);
+            contents.add(content);
+        }
+        AddTopicRequest request = new AddTopicRequest();
+        request.setStudentId(repository().getDefaultChildUser().getStudentId());
+        request.setAddReviewPlan(review ? 1 : 0);
+        request.setWrongTopics(contents);
+        repository().parentAddWrongTopic(RequestUtils.createRequestBody(request)).blockingFirst();
     }
 
     /**

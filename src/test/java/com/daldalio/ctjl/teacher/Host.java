@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.daldalio.common.util.network.RequestUtils;
@@ -235,6 +236,15 @@ public final class Host {
     public static void returnResult(Activity finished, Activity caller) {
         shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
                 shadowOf(finished).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Finishes loading the page a WebView was given, as the browser would: the WebView's client
+     * hears that the page is loaded (the page's own script does not run under Robolectric).
+     */
+    public static void pageLoaded(WebView webView) {
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, shadowOf(webView).getLastLoadedUrl());
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,0 +1,260 @@
+/*
+ * Server stand-in for the app's back end (stubs/server): a small program of its own, not part of
+ * the app.
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Parent area (api/parent/...), the child's wrong-question book: recording questions, the book
+ * by filters, its subjects, removing questions.
+ */
+public final class ParentTopicHandlers {
+
+    private ParentTopicHandlers() {
+    }
+
+    /**
+     * Records the questions a parent captured into the child's book (the app's AddTopicRequest),
+     * and joins them to the review plan when asked. Replies with the app's TopicInputResponse:
+     * how many were recorded, the book's size, and the share of children with a smaller book.
+     */
+    static Object parentAddWrongTopic(Call call) throws ApiError {
+        Store store = call.store();
+        ParentData.Child child = store.parentData.ownStudent(call, call.lng("studentId", 0));
+        JsonElement list = call.body().get("wrongTopics");
+        if (list == null || !list.isJsonArray() || list.getAsJsonArray().isEmpty()) {
+            throw new ApiError(Envelope.PARAM_ERROR, "请选择要录入的题目");
+        }
+        List<TopicData.Question> added = new ArrayList<>();
+        for (JsonElement element : list.getAsJsonArray()) {
+            JsonObject item = element.getAsJsonObject();
+            long subjectId = item.has("subjectId") ? item.get("subjectId").getAsLong() : 0;
+            if (TopicData.subjectName(subjectId) == null) {
+                throw new ApiError(Envelope.PARAM_ERROR, "请选择题目的学科");
+            }
+            String stem = Call.str(item, "customizeStem");
+            String url = Call.str(item, "questionUrl");
+            if (stem == null && url == null) {
+                throw new ApiError(Envelope.PARAM_ERROR, "题目内容不能为空");
+            }
+            TopicData.Question question = new TopicData.Question();
+            question.id = store.newId();
+            question.subjectId = subjectId;
+            question.periodId = item.has("periodId") ? item.get("periodId").getAsLong() : periodOf(child);
+            question.stemContent = stem;
+            question.answerContent = Call.str(item, "customizeAnswer");
+            question.analysisContent = Call.str(item, "customizeAnalysis");
+            question.questionUrl = url;
+            question.eraseNoteUrl = Call.str(item, "eraseNoteUrl");
+            question.creatorType = TopicData.BY_STUDENT;
+            question.creatorId = child.studentId;
+            question.createdAt = System.currentTimeMillis();
+            if (item.has("knowledgeList") && item.get("knowledgeList").isJsonArray()) {
+                question.knowledgeList = item.getAsJsonArray("knowledgeList").deepCopy();
+            }
+            added.add(question);
+        }
+        boolean review = call.lng("addReviewPlan", 0) == 1;
+        for (TopicData.Question question : added) {
+            store.topics.questions.put(question.id, question);
+            TopicData.StudentQuestion entry = new TopicData.StudentQuestion();
+            entry.id = store.newId();
+            entry.questionId = question.id;
+            entry.studentId = child.studentId;
+            entry.createdAt = question.createdAt;
+            entry.knowledgeList = question.knowledgeList.deepCopy();
+            store.topics.studentQuestions.put(entry.id, entry);
+            if (review) {
+                store.parentReviews.join(store, child.studentId, question.id, question.subjectId);
+            }
+        }
+        int total = store.topics.bookOf(child.studentId).size();
+        int all = 0;
+        int fewer = 0;
+        for (ParentData.Child other : store.parentData.children.values()) {
+            all++;
+            if (store.topics.bookOf(other.studentId).size() < total) {
+                fewer++;
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("inputCount", added.size());
+        data.addProperty("totalCount", total);
+        data.addProperty("rate", (all == 0 ? 0 : fewer * 100 / all) + "%");
+        return data;
+    }
+
+    /**
+     * A page of the child's book, newest first, by subject, dates (yyyy-MM-dd), mastered state
+     * (status 1), source (1 a teacher's, 0 the parent's), knowledge points and custom labels.
+     */
+    static Object queryChildWrongTopics(Call call) throws ApiError {
+        Store store = call.store();
+        ParentData.Child child = store.parentData.ownStudent(call, call.lng("studentId", 0));
+        JsonObject body = call.body();
+        long subjectId = call.lng("subjectId", 0);
+        String startDate = call.str("startDate");
+        String endDate = call.str("endDate");
+        long status = call.lng("status", 0);
+        long source = call.lng("source", -1);
+        Set<Long> knowledgeIds = ids(body.get("knowledgeIds"), null);
+        Set<Long> labelIds = ids(body.get("userLabelList"), "id");
+        List<TopicData.StudentQuestion> found = new ArrayList<>();
+        for (TopicData.StudentQuestion entry : store.topics.bookOf(child.studentId)) {
+            TopicData.Question question = store.topics.questions.get(entry.questionId);
+            String day = TopicData.time(entry.createdAt).substring(0, 10);
+            if ((subjectId > 0 && question.subjectId != subjectId)
+                    || (startDate != null && day.compareTo(startDate) < 0)
+                    || (endDate != null && day.compareTo(endDate) > 0)
+                    || (status == 1 && entry.status != 1)
+                    || (source == 1 && question.creatorType != TopicData.BY_TEACHER)
+                    || (source == 0 && question.creatorType == TopicData.BY_TEACHER)
+                    || (!knowledgeIds.isEmpty() && !ids(entry.knowledgeList, "id").stream().anyMatch(knowledgeIds::contains))
+                    || (!labelIds.isEmpty() && entry.labelIds.stream().noneMatch(labelIds::contains))) {
+                continue;
+            }
+            found.add(entry);
+        }
+        int pageNum = (int) Math.max(1, call.lng("pageNum", 1));
+        int pageSize = (int) Math.max(1, call.lng("pageSize", 20));
+        JsonArray page = new JsonArray();
+        for (int i = (pageNum - 1) * pageSize; i < Math.min(found.size(), pageNum * pageSize); i++) {
+            page.add(topicJson(store, found.get(i)));
+        }
+        return new Envelope.Page(page, pageNum, pageSize, found.size());
+    }
+
+    /**
+     * The subjects of the child's school period, with the number of questions in the book of
+     * each (subjects outside the period that hold questions too).
+     */
+    static Object getChildWrongTopicStatistics(Call call) throws ApiError {
+        Store store = call.store();
+        ParentData.Child child = store.parentData.ownStudent(call, call.queryLong("studentId"));
+        List<TopicData.StudentQuestion> book = store.topics.bookOf(child.studentId);
+        JsonArray list = new JsonArray();
+        for (long subjectId : TopicData.SUBJECTS.keySet()) {
+            long count = book.stream()
+                    .filter(entry -> store.topics.questions.get(entry.questionId).subjectId == subjectId).count();
+            if (count == 0 && periodOf(child) == 1 && subjectId > 3) {
+                continue;
+            }
+            JsonObject stat = new JsonObject();
+            stat.addProperty("subjectId", subjectId);
+            stat.addProperty("subjectName", TopicData.subjectName(subjectId));
+            stat.addProperty("number", count);
+            list.add(stat);
+        }
+        return list;
+    }
+
+    /**
+     * Whether the child's book holds questions and the child has a review plan.
+     */
+    static Object checkChildQuestionAndTask(Call call) throws ApiError {
+        Store store = call.store();
+        ParentData.Child child = store.parentData.ownStudent(call, call.queryLong("studentId"));
+        JsonObject data = new JsonObject();
+        data.addProperty("hasQuestion", !store.topics.bookOf(child.studentId).isEmpty());
+        data.addProperty("hasReviewTask", !store.parentReviews.tasksOf(child.studentId).isEmpty());
+        return data;
+    }
+
+    /**
+     * Removes questions from the child's book (and from its review plan); a question a teacher
+     * recorded stays.
+     */
+    static Object studentRemoveQuestions(Call call) throws ApiError {
+        Store store = call.store();
+        ParentData.Child child = store.parentData.ownStudent(call, call.lng("studentId", 0));
+        Set<Long> questionIds = ids(call.body().get("questionIds"), null);
+        if (questionIds.isEmpty()) {
+            throw new ApiError(Envelope.PARAM_ERROR, "请先选择题目");
+        }
+        List<TopicData.StudentQuestion> entries = new ArrayList<>();
+        for (long questionId : questionIds) {
+            TopicData.StudentQuestion entry = store.topics.entryOf(child.studentId, questionId);
+            if (entry == null) {
+                throw new ApiError(Envelope.NOT_FOUND, "题目不存在");
+            }
+            if (store.topics.questions.get(questionId).creatorType == TopicData.BY_TEACHER) {
+                throw new ApiError(Envelope.FORBIDDEN, "老师录入的题目不能删除");
+            }
+            entries.add(entry);
+        }
+        for (TopicData.StudentQuestion entry : entries) {
+            entry.removed = true;
+            store.parentReviews.remove(child.studentId, entry.questionId);
+        }
+        return null;
+    }
+
+    /**
+     * A book entry as the app's WrongTopic (and the detail fields its WrongTopicDetail adds).
+     */
+    static JsonObject topicJson(Store store, TopicData.StudentQuestion entry) {
+        TopicData.Question question = store.topics.questions.get(entry.questionId);
+        JsonObject json = new JsonObject();
+        json.addProperty("wrongTopicId", entry.id);
+        json.addProperty("questionStudentId", entry.id);
+        json.addProperty("questionId", question.id);
+        json.addProperty("stemContent", question.stemContent);
+        json.addProperty("answerContent", entry.myAnswer != null ? entry.myAnswer : question.answerContent);
+        json.addProperty("analysisContent", entry.myAnalysis != null ? entry.myAnalysis : question.analysisContent);
+        json.addProperty("subjectId", question.subjectId);
+        json.addProperty("subjectName", TopicData.subjectName(question.subjectId));
+        json.addProperty("periodId", question.periodId);
+        json.addProperty("periodName", TopicData.periodName(question.periodId));
+        json.addProperty("createTime", TopicData.time(entry.createdAt));
+        json.addProperty("creatorType", question.creatorType);
+        json.addProperty("creatorId", question.creatorId);
+        json.addProperty("companyId", question.companyId);
+        json.addProperty("questionUrl", question.questionUrl);
+        json.addProperty("eraseNoteUrl", question.eraseNoteUrl);
+        json.addProperty("invokeErase", question.questionUrl != null ? 1 : 0);
+        json.addProperty("status", entry.status);
+        json.addProperty("wrongTopicStatus", entry.status);
+        json.addProperty("joinReviewStatus", store.parentReviews.openTask(entry.studentId, question.id) != null ? 1 : 0);
+        json.add("knowledgeList", entry.knowledgeList.deepCopy());
+        json.add("labelList", new JsonArray());
+        return json;
+    }
+
+    /**
+     * The school period of a child's grade (primary until a grade says otherwise).
+     */
+    static long periodOf(ParentData.Child child) {
+        return child.gradeId >= 10 ? 3 : child.gradeId >= 7 ? 2 : 1;
+    }
+
+    /**
+     * The ids in a JSON list of numbers, or of objects' {@code key} field.
+     */
+    static Set<Long> ids(JsonElement list, String key) throws ApiError {
+        Set<Long> ids = new HashSet<>();
+        if (list == null || list.isJsonNull()) {
+            return ids;
+        }
+        if (!list.isJsonArray()) {
+            throw new ApiError(Envelope.PARAM_ERROR, "参数格式错误");
+        }
+        for (JsonElement element : list.getAsJsonArray()) {
+            JsonElement value = key == null ? element
+                    : element.isJsonObject() ? element.getAsJsonObject().get(key) : null;
+            if (value == null || !value.isJsonPrimitive()) {
+                throw new ApiError(Envelope.PARAM_ERROR, "参数格式错误");
+            }
+            ids.add(value.getAsLong());
+        }
+        return ids;
+    }
+}
