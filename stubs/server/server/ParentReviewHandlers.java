@@ -331,7 +331,7 @@ public final class ParentReviewHandlers {
             }
         }
         long id = store.newId();
-        String base = "files/review/" + id + "/" + (name == null ? "review" : name);
+        String base = "http://" + call.header("Host") + "/files/review/" + id + "/" + (name == null ? "review" : name);
         JsonObject data = new JsonObject();
         data.addProperty("pdfUrl", base + ".pdf");
         data.addProperty("wordUrl", base + ".docx");

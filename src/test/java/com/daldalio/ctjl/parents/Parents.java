@@ -1,13 +1,16 @@
 package com.daldalio.ctjl.parents;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.daldalio.common.util.network.RequestUtils;
 import com.daldalio.ctjl.parents.ui.home.ParentHomeFragment;
@@ -26,6 +29,7 @@ import com.daldalio.ctjl.teacher.ui.guide.SplashActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -91,27 +95,40 @@ public final class Parents {
     public static <B extends ViewDataBinding> B tab(ParentMainActivity main, int index) {
         Fragment fragment = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f.getClass() == TABS[index]).findFirst().get();
-        return DataBindingUtil.getBinding(fragment.getView());
+        return bindingIn(fragment.getView());
+    }
+
+    private static <B extends ViewDataBinding> B bindingIn(View view) {
+        B binding = DataBindingUtil.getBinding(view);
+        if (binding == null && view instanceof ViewGroup) {
+            for (int i = 0; binding == null && i < ((ViewGroup) view).getChildCount(); i++) {
+                binding = bindingIn(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return binding;
     }
 
     /**
-     * Taps an item of a list, as BRVAH's item click listener does. (BRVAH 3.0.14 reads the
-     * position with getBindingAdapterPosition, which the build's RecyclerView 1.1.0 lacks, so the
-     * adapter's listener is called here with the item's view and position.)
+     * Lets the app's clock run past the one-second guard against double taps (ViewAdapter), so
+     * that the same button can be tapped again.
+     */
+    public static void nextTap() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+    }
+
+    /**
+     * Taps an item of a list once it is laid out.
      */
     public static void clickItem(RecyclerView list, int position) {
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        adapter.getOnItemClickListener().onItemClick(adapter, itemView(list, position), position);
+        itemView(list, position).performClick();
         Host.settle(100);
     }
 
     /**
-     * Taps a child view of a list item, as BRVAH's item child click listener does (see clickItem).
+     * Taps a child view of a list item once it is laid out.
      */
     public static void clickItemChild(RecyclerView list, int position, int viewId) {
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        adapter.getOnItemChildClickListener().onItemChildClick(adapter,
-                itemView(list, position).findViewById(viewId), position);
+        itemView(list, position).findViewById(viewId).performClick();
         Host.settle(100);
     }
 

@@ -68,7 +68,7 @@ public class ParentChildTopicBookActivityTest {
         Host.settle(50);
         web.getLastEvaluatedJavascriptCallback().onReceiveValue("[]");
         assertEquals("请先选择题目", ShadowToast.getTextOfLatestToast());
-        Host.settle(1100);
+        Parents.nextTap();
         deleteButton.performClick();
         Host.settle(50);
         web.getLastEvaluatedJavascriptCallback().onReceiveValue(new Gson().toJson(topics.subList(1, 2)));

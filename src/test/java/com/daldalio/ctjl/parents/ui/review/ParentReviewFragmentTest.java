@@ -1,0 +1,85 @@
+package com.daldalio.ctjl.parents.ui.review;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daldalio.ctjl.parents.Parents;
+import com.daldalio.ctjl.parents.ui.main.ParentMainActivity;
+import com.daldalio.ctjl.teacher.Host;
+import com.daldalio.ctjl.teacher.R;
+import com.daldalio.ctjl.teacher.databinding.FragmentParentReviewBinding;
+import com.daldalio.ctjl.teacher.entity.api.response.TodayReviewPlanResponse;
+import com.daldalio.ctjl.teacher.ui.base.TopicJavaScriptInterface;
+import com.daldalio.ctjl.teacher.ui.file.TbsFilePreviewActivity;
+import com.daldalio.ctjl.teacher.util.DateTimeUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
+
+/**
+ * Job 83: from the review tab the parent opens today's plan, goes through its questions with the
+ * child, marks each reviewed (a reviewed one cannot be marked again) and sees the completion
+ * screen; the next reviews are planned.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ParentReviewFragmentTest {
+
+    @Test
+    public void reviewTodaysQuestions() {
+        long studentId = Parents.parentWithChildren("13600000830", "小明").getStudentId();
+        Parents.addTopics(2, true, "3加4等于几", "5减2等于几");
+        ParentMainActivity main = Parents.main();
+        RecyclerView days = Parents.<FragmentParentReviewBinding>tab(main, 1).recyclerView;
+        Host.waitUntil("today in the plan", () -> days.getAdapter().getItemCount() == 1, 10000);
+        Parents.clickItem(days, 0);
+        ParentReviewTopicListActivity list = Host.follow(ParentReviewTopicListActivity.class);
+        WebView listWeb = list.findViewById(R.id.webView);
+        Host.pageLoaded(listWeb);
+        ShadowWebView web = shadowOf(listWeb);
+        String today = DateTimeUtil.getDateString(System.currentTimeMillis());
+        Host.waitUntil("today's questions sent to the page",
+                () -> String.valueOf(web.getLastLoadedUrl()).startsWith("javascript:setStemGroupList("), 10000);
+        assertTrue(web.getLastLoadedUrl().contains("5减2等于几") && web.getLastLoadedUrl().endsWith(",2,'" + today + "')"));
+        assertEquals("2", Host.texts(list).get(Host.texts(list).indexOf("应复习") + 1));
+
+        Host.click(list, "分享");
+        Host.waitUntil("PDF of the day's questions", () -> shadowOf(list.getApplication()).peekNextStartedActivity() != null, 10000);
+        Intent preview = shadowOf(list.getApplication()).getNextStartedActivity();
+        assertEquals(TbsFilePreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertTrue(preview.getStringExtra("EXTRA_KEY_FILE_PREVIEW_PDF_URL").endsWith(".pdf"));
+
+        long taskId = Long.parseLong(web.getLastLoadedUrl().replaceAll("(?s).*?\"id\":(\\d+).*", "$1"));
+        ((TopicJavaScriptInterface) web.getJavascriptInterface("xgj")).clickStem("{\"taskId\":" + taskId + "}");
+        Host.settle(100);
+        ParentTopicReviewActivity review = Host.follow(ParentTopicReviewActivity.class);
+        markReviewed(review);
+        Parents.nextTap();
+        ((View) Host.viewWithText(review, "复习完成").getParent()).performClick();
+        Host.settle(300);
+        assertEquals("a reviewed question is not marked again", 1,
+                Parents.repository().getTodayReviewPlan(studentId).blockingFirst().getData().getNotCompleteCount());
+        Host.click(review, "下一题");
+        Parents.nextTap();
+        markReviewed(review);
+
+        ParentTopicReviewCompletedActivity completed = Host.follow(ParentTopicReviewCompletedActivity.class);
+        Host.waitUntil("week's statistics", () -> Host.texts(completed).contains("累计录入2题"), 10000);
+        TodayReviewPlanResponse plan = Parents.repository().getTodayReviewPlan(studentId).blockingFirst().getData();
+        assertEquals(0, plan.getNotCompleteCount());
+        assertEquals(2, plan.getReviewNum());
+    }
+
+    private static void markReviewed(ParentTopicReviewActivity review) {
+        ((View) Host.viewWithText(review, "标记为已复习").getParent()).performClick();
+        Host.waitUntil("marked reviewed", () -> Host.texts(review).contains("复习完成"), 10000);
+    }
+}
