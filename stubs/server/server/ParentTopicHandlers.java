@@ -199,6 +199,203 @@ public final class ParentTopicHandlers {
     }
 
     /**
+     * A question of the child's book with the child's own answer and analysis, and the teachers
+     * who analysed it (the app's StudentTopicAnalysisDetail).
+     */
+    static Object getStudentTopicAnalysisDetail(Call call) throws ApiError {
+        Store store = call.store();
+        TopicData.StudentQuestion entry = ownEntry(call, call.queryLong("questionStudentId"));
+        TopicData.Question question = store.topics.questions.get(entry.questionId);
+        JsonObject json = topicJson(store, entry);
+        JsonArray analyses = new JsonArray();
+        if (question.creatorType == TopicData.BY_TEACHER) {
+            Store.Teacher teacher = store.teachers.get(question.creatorId);
+            Store.Company company = store.companies.get(question.companyId);
+            JsonObject analysis = new JsonObject();
+            analysis.addProperty("companyId", question.companyId);
+            analysis.addProperty("creatorId", question.creatorId);
+            analysis.addProperty("companyName", company == null ? null : company.name);
+            analysis.addProperty("teacherName", teacher == null ? null : teacher.name);
+            analyses.add(analysis);
+        }
+        json.add("companyAnalysisList", analyses);
+        json.addProperty("teacherAnalysisStatus", analyses.isEmpty() ? 0 : 1);
+        json.addProperty("showAnswer", true);
+        json.addProperty("showAnalysis", true);
+        return json;
+    }
+
+    /**
+     * The teacher's own answer and analysis of a question in the child's book (the app's
+     * TeacherTopicAnalysisDetail).
+     */
+    static Object getTeacherTopicAnalysisDetail(Call call) throws ApiError {
+        Store store = call.store();
+        TopicData.StudentQuestion entry = ownEntry(call, call.queryLong("questionStudentId"));
+        TopicData.Question question = store.topics.questions.get(entry.questionId);
+        if (question.creatorType != TopicData.BY_TEACHER || question.companyId != call.queryLong("companyId")
+                || question.creatorId != call.queryLong("creatorId")) {
+            throw new ApiError(Envelope.NOT_FOUND, "老师还没有分析这道题");
+        }
+        JsonObject json = topicJson(store, entry);
+        json.addProperty("answerContent", question.answerContent);
+        json.addProperty("analysisContent", question.analysisContent);
+        json.addProperty("studentAnalysisStatus", entry.myAnswer != null || entry.myAnalysis != null ? 1 : 0);
+        return json;
+    }
+
+    /**
+     * Removes one question from the child's book (the detail screen's delete).
+     */
+    static Object parentRemoveQuestion(Call call) throws ApiError {
+        Store store = call.store();
+        ParentData.Child child = store.parentData.ownStudent(call, call.lng("studentId", 0));
+        TopicData.StudentQuestion entry = store.topics.entryOf(child.studentId, call.lng("questionId", 0));
+        if (entry == null) {
+            throw new ApiError(Envelope.NOT_FOUND, "题目不存在");
+        }
+        if (store.topics.questions.get(entry.questionId).creatorType == TopicData.BY_TEACHER) {
+            throw new ApiError(Envelope.FORBIDDEN, "老师录入的题目不能删除");
+        }
+        entry.removed = true;
+        store.parentReviews.remove(child.studentId, entry.questionId);
+        return null;
+    }
+
+    /**
+     * Marks a question of the child's book mastered (status 1) or not (0); a mastered question
+     * leaves the review plan.
+     */
+    static Object parentMasterQuestion(Call call) throws ApiError {
+        Store store = call.store();
+        TopicData.StudentQuestion entry = ownEntry(call, call.lng("questionStudentId", 0));
+        long status = call.lng("status", -1);
+        if (status != 0 && status != 1) {
+            throw new ApiError(Envelope.PARAM_ERROR, "掌握状态错误");
+        }
+        entry.status = (int) status;
+        if (status == 1) {
+            store.parentReviews.remove(entry.studentId, entry.questionId);
+        }
+        return null;
+    }
+
+    /**
+     * Saves an edit of a question from the child's side (the app's TopicEditRequest): the
+     * question itself when the child recorded it, otherwise the child's own answer and analysis.
+     * Replies the question's id.
+     */
+    static Object parentUpdateStudentTopicAnalysis(Call call) throws ApiError {
+        Store store = call.store();
+        ParentData.Child child = store.parentData.ownStudent(call, call.lng("studentId", 0));
+        TopicData.StudentQuestion entry = store.topics.entryOf(child.studentId, call.lng("questionId", 0));
+        if (entry == null) {
+            throw new ApiError(Envelope.NOT_FOUND, "题目不存在");
+        }
+        TopicData.Question question = store.topics.questions.get(entry.questionId);
+        boolean author = question.creatorType == TopicData.BY_STUDENT && question.creatorId == child.studentId;
+        JsonObject body = call.body();
+        boolean stemEdit = body.has("customizeStem") || body.has("questionUrl") || Boolean.TRUE.equals(
+                body.has("labelEdited") ? body.get("labelEdited").getAsBoolean() : null);
+        if (stemEdit && !author) {
+            throw new ApiError(Envelope.FORBIDDEN, "只能修改自己录入的题目");
+        }
+        if (body.has("labelEdited") && body.get("labelEdited").getAsBoolean()) {
+            long subjectId = call.lng("subjectId", 0);
+            if (TopicData.subjectName(subjectId) == null) {
+                throw new ApiError(Envelope.PARAM_ERROR, "学科不存在");
+            }
+            question.subjectId = subjectId;
+            question.periodId = call.lng("periodId", question.periodId);
+        }
+        if (body.has("customizeStem")) {
+            question.stemContent = call.str("customizeStem");
+        }
+        if (body.has("questionUrl")) {
+            question.questionUrl = call.str("questionUrl");
+            question.eraseNoteUrl = call.str("eraseNoteUrl");
+        }
+        if (body.has("customizeAnswer")) {
+            if (author) {
+                question.answerContent = call.str("customizeAnswer");
+            } else {
+                entry.myAnswer = call.str("customizeAnswer");
+            }
+        }
+        if (body.has("customizeAnalysis")) {
+            if (author) {
+                question.analysisContent = call.str("customizeAnalysis");
+            } else {
+                entry.myAnalysis = call.str("customizeAnalysis");
+            }
+        }
+        return question.id;
+    }
+
+    /**
+     * Sets the knowledge points of a question in the child's book.
+     */
+    static Object updateStudentTopicCustomKnowledgePoints(Call call) throws ApiError {
+        Store store = call.store();
+        ParentData.Child child = store.parentData.ownStudent(call, call.lng("studentId", 0));
+        TopicData.StudentQuestion entry = store.topics.entryOf(child.studentId, call.lng("questionId", 0));
+        if (entry == null) {
+            throw new ApiError(Envelope.NOT_FOUND, "题目不存在");
+        }
+        JsonElement list = call.body().get("knowledgeList");
+        JsonArray points = new JsonArray();
+        if (list != null && list.isJsonArray()) {
+            for (JsonElement element : list.getAsJsonArray()) {
+                JsonObject point = element.getAsJsonObject();
+                if (Call.str(point, "knowledgeName") == null) {
+                    throw new ApiError(Envelope.PARAM_ERROR, "知识点名称不能为空");
+                }
+                JsonObject copy = point.deepCopy();
+                if (!copy.has("id") || copy.get("id").getAsLong() <= 0) {
+                    copy.addProperty("id", store.newId());
+                }
+                points.add(copy);
+            }
+        }
+        entry.knowledgeList = points;
+        return null;
+    }
+
+    /**
+     * Sets the erased (handwriting removed) picture of a question the child recorded.
+     */
+    static Object parentUpdateTopicEraseUrl(Call call) throws ApiError {
+        Store store = call.store();
+        TopicData.Question question = store.topics.questions.get(call.lng("questionId", 0));
+        if (question == null) {
+            throw new ApiError(Envelope.NOT_FOUND, "题目不存在");
+        }
+        if (question.creatorType != TopicData.BY_STUDENT) {
+            throw new ApiError(Envelope.FORBIDDEN, "只能修改自己录入的题目");
+        }
+        store.parentData.ownStudent(call, question.creatorId);
+        String url = call.str("eraseNoteUrl");
+        if (url == null) {
+            throw new ApiError(Envelope.PARAM_ERROR, "缺少擦除后的图片");
+        }
+        question.eraseNoteUrl = url;
+        return null;
+    }
+
+    /**
+     * The caller's child's book entry of a questionStudentId.
+     */
+    static TopicData.StudentQuestion ownEntry(Call call, long questionStudentId) throws ApiError {
+        Store store = call.store();
+        TopicData.StudentQuestion entry = store.topics.studentQuestions.get(questionStudentId);
+        if (entry == null || entry.removed) {
+            throw new ApiError(Envelope.NOT_FOUND, "题目不存在");
+        }
+        store.parentData.ownStudent(call, entry.studentId);
+        return entry;
+    }
+
+    /**
      * A book entry as the app's WrongTopic (and the detail fields its WrongTopicDetail adds).
      */
     static JsonObject topicJson(Store store, TopicData.StudentQuestion entry) {

@@ -257,8 +257,8 @@ final class Registry {
         r.token("GET", "api/parent/checkChildQuestionAndTask", ParentTopicHandlers::checkChildQuestionAndTask);
         r.token("GET", "api/parent/getParentQuestionDetail", NOT_SERVED);
         r.token("POST", "api/parent/parentUpdateWrongTopic", NOT_SERVED);
-        r.token("POST", "api/parent/parentRemoveQuestion", NOT_SERVED);
-        r.token("POST", "api/parent/parentMasterQuestion", NOT_SERVED);
+        r.token("POST", "api/parent/parentRemoveQuestion", ParentTopicHandlers::parentRemoveQuestion);
+        r.token("POST", "api/parent/parentMasterQuestion", ParentTopicHandlers::parentMasterQuestion);
         r.token("POST", "api/parent/parentGetSimilarTopics", NOT_SERVED);
         r.token("POST", "api/parent/parentGroupPaper", NOT_SERVED);
         r.token("GET", "api/parent/getParentChildPaperStatistics", NOT_SERVED);
@@ -267,13 +267,13 @@ final class Registry {
         r.token("POST", "api/parent/parentScanBindTeacher", NOT_SERVED);
         r.token("POST", "api/parent/parentAuthorizeBindTeacher", NOT_SERVED);
         r.token("GET", "api/parent/getInviteTeacherRecord", NOT_SERVED);
-        r.token("GET", "api/parent/getStudentTopicAnalysisDetail", NOT_SERVED);
-        r.token("GET", "api/parent/getTeacherTopicAnalysisDetail", NOT_SERVED);
-        r.token("POST", "api/parent/parentUpdateStudentTopicAnalysis", NOT_SERVED);
-        r.token("POST", "api/parent/updateStudentTopicCustomKnowledgePoints", NOT_SERVED);
+        r.token("GET", "api/parent/getStudentTopicAnalysisDetail", ParentTopicHandlers::getStudentTopicAnalysisDetail);
+        r.token("GET", "api/parent/getTeacherTopicAnalysisDetail", ParentTopicHandlers::getTeacherTopicAnalysisDetail);
+        r.token("POST", "api/parent/parentUpdateStudentTopicAnalysis", ParentTopicHandlers::parentUpdateStudentTopicAnalysis);
+        r.token("POST", "api/parent/updateStudentTopicCustomKnowledgePoints", ParentTopicHandlers::updateStudentTopicCustomKnowledgePoints);
         r.token("POST", "api/parent/studentRemoveQuestions", ParentTopicHandlers::studentRemoveQuestions);
         r.token("POST", "api/parent/getParentTopicInputStatisticData", NOT_SERVED);
-        r.token("POST", "api/parent/parentUpdateTopicEraseUrl", NOT_SERVED);
+        r.token("POST", "api/parent/parentUpdateTopicEraseUrl", ParentTopicHandlers::parentUpdateTopicEraseUrl);
 
         // exercise
         r.token("GET", "api/exercise/getTextBookList", NOT_SERVED);

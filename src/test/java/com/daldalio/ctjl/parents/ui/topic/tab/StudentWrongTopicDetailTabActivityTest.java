@@ -1,0 +1,67 @@
+package com.daldalio.ctjl.parents.ui.topic.tab;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.daldalio.common.util.network.RequestUtils;
+import com.daldalio.ctjl.parents.Parents;
+import com.daldalio.ctjl.teacher.Host;
+import com.daldalio.ctjl.teacher.R;
+import com.daldalio.ctjl.teacher.entity.PageQuery;
+import com.daldalio.ctjl.teacher.entity.api.request.QueryWrongTopicRequest;
+import com.daldalio.ctjl.teacher.entity.topic.WrongTopic;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 80: the detail of a question in the child's book (opened as the book opens it) joins the
+ * review plan (once: the button then stays off), is marked mastered, which takes it out of the
+ * plan, and is deleted from the book.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StudentWrongTopicDetailTabActivityTest {
+
+    @Test
+    public void joinReviewMasterAndDelete() {
+        long studentId = Parents.parentWithChildren("13600000800", "小明").getStudentId();
+        Parents.addTopics(2, false, "3加4等于几");
+        QueryWrongTopicRequest query = new QueryWrongTopicRequest(new PageQuery());
+        query.setStudentId(studentId);
+        WrongTopic topic = Parents.repository().queryChildWrongTopics(RequestUtils.createRequestBody(query))
+                .blockingFirst().getData().get(0);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudentWrongTopicDetailTabActivity.class);
+        intent.putExtra("EXTRA_KEY_QUESTION_STUDENT_ID", topic.getQuestionStudentId());
+        intent.putExtra("EXTRA_KEY_TOPIC_DETAIL_EDITABLE", true);
+        StudentWrongTopicDetailTabActivity detail = Robolectric.buildActivity(StudentWrongTopicDetailTabActivity.class,
+                intent).setup().get();
+        Host.waitUntil("question shown", () -> Host.texts(detail).contains("加入复习计划"), 10000);
+
+        Host.click(detail, "加入复习计划");
+        Host.waitUntil("joined", () -> Host.texts(detail).contains("已加入复习计划"), 10000);
+        assertFalse("joined once, the button stays off", Host.viewWithText(detail, "已加入复习计划").isEnabled());
+        Host.click(detail, "知道了");
+        assertEquals(1, Parents.repository().getTodayReviewPlan(studentId).blockingFirst().getData().getReviewNum());
+
+        ((View) Host.viewWithText(detail, "掌握").getParent()).performClick();
+        Host.settle(100);
+        Host.click(detail, "确定");
+        Host.waitUntil("mastered", () -> Host.texts(detail).contains("已掌握"), 10000);
+        assertEquals(0, Parents.repository().getTodayReviewPlan(studentId).blockingFirst().getData().getReviewNum());
+
+        detail.findViewById(R.id.menuImageView).performClick();
+        Host.settle(100);
+        Host.click(detail, "确定");
+        Host.waitUntil("deleted and closed", detail::isFinishing, 10000);
+        assertTrue(Parents.repository().queryChildWrongTopics(RequestUtils.createRequestBody(query))
+                .blockingFirst().getData().isEmpty());
+    }
+}
