@@ -33,8 +33,22 @@ public class ParentData {
         public long createdAt;
     }
 
+    /** A practice paper a parent composed for a child. */
+    public static class ChildPaper {
+        public long id;
+        public long studentId;
+        public long subjectId;
+        public String name;
+        public long createdAt;
+        public List<Long> questionIds = new ArrayList<>();
+        public String pdfUrl;
+        public String wordUrl;
+    }
+
     /** Children by id (the app's parentChildId). */
     public final Map<Long, Child> children = new LinkedHashMap<>();
+    /** Papers composed for children, by id. */
+    public final Map<Long, ChildPaper> papers = new LinkedHashMap<>();
 
     /**
      * The children of a parent record, oldest first.

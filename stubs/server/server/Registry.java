@@ -259,10 +259,10 @@ final class Registry {
         r.token("POST", "api/parent/parentUpdateWrongTopic", NOT_SERVED);
         r.token("POST", "api/parent/parentRemoveQuestion", ParentTopicHandlers::parentRemoveQuestion);
         r.token("POST", "api/parent/parentMasterQuestion", ParentTopicHandlers::parentMasterQuestion);
-        r.token("POST", "api/parent/parentGetSimilarTopics", NOT_SERVED);
-        r.token("POST", "api/parent/parentGroupPaper", NOT_SERVED);
-        r.token("GET", "api/parent/getParentChildPaperStatistics", NOT_SERVED);
-        r.token("POST", "api/parent/getParentChildPaperList", NOT_SERVED);
+        r.token("POST", "api/parent/parentGetSimilarTopics", ParentPaperHandlers::parentGetSimilarTopics);
+        r.token("POST", "api/parent/parentGroupPaper", ParentPaperHandlers::parentGroupPaper);
+        r.token("GET", "api/parent/getParentChildPaperStatistics", ParentPaperHandlers::getParentChildPaperStatistics);
+        r.token("POST", "api/parent/getParentChildPaperList", ParentPaperHandlers::getParentChildPaperList);
         r.token("POST", "api/parent/updateParentUserInfo", NOT_SERVED);
         r.token("POST", "api/parent/parentScanBindTeacher", NOT_SERVED);
         r.token("POST", "api/parent/parentAuthorizeBindTeacher", NOT_SERVED);

@@ -21,9 +21,15 @@ import com.daldalio.ctjl.teacher.Host;
 import com.daldalio.ctjl.teacher.constant.enumeration.UserTypeEnum;
 import com.daldalio.ctjl.teacher.data.AppRepository;
 import com.daldalio.ctjl.teacher.entity.ChildUser;
+import com.daldalio.ctjl.teacher.entity.PageQuery;
+import com.daldalio.ctjl.teacher.entity.PaperGroupStem;
+import com.daldalio.ctjl.teacher.entity.TopicPaper;
 import com.daldalio.ctjl.teacher.entity.api.request.AddTopicRequest;
 import com.daldalio.ctjl.teacher.entity.api.request.ChildEditRequest;
 import com.daldalio.ctjl.teacher.entity.api.request.CropTopicContent;
+import com.daldalio.ctjl.teacher.entity.api.request.ParentGroupPaperRequest;
+import com.daldalio.ctjl.teacher.entity.api.request.QueryWrongTopicRequest;
+import com.daldalio.ctjl.teacher.entity.topic.WrongTopic;
 import com.daldalio.ctjl.teacher.ui.guide.SplashActivity;
 
 import org.robolectric.Robolectric;
@@ -87,6 +93,30 @@ public final class Parents {
         request.setAddReviewPlan(review ? 1 : 0);
         request.setWrongTopics(contents);
         repository().parentAddWrongTopic(RequestUtils.createRequestBody(request)).blockingFirst();
+    }
+
+    /**
+     * Composes a paper of the default child's questions of a subject, as the group-paper screen
+     * submits it.
+     */
+    public static TopicPaper groupPaper(long subjectId, String name) {
+        long studentId = repository().getDefaultChildUser().getStudentId();
+        QueryWrongTopicRequest query = new QueryWrongTopicRequest(new PageQuery());
+        query.setStudentId(studentId);
+        query.setSubjectId(subjectId);
+        List<PaperGroupStem> stems = new ArrayList<>();
+        for (WrongTopic topic : repository().queryChildWrongTopics(RequestUtils.createRequestBody(query))
+                .blockingFirst().getData()) {
+            PaperGroupStem stem = new PaperGroupStem();
+            stem.setQuestionId(topic.getQuestionId());
+            stems.add(stem);
+        }
+        ParentGroupPaperRequest request = new ParentGroupPaperRequest();
+        request.setStudentId(studentId);
+        request.setSubjectId(subjectId);
+        request.setPaperName(name);
+        request.setStemList(stems);
+        return repository().parentGroupPaper(RequestUtils.createRequestBody(request)).blockingFirst().getData();
     }
 
     /**

@@ -1,0 +1,185 @@
+/*
+ * Server stand-in for the app's back end (stubs/server): a small program of its own, not part of
+ * the app.
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * Parent area (api/parent/...), the child's practice papers: similar questions for a question of
+ * the book, composing a paper, the papers by subject.
+ */
+public final class ParentPaperHandlers {
+
+    /** The app asks for the child's grade on this code (ParentGroupPaperViewModel). */
+    static final int GRADE_NEEDED = 600998;
+
+    private ParentPaperHandlers() {
+    }
+
+    /**
+     * Questions like one of the child's book: the bank's questions of the same subject and the
+     * child's school period that are not in the book, those sharing knowledge points first. The
+     * child's grade must be known.
+     */
+    static Object parentGetSimilarTopics(Call call) throws ApiError {
+        Store store = call.store();
+        ParentData.Child child = store.parentData.ownStudent(call, call.lng("studentId", 0));
+        if (child.gradeId <= 0) {
+            throw new ApiError(GRADE_NEEDED, "请先选择孩子的年级");
+        }
+        TopicData.StudentQuestion entry = store.topics.entryOf(child.studentId, call.lng("questionId", 0));
+        if (entry == null) {
+            throw new ApiError(Envelope.NOT_FOUND, "题目不存在");
+        }
+        TopicData.Question origin = store.topics.questions.get(entry.questionId);
+        List<Long> knowledge = new ArrayList<>(ParentTopicHandlers.ids(entry.knowledgeList, "id"));
+        List<TopicData.Question> same = new ArrayList<>();
+        List<TopicData.Question> other = new ArrayList<>();
+        for (TopicData.Question question : store.topics.questions.values()) {
+            if (question.subjectId != origin.subjectId || question.periodId != ParentTopicHandlers.periodOf(child)
+                    || store.topics.entryOf(child.studentId, question.id) != null
+                    || question.stemContent == null) {
+                continue;
+            }
+            boolean shared = ParentTopicHandlers.ids(question.knowledgeList, "id").stream().anyMatch(knowledge::contains);
+            (shared ? same : other).add(question);
+        }
+        same.addAll(other);
+        JsonArray list = new JsonArray();
+        for (TopicData.Question question : same) {
+            JsonObject json = new JsonObject();
+            json.addProperty("questionId", question.id);
+            json.addProperty("stemId", question.id);
+            json.addProperty("stemContent", question.stemContent);
+            json.addProperty("answerContent", question.answerContent);
+            json.addProperty("analysisContent", question.analysisContent);
+            json.addProperty("subjectId", question.subjectId);
+            json.addProperty("subjectName", TopicData.subjectName(question.subjectId));
+            json.addProperty("periodId", question.periodId);
+            json.addProperty("periodName", TopicData.periodName(question.periodId));
+            json.addProperty("origQuestion", 1);
+            json.addProperty("creatorType", question.creatorType);
+            json.addProperty("creatorId", question.creatorId);
+            json.add("knowledgeList", question.knowledgeList.deepCopy());
+            list.add(json);
+        }
+        return list;
+    }
+
+    /**
+     * Composes a paper of questions (the child's, or similar ones from the bank) for the child
+     * (the app's ParentGroupPaperRequest); replies the paper (the app's TopicPaper).
+     */
+    static Object parentGroupPaper(Call call) throws ApiError {
+        Store store = call.store();
+        ParentData.Child child = store.parentData.ownStudent(call, call.lng("studentId", 0));
+        long subjectId = call.lng("subjectId", 0);
+        if (TopicData.subjectName(subjectId) == null) {
+            throw new ApiError(Envelope.PARAM_ERROR, "学科不存在");
+        }
+        String name = call.str("paperName");
+        if (name == null) {
+            throw new ApiError(Envelope.PARAM_ERROR, "请输入试卷名称");
+        }
+        JsonElement stems = call.body().get("stemList");
+        if (stems == null || !stems.isJsonArray() || stems.getAsJsonArray().isEmpty()) {
+            throw new ApiError(Envelope.PARAM_ERROR, "请先选择题目");
+        }
+        ParentData.ChildPaper paper = new ParentData.ChildPaper();
+        for (JsonElement stem : stems.getAsJsonArray()) {
+            JsonObject item = stem.getAsJsonObject();
+            long questionId = item.has("questionId") && !item.get("questionId").isJsonNull()
+                    ? item.get("questionId").getAsLong()
+                    : item.has("stemId") && !item.get("stemId").isJsonNull() ? item.get("stemId").getAsLong() : 0;
+            TopicData.Question question = store.topics.questions.get(questionId);
+            if (question == null) {
+                throw new ApiError(Envelope.NOT_FOUND, "题目不存在");
+            }
+            if (question.subjectId != subjectId) {
+                throw new ApiError(Envelope.PARAM_ERROR, "试卷中的题目须属于同一学科");
+            }
+            paper.questionIds.add(questionId);
+        }
+        paper.id = store.newId();
+        paper.studentId = child.studentId;
+        paper.subjectId = subjectId;
+        paper.name = name;
+        paper.createdAt = System.currentTimeMillis();
+        String base = "http://" + call.header("Host") + "/files/paper/" + paper.id + "/" + name;
+        paper.pdfUrl = base + ".pdf";
+        paper.wordUrl = base + ".docx";
+        store.parentData.papers.put(paper.id, paper);
+        return paperJson(paper);
+    }
+
+    /**
+     * The subjects the child has papers of, with their numbers.
+     */
+    static Object getParentChildPaperStatistics(Call call) throws ApiError {
+        Store store = call.store();
+        ParentData.Child child = store.parentData.ownStudent(call, call.queryLong("studentId"));
+        Map<Long, Integer> counts = new TreeMap<>();
+        for (ParentData.ChildPaper paper : store.parentData.papers.values()) {
+            if (paper.studentId == child.studentId) {
+                counts.merge(paper.subjectId, 1, Integer::sum);
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (Map.Entry<Long, Integer> entry : counts.entrySet()) {
+            JsonObject stat = new JsonObject();
+            stat.addProperty("subjectId", entry.getKey());
+            stat.addProperty("subjectName", TopicData.subjectName(entry.getKey()));
+            stat.addProperty("number", entry.getValue());
+            list.add(stat);
+        }
+        return list;
+    }
+
+    /**
+     * A page of the child's papers, newest first, of one subject or all (subjectId 0).
+     */
+    static Object getParentChildPaperList(Call call) throws ApiError {
+        Store store = call.store();
+        ParentData.Child child = store.parentData.ownStudent(call, call.lng("studentId", 0));
+        long subjectId = call.lng("subjectId", 0);
+        List<ParentData.ChildPaper> found = new ArrayList<>();
+        for (ParentData.ChildPaper paper : store.parentData.papers.values()) {
+            if (paper.studentId == child.studentId && (subjectId <= 0 || paper.subjectId == subjectId)) {
+                found.add(0, paper);
+            }
+        }
+        int pageNum = (int) Math.max(1, call.lng("pageNum", 1));
+        int pageSize = (int) Math.max(1, call.lng("pageSize", 20));
+        JsonArray list = new JsonArray();
+        for (int i = (pageNum - 1) * pageSize; i < Math.min(found.size(), pageNum * pageSize); i++) {
+            list.add(paperJson(found.get(i)));
+        }
+        return list;
+    }
+
+    private static JsonObject paperJson(ParentData.ChildPaper paper) {
+        JsonObject json = new JsonObject();
+        json.addProperty("id", paper.id);
+        json.addProperty("paperId", paper.id);
+        json.addProperty("paperName", paper.name);
+        json.addProperty("subjectId", paper.subjectId);
+        json.addProperty("subjectName", TopicData.subjectName(paper.subjectId));
+        json.addProperty("createTime", TopicData.time(paper.createdAt));
+        json.addProperty("status", 1);
+        json.addProperty("pdfUrl", paper.pdfUrl);
+        json.addProperty("wordUrl", paper.wordUrl);
+        json.addProperty("creatorType", TopicData.BY_STUDENT);
+        json.addProperty("creatorId", paper.studentId);
+        json.addProperty("studentCount", 1);
+        return json;
+    }
+}
