@@ -144,6 +144,23 @@ public class ParentReviewData {
     }
 
     /**
+     * Moves a student's open tasks of a subject to a new plan: each keeps its place in the round
+     * (the next review day of the plan, not before today); a round the new plan has ended closes.
+     */
+    public void replan(long studentId, long subjectId, String plan) {
+        String[] days = plan.split(",");
+        tasks.values().removeIf(task -> task.studentId == studentId && task.subjectId == subjectId
+                && task.status == 0 && task.stage >= days.length);
+        for (Task task : tasks.values()) {
+            if (task.studentId == studentId && task.subjectId == subjectId && task.status == 0) {
+                task.plan = plan;
+                LocalDate date = dayOf(task.joinDate, plan, task.stage);
+                task.taskDate = date.isBefore(LocalDate.now()) ? LocalDate.now() : date;
+            }
+        }
+    }
+
+    /**
      * Drops the open tasks of a question from a student's plan.
      */
     public void remove(long studentId, long questionId) {

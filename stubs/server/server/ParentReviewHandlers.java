@@ -276,8 +276,8 @@ public final class ParentReviewHandlers {
     }
 
     /**
-     * Sets the child's plan of a subject: rising days out of the choices. Questions joined later
-     * follow it.
+     * Sets the child's plan of a subject: rising days out of the choices. The subject's questions
+     * in the plan move to it.
      */
     static Object updateReviewPlanConfig(Call call) throws ApiError {
         Store store = call.store();
@@ -309,6 +309,7 @@ public final class ParentReviewHandlers {
         }
         config.plan = plan.replace(" ", "");
         config.updatedAt = System.currentTimeMillis();
+        store.parentReviews.replan(child.studentId, subjectId, config.plan);
         return null;
     }
 

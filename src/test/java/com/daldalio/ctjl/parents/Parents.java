@@ -147,7 +147,7 @@ public final class Parents {
     }
 
     /**
-     * Taps an item of a list once it is laid out.
+     * Taps an item of a list once it is scrolled to and laid out.
      */
     public static void clickItem(RecyclerView list, int position) {
         itemView(list, position).performClick();
@@ -163,6 +163,7 @@ public final class Parents {
     }
 
     private static View itemView(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         Host.waitUntil("item " + position + " laid out",
                 () -> list.findViewHolderForAdapterPosition(position) != null, 10000);
         return list.findViewHolderForAdapterPosition(position).itemView;

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.daldalio.common.mvvm.base.BaseViewModel;
 import com.daldalio.common.mvvm.binding.command.BindingCommand;
+import com.daldalio.common.mvvm.event.EventMsg;
 import com.daldalio.common.mvvm.event.SingleLiveEvent;
 import com.daldalio.common.util.network.RequestUtils;
 import com.daldalio.common.util.rx.RxUtil;
@@ -23,6 +24,8 @@ import com.daldalio.ctjl.teacher.util.StringUtil;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Loads the per-subject review plans and default plan options for the default child, and saves one
@@ -149,6 +152,7 @@ public class ParentReviewPlanSettingsViewModel extends BaseViewModel<AppReposito
                         // chosen. Without an onError override, a failed save leaves the row as it
                         // was.
                         getUpdateReviewConfigSuccessEvent().postValue(reviewPlanConfig);
+                        EventBus.getDefault().post(new EventMsg<>(27));
                     }
                 });
 
