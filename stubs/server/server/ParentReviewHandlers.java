@@ -358,28 +358,30 @@ public final class ParentReviewHandlers {
     }
 
     /**
-     * The reviews the child did per day (week, month) or month (year) of the range.
+     * The days the child reviewed on (1 a day) per day of a week or month, or per month of a
+     * year; the total is the number of such days.
      */
     static Object getParentReviewDaysStatisticData(Call call) throws ApiError {
         Store store = call.store();
         ParentData.Child child = store.parentData.ownStudent(call, call.lng("studentId", 0));
         String type = call.str("type");
         LocalDate[] range = range(call.str("startDate"), call.str("endDate"), type);
-        Map<LocalDate, Integer> done = doneByDay(store, child.studentId, range);
-        return ParentStatistics.response(store, range, type, done,
-                other -> doneByDay(store, other, range).values().stream().mapToInt(Integer::intValue).sum());
+        Map<LocalDate, Integer> days = new TreeMap<>();
+        doneByDay(store, child.studentId, range).keySet().forEach(day -> days.put(day, 1));
+        return ParentStatistics.response(store, range, type, days,
+                other -> doneByDay(store, other, range).size());
     }
 
     /**
-     * The questions the child joined to the plan per day (week, month) or month (year).
+     * The questions the child reviewed per day of a week or month, or per month of a year.
      */
     static Object getParentReviewTopicsStatisticData(Call call) throws ApiError {
         Store store = call.store();
         ParentData.Child child = store.parentData.ownStudent(call, call.lng("studentId", 0));
         String type = call.str("type");
         LocalDate[] range = range(call.str("startDate"), call.str("endDate"), type);
-        return ParentStatistics.response(store, range, type, joinedByDay(store, child.studentId, range),
-                other -> joinedByDay(store, other, range).values().stream().mapToInt(Integer::intValue).sum());
+        return ParentStatistics.response(store, range, type, doneByDay(store, child.studentId, range),
+                other -> doneByDay(store, other, range).values().stream().mapToInt(Integer::intValue).sum());
     }
 
     /**
@@ -439,16 +441,6 @@ public final class ParentReviewHandlers {
         for (ParentReviewData.Task task : store.parentReviews.tasksOf(studentId)) {
             if (task.finishDate != null && !task.finishDate.isBefore(range[0]) && !task.finishDate.isAfter(range[1])) {
                 days.merge(task.finishDate, 1, Integer::sum);
-            }
-        }
-        return days;
-    }
-
-    private static Map<LocalDate, Integer> joinedByDay(Store store, long studentId, LocalDate[] range) {
-        Map<LocalDate, Integer> days = new TreeMap<>();
-        for (ParentReviewData.Task task : store.parentReviews.tasksOf(studentId)) {
-            if (task.stage == 0 && !task.joinDate.isBefore(range[0]) && !task.joinDate.isAfter(range[1])) {
-                days.merge(task.joinDate, 1, Integer::sum);
             }
         }
         return days;

@@ -1,0 +1,73 @@
+package com.daldalio.ctjl.parents.ui.statistic.review;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.daldalio.common.util.network.RequestUtils;
+import com.daldalio.ctjl.parents.Parents;
+import com.daldalio.ctjl.parents.ui.main.ParentMainActivity;
+import com.daldalio.ctjl.teacher.Host;
+import com.daldalio.ctjl.teacher.R;
+import com.daldalio.ctjl.teacher.entity.api.request.ReviewTaskControlRequest;
+import com.daldalio.ctjl.teacher.entity.topic.ReviewPlanTopic;
+import com.daldalio.ctjl.teacher.util.DateTimeUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Job 86: the review statistics from the review tab: this week's reviewed questions (a week not
+ * yet begun cannot be chosen), shared as a poster, and the days reviewed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReviewStatisticsTabActivityTest {
+
+    @Test
+    public void weekStatisticsAndShare() {
+        long studentId = Parents.parentWithChildren("13600000860", "小明").getStudentId();
+        Parents.addTopics(2, true, "3加4等于几", "5减2等于几");
+        String today = DateTimeUtil.getDateString(System.currentTimeMillis());
+        List<Long> taskIds = new ArrayList<>();
+        for (ReviewPlanTopic topic : Parents.repository().getParentDailyReviewTopics(studentId, today)
+                .blockingFirst().getData().get(0).getReviewPlanTopics()) {
+            taskIds.add(topic.getId());
+        }
+        ReviewTaskControlRequest done = new ReviewTaskControlRequest();
+        done.setStudentId(studentId);
+        done.setTaskIds(taskIds);
+        Parents.repository().parentCompleteReview(RequestUtils.createRequestBody(done)).blockingFirst();
+
+        ParentMainActivity main = Parents.main();
+        ((View) Host.viewWithText(main, "统计").getParent()).performClick();
+        Host.settle(100);
+        ReviewStatisticsTabActivity statistics = Host.follow(ReviewStatisticsTabActivity.class);
+        Host.waitUntil("questions reviewed this week", () -> Host.texts(statistics).contains("2"), 10000);
+        assertFalse("a week not yet begun cannot be chosen",
+                statistics.findViewById(R.id.dateRangeNextBtn).isEnabled());
+
+        statistics.findViewById(R.id.statisticShareView).performClick();
+        Host.settle(100);
+        Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ParentReviewStatisticShareActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals(2L, share.getLongExtra("EXTRA_KEY_STATISTIC_TOTAL_COUNT", -1));
+
+        ((ViewPager) statistics.findViewById(R.id.viewPager)).setCurrentItem(1);
+        Host.settle(100);
+        Parents.nextTap();
+        statistics.findViewById(R.id.statisticShareView).performClick();
+        Host.settle(100);
+        Intent days = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(1L, days.getLongExtra("EXTRA_KEY_STATISTIC_TOTAL_COUNT", -1));
+    }
+}
