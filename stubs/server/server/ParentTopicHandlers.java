@@ -8,10 +8,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 
 /**
  * Parent area (api/parent/...), the child's wrong-question book: recording questions, the book
@@ -196,6 +199,30 @@ public final class ParentTopicHandlers {
             store.parentReviews.remove(child.studentId, entry.questionId);
         }
         return null;
+    }
+
+    /**
+     * The questions recorded into the child's book per day of a week or month, or per month of a
+     * year, with the children's ranking.
+     */
+    static Object getParentTopicInputStatisticData(Call call) throws ApiError {
+        Store store = call.store();
+        ParentData.Child child = store.parentData.ownStudent(call, call.lng("studentId", 0));
+        String type = call.str("type");
+        LocalDate[] range = ParentReviewHandlers.range(call.str("startDate"), call.str("endDate"), type);
+        return ParentStatistics.response(store, range, type, recordedByDay(store, child.studentId, range),
+                other -> recordedByDay(store, other, range).values().stream().mapToInt(Integer::intValue).sum());
+    }
+
+    private static Map<LocalDate, Integer> recordedByDay(Store store, long studentId, LocalDate[] range) {
+        Map<LocalDate, Integer> days = new TreeMap<>();
+        for (TopicData.StudentQuestion entry : store.topics.studentQuestions.values()) {
+            LocalDate day = LocalDate.parse(TopicData.time(entry.createdAt).substring(0, 10));
+            if (entry.studentId == studentId && !day.isBefore(range[0]) && !day.isAfter(range[1])) {
+                days.merge(day, 1, Integer::sum);
+            }
+        }
+        return days;
     }
 
     /**

@@ -272,7 +272,7 @@ final class Registry {
         r.token("POST", "api/parent/parentUpdateStudentTopicAnalysis", ParentTopicHandlers::parentUpdateStudentTopicAnalysis);
         r.token("POST", "api/parent/updateStudentTopicCustomKnowledgePoints", ParentTopicHandlers::updateStudentTopicCustomKnowledgePoints);
         r.token("POST", "api/parent/studentRemoveQuestions", ParentTopicHandlers::studentRemoveQuestions);
-        r.token("POST", "api/parent/getParentTopicInputStatisticData", NOT_SERVED);
+        r.token("POST", "api/parent/getParentTopicInputStatisticData", ParentTopicHandlers::getParentTopicInputStatisticData);
         r.token("POST", "api/parent/parentUpdateTopicEraseUrl", ParentTopicHandlers::parentUpdateTopicEraseUrl);
 
         // exercise

@@ -1,0 +1,58 @@
+package com.daldalio.ctjl.parents.ui.statistic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.daldalio.ctjl.parents.Parents;
+import com.daldalio.ctjl.parents.ui.main.ParentMainActivity;
+import com.daldalio.ctjl.parents.ui.topic.ParentChildTopicBookActivity;
+import com.daldalio.ctjl.teacher.Host;
+import com.daldalio.ctjl.teacher.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 87: the statistics of the questions recorded for the child, opened from the book: this week
+ * by day, last week empty, shared as a poster.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ParentTopicInputStatisticsActivityTest {
+
+    @Test
+    public void recordedThisWeek() {
+        Parents.parentWithChildren("13600000870", "小明");
+        Parents.addTopics(2, false, "3加4等于几", "5减2等于几");
+        Parents.addTopics(3, false, "How are you");
+        ParentMainActivity main = Parents.main();
+        main.findViewById(R.id.topicMoreLayout).performClick();
+        Host.settle(100);
+        ParentChildTopicBookActivity book = Host.follow(ParentChildTopicBookActivity.class);
+        ((View) Host.viewWithText(book, "统计").getParent()).performClick();
+        Host.settle(100);
+        ParentTopicInputStatisticsActivity statistics = Host.follow(ParentTopicInputStatisticsActivity.class);
+        Host.waitUntil("this week's count", () -> Host.texts(statistics).contains("3"), 10000);
+
+        ViewGroup menu = statistics.findViewById(R.id.toolbar_layout_menu);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (menu.getChildAt(i) instanceof ImageView) {
+                menu.getChildAt(i).performClick();
+            }
+        }
+        Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ParentTopicInputStatisticShareActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals(3L, share.getLongExtra("EXTRA_KEY_STATISTIC_TOTAL_COUNT", -1));
+
+        statistics.findViewById(R.id.dateRangePreviousBtn).performClick();
+        Host.waitUntil("last week", () -> Host.texts(statistics).contains("0"), 10000);
+        assertTrue(statistics.findViewById(R.id.dateRangeNextBtn).isEnabled());
+    }
+}
