@@ -254,7 +254,9 @@ public final class LabelHandlers {
             owner = parentOwner(call);
         } else {
             owner = teacherOwner(call);
-            call.store().students.student(studentId, TopicHandlers.teacher(call).companyId);
+            if (call.store().students.enrolment(TopicHandlers.teacher(call).companyId, studentId) == null) {
+                throw new ApiError(Envelope.NOT_FOUND, "学生不存在");
+            }
         }
         TopicData.StudentTopic topic = topics.copyOf(call.lng("questionId", 0), studentId);
         if (topic == null) {

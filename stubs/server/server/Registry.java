@@ -68,7 +68,7 @@ final class Registry {
         r.token("POST", "api/common/pushWeChatMessage", ExplainHandlers::pushWeChatMessage);
         r.token("POST", "api/common/getStudentNotificationRecords", NOT_SERVED);
         r.token("POST", "api/common/getNotificationRecords", NOT_SERVED);
-        r.token("GET", "api/common/getRandomTopicInputShareSentence", NOT_SERVED);
+        r.token("GET", "api/common/getRandomTopicInputShareSentence", ParentReviewHandlers::getRandomTopicInputShareSentence);
 
         // student
         r.token("POST", "api/student/getStudentList", StudentHandlers::getStudentList);
@@ -198,23 +198,23 @@ final class Registry {
         r.token("GET", "api/review/getStudentDailyReviewTopics", NOT_SERVED);
         r.token("GET", "api/review/getStudentTodayReviewPlan", NOT_SERVED);
         r.token("POST", "api/review/joinReviewTopics", NOT_SERVED);
-        r.token("GET", "api/review/getTodayReviewPlan", NOT_SERVED);
-        r.token("POST", "api/review/getChildReviewPlans", NOT_SERVED);
-        r.token("POST", "api/review/joinReview", NOT_SERVED);
-        r.token("GET", "api/review/getStudentReviewPlanSettings", NOT_SERVED);
-        r.token("GET", "api/review/getDefaultReviewPlanConfig", NOT_SERVED);
-        r.token("POST", "api/review/updateReviewPlanConfig", NOT_SERVED);
+        r.token("GET", "api/review/getTodayReviewPlan", ParentReviewHandlers::getTodayReviewPlan);
+        r.token("POST", "api/review/getChildReviewPlans", ParentReviewHandlers::getChildReviewPlans);
+        r.token("POST", "api/review/joinReview", ParentReviewHandlers::joinReview);
+        r.token("GET", "api/review/getStudentReviewPlanSettings", ParentReviewHandlers::getStudentReviewPlanSettings);
+        r.token("GET", "api/review/getDefaultReviewPlanConfig", ParentReviewHandlers::getDefaultReviewPlanConfig);
+        r.token("POST", "api/review/updateReviewPlanConfig", ParentReviewHandlers::updateReviewPlanConfig);
         r.token("POST", "api/review/parentCompleteReviewAhead", NOT_SERVED);
-        r.token("POST", "api/review/parentReviewAgain", NOT_SERVED);
-        r.token("POST", "api/review/parentRemoveReviewById", NOT_SERVED);
-        r.token("POST", "api/review/parentCompleteReview", NOT_SERVED);
-        r.token("GET", "api/review/getParentReviewPlanTopicDetail", NOT_SERVED);
-        r.token("GET", "api/review/getParentTopicReviewRecord", NOT_SERVED);
-        r.token("GET", "api/review/getParentDailyReviewTopics", NOT_SERVED);
-        r.token("POST", "api/review/printReviewTopics", NOT_SERVED);
-        r.token("POST", "api/review/getParentReviewTopicsStatisticData", NOT_SERVED);
-        r.token("POST", "api/review/getParentReviewDaysStatisticData", NOT_SERVED);
-        r.token("POST", "api/review/getParentReviewCompletedStatisticData", NOT_SERVED);
+        r.token("POST", "api/review/parentReviewAgain", ParentReviewHandlers::parentReviewAgain);
+        r.token("POST", "api/review/parentRemoveReviewById", ParentReviewHandlers::parentRemoveReviewById);
+        r.token("POST", "api/review/parentCompleteReview", ParentReviewHandlers::parentCompleteReview);
+        r.token("GET", "api/review/getParentReviewPlanTopicDetail", ParentReviewHandlers::getParentReviewPlanTopicDetail);
+        r.token("GET", "api/review/getParentTopicReviewRecord", ParentReviewHandlers::getParentTopicReviewRecord);
+        r.token("GET", "api/review/getParentDailyReviewTopics", ParentReviewHandlers::getParentDailyReviewTopics);
+        r.token("POST", "api/review/printReviewTopics", ParentReviewHandlers::printReviewTopics);
+        r.token("POST", "api/review/getParentReviewTopicsStatisticData", ParentReviewHandlers::getParentReviewTopicsStatisticData);
+        r.token("POST", "api/review/getParentReviewDaysStatisticData", ParentReviewHandlers::getParentReviewDaysStatisticData);
+        r.token("POST", "api/review/getParentReviewCompletedStatisticData", ParentReviewHandlers::getParentReviewCompletedStatisticData);
 
         // vip
         r.token("GET", "api/vip/getVipCenterInfo", NOT_SERVED);
@@ -245,35 +245,35 @@ final class Registry {
         r.token("POST", "api/printer/parentGetCommodityOrderRecord", NOT_SERVED);
 
         // parent
-        r.token("GET", "api/parent/getParentUserInfo", NOT_SERVED);
-        r.token("POST", "api/parent/parentAddChild", NOT_SERVED);
-        r.token("GET", "api/parent/getParentChildren", NOT_SERVED);
-        r.token("POST", "api/parent/setDefaultChild", NOT_SERVED);
-        r.token("POST", "api/parent/updateChildInfo", NOT_SERVED);
-        r.token("POST", "api/parent/deleteParentChild", NOT_SERVED);
-        r.token("POST", "api/parent/parentAddWrongTopic", NOT_SERVED);
-        r.token("POST", "api/parent/queryChildWrongTopics", NOT_SERVED);
-        r.token("GET", "api/parent/getChildWrongTopicStatistics", NOT_SERVED);
-        r.token("GET", "api/parent/checkChildQuestionAndTask", NOT_SERVED);
+        r.token("GET", "api/parent/getParentUserInfo", ParentHandlers::getParentUserInfo);
+        r.token("POST", "api/parent/parentAddChild", ParentHandlers::parentAddChild);
+        r.token("GET", "api/parent/getParentChildren", ParentHandlers::getParentChildren);
+        r.token("POST", "api/parent/setDefaultChild", ParentHandlers::setDefaultChild);
+        r.token("POST", "api/parent/updateChildInfo", ParentHandlers::updateChildInfo);
+        r.token("POST", "api/parent/deleteParentChild", ParentHandlers::deleteParentChild);
+        r.token("POST", "api/parent/parentAddWrongTopic", ParentTopicHandlers::parentAddWrongTopic);
+        r.token("POST", "api/parent/queryChildWrongTopics", ParentTopicHandlers::queryChildWrongTopics);
+        r.token("GET", "api/parent/getChildWrongTopicStatistics", ParentTopicHandlers::getChildWrongTopicStatistics);
+        r.token("GET", "api/parent/checkChildQuestionAndTask", ParentTopicHandlers::checkChildQuestionAndTask);
         r.token("GET", "api/parent/getParentQuestionDetail", NOT_SERVED);
         r.token("POST", "api/parent/parentUpdateWrongTopic", NOT_SERVED);
-        r.token("POST", "api/parent/parentRemoveQuestion", NOT_SERVED);
-        r.token("POST", "api/parent/parentMasterQuestion", NOT_SERVED);
-        r.token("POST", "api/parent/parentGetSimilarTopics", NOT_SERVED);
-        r.token("POST", "api/parent/parentGroupPaper", NOT_SERVED);
-        r.token("GET", "api/parent/getParentChildPaperStatistics", NOT_SERVED);
-        r.token("POST", "api/parent/getParentChildPaperList", NOT_SERVED);
+        r.token("POST", "api/parent/parentRemoveQuestion", ParentTopicHandlers::parentRemoveQuestion);
+        r.token("POST", "api/parent/parentMasterQuestion", ParentTopicHandlers::parentMasterQuestion);
+        r.token("POST", "api/parent/parentGetSimilarTopics", ParentPaperHandlers::parentGetSimilarTopics);
+        r.token("POST", "api/parent/parentGroupPaper", ParentPaperHandlers::parentGroupPaper);
+        r.token("GET", "api/parent/getParentChildPaperStatistics", ParentPaperHandlers::getParentChildPaperStatistics);
+        r.token("POST", "api/parent/getParentChildPaperList", ParentPaperHandlers::getParentChildPaperList);
         r.token("POST", "api/parent/updateParentUserInfo", NOT_SERVED);
         r.token("POST", "api/parent/parentScanBindTeacher", NOT_SERVED);
         r.token("POST", "api/parent/parentAuthorizeBindTeacher", NOT_SERVED);
         r.token("GET", "api/parent/getInviteTeacherRecord", NOT_SERVED);
-        r.token("GET", "api/parent/getStudentTopicAnalysisDetail", NOT_SERVED);
-        r.token("GET", "api/parent/getTeacherTopicAnalysisDetail", NOT_SERVED);
-        r.token("POST", "api/parent/parentUpdateStudentTopicAnalysis", NOT_SERVED);
-        r.token("POST", "api/parent/updateStudentTopicCustomKnowledgePoints", NOT_SERVED);
-        r.token("POST", "api/parent/studentRemoveQuestions", NOT_SERVED);
-        r.token("POST", "api/parent/getParentTopicInputStatisticData", NOT_SERVED);
-        r.token("POST", "api/parent/parentUpdateTopicEraseUrl", NOT_SERVED);
+        r.token("GET", "api/parent/getStudentTopicAnalysisDetail", ParentTopicHandlers::getStudentTopicAnalysisDetail);
+        r.token("GET", "api/parent/getTeacherTopicAnalysisDetail", ParentTopicHandlers::getTeacherTopicAnalysisDetail);
+        r.token("POST", "api/parent/parentUpdateStudentTopicAnalysis", ParentTopicHandlers::parentUpdateStudentTopicAnalysis);
+        r.token("POST", "api/parent/updateStudentTopicCustomKnowledgePoints", ParentTopicHandlers::updateStudentTopicCustomKnowledgePoints);
+        r.token("POST", "api/parent/studentRemoveQuestions", ParentTopicHandlers::studentRemoveQuestions);
+        r.token("POST", "api/parent/getParentTopicInputStatisticData", ParentTopicHandlers::getParentTopicInputStatisticData);
+        r.token("POST", "api/parent/parentUpdateTopicEraseUrl", ParentTopicHandlers::parentUpdateTopicEraseUrl);
 
         // exercise
         r.token("GET", "api/exercise/getTextBookList", NOT_SERVED);

@@ -23,8 +23,8 @@ public final class StudentHandlers {
         Store store = call.store();
         Store.Teacher teacher = TopicHandlers.teacher(call);
         JsonArray list = new JsonArray();
-        for (StudentData.Student student : store.students.ofCompany(teacher.companyId)) {
-            list.add(contactJson(store, student));
+        for (StudentData.Enrolment enrolment : store.students.roster(teacher.companyId)) {
+            list.add(contactJson(store, store.students.student(enrolment.studentId), teacher.companyId));
         }
         return list;
     }
@@ -42,19 +42,20 @@ public final class StudentHandlers {
         }
         String phone = Call.requirePhone(call.str("phone"));
         JsonArray repeats = new JsonArray();
-        for (StudentData.Student student : store.students.ofCompany(teacher.companyId)) {
-            if (student.phone.equals(phone)) {
+        for (StudentData.Enrolment enrolment : store.students.roster(teacher.companyId)) {
+            StudentData.Student student = store.students.student(enrolment.studentId);
+            if (phone.equals(student.phone)) {
                 JsonObject repeat = new JsonObject();
                 repeat.addProperty("studentId", student.id);
                 repeat.addProperty("studentAlias", student.name);
                 repeat.addProperty("name", student.name);
                 repeat.addProperty("phone", student.phone);
-                repeat.addProperty("companyId", student.companyId);
+                repeat.addProperty("companyId", teacher.companyId);
                 repeats.add(repeat);
             }
         }
         if (repeats.isEmpty() || "true".equals(call.str("same"))) {
-            store.students.add(store, teacher.companyId, name, phone);
+            store.students.enrol(teacher.companyId, store.students.addStudent(name, phone, 0, null).id, name, teacher.id);
             return new JsonArray();
         }
         return repeats;
@@ -63,13 +64,13 @@ public final class StudentHandlers {
     /**
      * A student as the app's StudentContact.
      */
-    public static JsonObject contactJson(Store store, StudentData.Student student) {
+    public static JsonObject contactJson(Store store, StudentData.Student student, long companyId) {
         JsonObject json = new JsonObject();
         json.addProperty("id", student.id);
         json.addProperty("studentId", student.id);
         json.addProperty("name", student.name);
         json.addProperty("sex", student.sex);
-        json.addProperty("companyId", student.companyId);
+        json.addProperty("companyId", companyId);
         json.addProperty("phone", student.phone);
         json.addProperty("grade", student.grade);
         json.addProperty("totalWrongNum", store.topics.bookOf(student.id, false).size());

@@ -596,4 +596,33 @@ public class TopicData {
     public static String time(long millis) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(millis));
     }
+
+    /**
+     * The copy of a question in a student's book that is not removed, or null.
+     */
+    public StudentTopic entryOf(long studentId, long questionId) {
+        StudentTopic topic = copyOf(questionId, studentId);
+        return topic == null || topic.removed ? null : topic;
+    }
+
+    /**
+     * The knowledge points of a copy: the family's own, or else the question's.
+     */
+    public List<Long> knowledgeOf(StudentTopic topic) {
+        return topic.knowledgeIds != null ? topic.knowledgeIds : questions.get(topic.questionId).knowledgeIds;
+    }
+
+    /**
+     * The name of a subject, or null for an unknown id.
+     */
+    public String subjectName(long subjectId) {
+        return subjects.containsKey(subjectId) ? subjects.get(subjectId).name : null;
+    }
+
+    /**
+     * The name of a period, or null for an unknown id.
+     */
+    public String periodName(long periodId) {
+        return periods.containsKey(periodId) ? periods.get(periodId).name : null;
+    }
 }

@@ -192,7 +192,10 @@ public final class TopicHandlers {
         }
         long companyId = teacher(call).companyId;
         for (JsonElement id : ids.getAsJsonArray()) {
-            StudentData.Student student = call.store().students.student(id.getAsLong(), companyId);
+            StudentData.Student student = call.store().students.student(id.getAsLong());
+            if (student == null || call.store().students.enrolment(companyId, student.id) == null) {
+                throw new ApiError(Envelope.NOT_FOUND, "学生不存在");
+            }
             if (!students.contains(student)) {
                 students.add(student);
             }
@@ -304,7 +307,7 @@ public final class TopicHandlers {
         for (Long id : store.topics.mistakeStudentIds(question.id)) {
             StudentData.Student student = store.students.students.get(id);
             if (student != null) {
-                students.add(StudentHandlers.contactJson(store, student));
+                students.add(StudentHandlers.contactJson(store, student, question.companyId));
             }
         }
         json.add("studentList", students);

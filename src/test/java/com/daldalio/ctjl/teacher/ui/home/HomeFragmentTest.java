@@ -85,12 +85,8 @@ public class HomeFragmentTest {
     }
 
     private static StudentData.Student student(Store store, long companyId, String name) {
-        StudentData.Student student = new StudentData.Student();
-        student.id = store.newId();
-        student.companyId = companyId;
-        student.name = name;
-        student.createdAt = System.currentTimeMillis();
-        store.students.students.put(student.id, student);
+        StudentData.Student student = store.students.addStudent(name, null, 0, null);
+        store.students.enrol(companyId, student.id, name, 0);
         return student;
     }
 
