@@ -276,15 +276,15 @@ final class Registry {
         r.token("POST", "api/parent/parentUpdateTopicEraseUrl", ParentTopicHandlers::parentUpdateTopicEraseUrl);
 
         // exercise
-        r.token("GET", "api/exercise/getTextBookList", NOT_SERVED);
-        r.token("GET", "api/exercise/getBookChapterList", NOT_SERVED);
-        r.token("POST", "api/exercise/generateRandomExerciseTopics", NOT_SERVED);
-        r.token("POST", "api/exercise/exerciseInputTopicBook", NOT_SERVED);
-        r.token("POST", "api/exercise/exerciseOutputTopicBook", NOT_SERVED);
-        r.token("POST", "api/exercise/exerciseSubmit", NOT_SERVED);
-        r.token("GET", "api/exercise/getExerciseRecordStatistics", NOT_SERVED);
-        r.token("POST", "api/exercise/getExerciseRecordList", NOT_SERVED);
-        r.token("GET", "api/exercise/getExerciseResultTopics", NOT_SERVED);
-        r.token("GET", "api/exercise/getExerciseReport", NOT_SERVED);
+        r.token("GET", "api/exercise/getTextBookList", ExerciseHandlers::getTextBookList);
+        r.token("GET", "api/exercise/getBookChapterList", ExerciseHandlers::getBookChapterList);
+        r.token("POST", "api/exercise/generateRandomExerciseTopics", ExerciseHandlers::generateRandomExerciseTopics);
+        r.token("POST", "api/exercise/exerciseInputTopicBook", ExerciseHandlers::exerciseInputTopicBook);
+        r.token("POST", "api/exercise/exerciseOutputTopicBook", ExerciseHandlers::exerciseOutputTopicBook);
+        r.token("POST", "api/exercise/exerciseSubmit", ExerciseHandlers::exerciseSubmit);
+        r.token("GET", "api/exercise/getExerciseRecordStatistics", ExerciseHandlers::getExerciseRecordStatistics);
+        r.token("POST", "api/exercise/getExerciseRecordList", ExerciseHandlers::getExerciseRecordList);
+        r.token("GET", "api/exercise/getExerciseResultTopics", ExerciseHandlers::getExerciseResultTopics);
+        r.token("GET", "api/exercise/getExerciseReport", ExerciseHandlers::getExerciseReport);
     }
 }

@@ -133,6 +133,7 @@ public class Store {
     public final ParentData parentData = new ParentData();
     public final TopicData topics = new TopicData();
     public final ParentReviewData parentReviews = new ParentReviewData();
+    public final ExerciseData exercises = new ExerciseData();
 
     private final SecureRandom random = new SecureRandom();
     private long nextId = 10001;

@@ -26,14 +26,15 @@ public class TopicData {
     public static final Map<Long, String> SUBJECTS = new LinkedHashMap<>();
     /** Periods by id: 1 primary, 2 junior, 3 senior. */
     public static final String[] PERIODS = {"小学", "初中", "高中"};
-    /** creatorType of a question made by a teacher, and of one a student (their parent) made. */
+    /** creatorType of a question made by a teacher, of one a student (their parent) made, and of a question bank's. */
     public static final int BY_TEACHER = 0;
     public static final int BY_STUDENT = 1;
+    public static final int BY_BANK = 2;
 
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     static {
-        String[] names = {"语文", "数学", "英语", "物理", "化学", "生物", "历史", "地理", "政治"};
+        String[] names = {"语文", "数学", "英语", "科学", "物理", "化学", "生物", "政治", "历史", "地理"};
         for (int i = 0; i < names.length; i++) {
             SUBJECTS.put((long) i + 1, names[i]);
         }

@@ -120,7 +120,8 @@ public class ChapterTreeViewModel extends BaseViewModel<AppRepository> {
     }
 
     /**
-     * Wraps each top-level chapter in its own TreeNode; no children are attached at this step.
+     * Wraps each top-level chapter in its own TreeNode with its sections below it (traverseChild);
+     * a chapter holding a selection starts expanded.
      */
     private List<TreeNode<ChapterNode>> transformData(List<ChapterNode> chapterNodes) {
         if (chapterNodes == null || chapterNodes.isEmpty()) {
@@ -128,7 +129,11 @@ public class ChapterTreeViewModel extends BaseViewModel<AppRepository> {
         }
         List<TreeNode<ChapterNode>> tempList = new ArrayList<>();
         for (ChapterNode chapterNode : chapterNodes) {
-            tempList.add(new TreeNode<>(chapterNode));
+            TreeNode<ChapterNode> root = new TreeNode<>(chapterNode);
+            if (traverseChild(chapterNode, root)) {
+                root.toggle();
+            }
+            tempList.add(root);
         }
         return tempList;
     }

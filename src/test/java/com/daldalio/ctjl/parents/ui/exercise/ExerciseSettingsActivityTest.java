@@ -1,0 +1,132 @@
+package com.daldalio.ctjl.parents.ui.exercise;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daldalio.ctjl.parents.Parents;
+import com.daldalio.ctjl.parents.ui.chapter.ChapterTreeActivity;
+import com.daldalio.ctjl.parents.ui.exercise.report.ExerciseReportActivity;
+import com.daldalio.ctjl.parents.ui.main.ParentMainActivity;
+import com.daldalio.ctjl.teacher.Host;
+import com.daldalio.ctjl.teacher.R;
+import com.daldalio.ctjl.teacher.databinding.FragmentParentHomeBinding;
+import com.daldalio.ctjl.teacher.entity.topic.ExerciseTopic;
+import com.daldalio.ctjl.teacher.ui.base.ExerciseJavaScriptInterface;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 88: a random exercise from the home screen: grade, subject, textbook and chapters chosen
+ * (chapters need a textbook first), five questions answered (one wrongly), one put into the
+ * child's book, its analysis shown, and the report.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExerciseSettingsActivityTest {
+
+    @Test
+    public void exerciseAndReport() {
+        long studentId = Parents.parentWithChildren("13600000880", "小明").getStudentId();
+        ParentMainActivity main = Parents.main();
+        Parents.<FragmentParentHomeBinding>tab(main, 0).exerciseBannerImageView.performClick();
+        Host.settle(100);
+        ExerciseSettingsActivity settings = Host.follow(ExerciseSettingsActivity.class);
+
+        ((View) Host.viewWithText(settings, "年级科目").getParent()).performClick();
+        Host.settle(100);
+        Parents.clickItem((RecyclerView) settings.findViewById(R.id.subjectRecyclerView), 1);
+        Parents.clickItem((RecyclerView) settings.findViewById(R.id.termRecyclerView), 4);
+        Host.click(settings, "确定");
+        assertTrue(Host.texts(settings).contains("小学数学三年级(上)"));
+        ((View) Host.viewWithText(settings, "章节范围").getParent()).performClick();
+        Host.settle(100);
+        assertEquals("请先选择教材版本", ShadowToast.getTextOfLatestToast());
+
+        ((View) Host.viewWithText(settings, "教材版本").getParent()).performClick();
+        Host.waitUntil("textbooks", () -> Host.texts(settings).contains("人教版"), 10000);
+        Parents.clickItem((RecyclerView) settings.findViewById(R.id.recyclerView), 0);
+        Parents.nextTap();
+        ((View) Host.viewWithText(settings, "章节范围").getParent()).performClick();
+        Host.settle(100);
+        ChapterTreeActivity chapters = Host.follow(ChapterTreeActivity.class);
+        Host.waitUntil("units", () -> Host.texts(chapters).contains("第一单元"), 10000);
+        RecyclerView units = chapters.findViewById(R.id.recyclerView);
+        Parents.clickItem(units, 0);
+        Host.waitUntil("first unit opened", () -> Host.texts(chapters).contains("第一单元第2节"), 10000);
+        Parents.clickItem(units, 1);
+        Parents.clickItem(units, 2);
+        Host.click(chapters, "确定(2)");
+        Host.returnResult(chapters, settings);
+        edit(settings.getWindow().getDecorView()).setText("5");
+        Host.settle(50);
+        Host.click(settings, "开始练习");
+        Host.waitUntil("questions drawn", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10000);
+        TopicExerciseActivity exercise = Host.follow(TopicExerciseActivity.class);
+
+        for (int i = 0; i < 5; i++) {
+            ExerciseTopic topic = exercise.getExerciseTopicByPos(i);
+            int right = topic.getAnswerContent().charAt(0) - 'A' + 1;
+            answer(exercise, i, i == 1 ? right % 4 + 1 : right, i == 1 ? 2 : 1);
+            if (i == 0) {
+                ((View) Host.viewWithText(exercise, "录入错题本").getParent()).performClick();
+                Host.waitUntil("put into the book", () -> Host.texts(exercise).contains("移出错题本"), 10000);
+                ((View) Host.viewWithText(exercise, "解析").getParent()).performClick();
+                Host.settle(100);
+                Intent analysis = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                assertEquals(ExerciseTopicAnalysisDialogActivity.class.getName(), analysis.getComponent().getClassName());
+                assertTrue(analysis.getStringExtra("EXTRA_KEY_EXERCISE_TOPIC_ANALYSIS_CONTENT").contains(topic.getAnswerContent()));
+            }
+            Parents.nextTap();
+            Host.click(exercise, i < 4 ? "下一题" : "完成");
+            Host.settle(100);
+        }
+        ExerciseReportActivity report = Host.follow(ExerciseReportActivity.class);
+        Host.waitUntil("report", () -> Host.texts(report).contains("80"), 10000);
+        assertTrue("the question put into the book is there", Parents.repository()
+                .getChildWrongTopicStatistics(studentId).blockingFirst().getData().stream()
+                .anyMatch(stat -> stat.getSubjectId() == 2 && stat.getNumber() == 1));
+    }
+
+    /**
+     * Answers the question on a page as its H5 page does: the page is loaded with the question,
+     * and the chosen answer goes back through the page's xgj bridge.
+     */
+    private static void answer(TopicExerciseActivity exercise, int position, int seq, int state) {
+        TopicExerciseDetailFragment page = (TopicExerciseDetailFragment) exercise.getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof TopicExerciseDetailFragment
+                        && f.getArguments().getInt("EXTRA_KEY_EXERCISE_TOPIC_POSITION") == position)
+                .findFirst().get();
+        WebView web = page.getView().findViewById(R.id.webView);
+        Host.pageLoaded(web);
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("javascript:setExerciseObj("));
+        ((ExerciseJavaScriptInterface) shadowOf(web).getJavascriptInterface("xgj"))
+                .chooseAnswer("{\"choosedSeq\":" + seq + ",\"chooseState\":" + state + "}");
+    }
+
+    private static EditText edit(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = edit(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
