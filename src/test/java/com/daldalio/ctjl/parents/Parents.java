@@ -26,9 +26,12 @@ import com.daldalio.ctjl.teacher.entity.PaperGroupStem;
 import com.daldalio.ctjl.teacher.entity.TopicPaper;
 import com.daldalio.ctjl.teacher.entity.api.request.AddTopicRequest;
 import com.daldalio.ctjl.teacher.entity.api.request.ChildEditRequest;
+import com.daldalio.ctjl.teacher.entity.api.request.ExerciseSubmitRequest;
 import com.daldalio.ctjl.teacher.entity.api.request.CropTopicContent;
 import com.daldalio.ctjl.teacher.entity.api.request.ParentGroupPaperRequest;
 import com.daldalio.ctjl.teacher.entity.api.request.QueryWrongTopicRequest;
+import com.daldalio.ctjl.teacher.entity.api.request.RandomExerciseRequest;
+import com.daldalio.ctjl.teacher.entity.topic.ExerciseTopic;
 import com.daldalio.ctjl.teacher.entity.topic.WrongTopic;
 import com.daldalio.ctjl.teacher.ui.guide.SplashActivity;
 
@@ -37,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -117,6 +121,31 @@ public final class Parents {
         request.setPaperName(name);
         request.setStemList(stems);
         return repository().parentGroupPaper(RequestUtils.createRequestBody(request)).blockingFirst().getData();
+    }
+
+    /**
+     * Does a random exercise of a unit of the third-grade (upper term) people's-edition book of a
+     * subject for the default child, answering every question with its first choice, as the
+     * exercise screen submits it; returns the exercise's id.
+     */
+    public static long doExercise(long subjectId, int unit, int questions) {
+        RandomExerciseRequest draw = new RandomExerciseRequest();
+        draw.setPeriodId(1);
+        draw.setSubjectId(subjectId);
+        draw.setStemTotal(questions);
+        draw.setChapterCodes(Collections.singletonList("RJ-G5-S" + subjectId + "-" + unit));
+        List<ExerciseTopic> topics = repository().generateRandomExerciseTopics(RequestUtils.createRequestBody(draw))
+                .blockingFirst().getData();
+        for (ExerciseTopic topic : topics) {
+            topic.setUserAnswerList(Collections.singletonList(1));
+        }
+        ExerciseSubmitRequest submit = new ExerciseSubmitRequest();
+        submit.setStudentId(repository().getDefaultChildUser().getStudentId());
+        submit.setSubjectId(subjectId);
+        submit.setPeriodId(1);
+        submit.setQuestionList(topics);
+        submit.setQuestionTotal(topics.size());
+        return repository().exerciseSubmit(RequestUtils.createRequestBody(submit)).blockingFirst().getData();
     }
 
     /**
