@@ -141,9 +141,9 @@ final class Registry {
         r.token("POST", "api/knowledge/autoKnowledgeTagsWithTopicSubject", NOT_SERVED);
         r.token("GET", "api/knowledge/autoStemKnowledgeTags", NOT_SERVED);
         r.token("GET", "api/knowledge/getFilterKnowledgeList", NOT_SERVED);
-        r.token("POST", "api/knowledge/getKnowledgeExplainList", NOT_SERVED);
-        r.token("POST", "api/knowledge/addKnowledgeExplainOperation", NOT_SERVED);
-        r.token("POST", "api/knowledge/reduceKnowledgeExplainOperation", NOT_SERVED);
+        r.token("POST", "api/knowledge/getKnowledgeExplainList", KnowledgeExplainHandlers::getKnowledgeExplainList);
+        r.token("POST", "api/knowledge/addKnowledgeExplainOperation", KnowledgeExplainHandlers::addKnowledgeExplainOperation);
+        r.token("POST", "api/knowledge/reduceKnowledgeExplainOperation", KnowledgeExplainHandlers::reduceKnowledgeExplainOperation);
         r.token("POST", "api/knowledge/getCustomKnowledgePointList", NOT_SERVED);
         r.token("POST", "api/knowledge/getTopicKnowledgePointList", NOT_SERVED);
         r.token("POST", "api/knowledge/getStudentFilteredKnowledgePointList", NOT_SERVED);

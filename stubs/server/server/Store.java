@@ -134,6 +134,7 @@ public class Store {
     public final TopicData topics = new TopicData();
     public final ParentReviewData parentReviews = new ParentReviewData();
     public final ExerciseData exercises = new ExerciseData();
+    public final KnowledgeExplainData knowledgeExplains = new KnowledgeExplainData();
 
     private final SecureRandom random = new SecureRandom();
     private long nextId = 10001;
