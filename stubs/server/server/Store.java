@@ -137,6 +137,8 @@ public class Store {
     public final ExplainData explains = new ExplainData();
     public final ParentData parentData = new ParentData();
     public final ParentReviewData parentReviews = new ParentReviewData();
+    public final ExerciseData exercises = new ExerciseData();
+    public final KnowledgeExplainData knowledgeExplains = new KnowledgeExplainData();
 
     private final SecureRandom random = new SecureRandom();
     private long nextId = 10001;

@@ -28,6 +28,8 @@ public class TopicData {
     /** Creator types, as WrongTopic.creatorType. */
     public static final int CREATOR_TEACHER = 1;
     public static final int CREATOR_PARENT = 3;
+    /** Creator type of a question of the exercise question bank. */
+    public static final int CREATOR_BANK = 2;
 
     /** Custom label owners, as the app's creatorType of labels: 0 a teacher, 1 a parent. */
     public static final int LABEL_TEACHER = 0;
