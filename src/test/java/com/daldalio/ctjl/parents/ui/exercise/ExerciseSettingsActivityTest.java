@@ -68,7 +68,7 @@ public class ExerciseSettingsActivityTest {
         Parents.clickItem(units, 1);
         Parents.clickItem(units, 2);
         Host.click(chapters, "确定(2)");
-        Host.returnResult(chapters, settings);
+        Host.returnResult(settings, chapters);
         edit(settings.getWindow().getDecorView()).setText("5");
         Host.settle(50);
         Host.click(settings, "开始练习");
