@@ -45,8 +45,19 @@ public class ParentData {
         public String wordUrl;
     }
 
+    /** A teacher bound to a child; status 1 lets the teacher see the child's book. */
+    public static class TeacherBinding {
+        public long id;
+        public long studentId;
+        public long teacherId;
+        public int status;
+        public long createdAt;
+    }
+
     /** Children by id (the app's parentChildId). */
     public final Map<Long, Child> children = new LinkedHashMap<>();
+    /** Teachers bound to children, by id. */
+    public final Map<Long, TeacherBinding> teacherBindings = new LinkedHashMap<>();
     /** Papers composed for children, by id. */
     public final Map<Long, ChildPaper> papers = new LinkedHashMap<>();
 
@@ -70,6 +81,18 @@ public class ParentData {
         for (Child child : children.values()) {
             if (child.studentId == studentId) {
                 return child;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The binding of a teacher to a child, or null.
+     */
+    public TeacherBinding bindingOf(long studentId, long teacherId) {
+        for (TeacherBinding binding : teacherBindings.values()) {
+            if (binding.studentId == studentId && binding.teacherId == teacherId) {
+                return binding;
             }
         }
         return null;

@@ -7,6 +7,8 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -126,6 +128,87 @@ public final class ParentHandlers {
             throw new ApiError(Envelope.BUSINESS_ERROR, "不能删除当前选中的孩子");
         }
         store.parentData.children.remove(child.id);
+        return null;
+    }
+
+    /**
+     * The teachers bound to the child (the app's ParentTeacher), newest first.
+     */
+    static Object getInviteTeacherRecord(Call call) throws ApiError {
+        Store store = call.store();
+        ParentData.Child child = store.parentData.ownStudent(call, call.queryLong("studentId"));
+        List<ParentData.TeacherBinding> bindings = new ArrayList<>(store.parentData.teacherBindings.values());
+        Collections.reverse(bindings);
+        JsonArray list = new JsonArray();
+        for (ParentData.TeacherBinding binding : bindings) {
+            if (binding.studentId != child.studentId) {
+                continue;
+            }
+            Store.Teacher teacher = store.teachers.get(binding.teacherId);
+            Store.Company company = teacher == null ? null : store.companies.get(teacher.companyId);
+            JsonObject json = new JsonObject();
+            json.addProperty("id", binding.id);
+            json.addProperty("studentId", binding.studentId);
+            json.addProperty("x3TeacherId", binding.teacherId);
+            json.addProperty("name", teacher == null ? null : teacher.name);
+            json.add("photo", teacher == null ? null : teacher.photo);
+            json.addProperty("companyId", teacher == null ? 0 : teacher.companyId);
+            json.addProperty("companyName", company == null ? null : company.name);
+            json.addProperty("status", binding.status);
+            list.add(json);
+        }
+        return list;
+    }
+
+    /**
+     * Binds the teacher of a scanned teacher code ("teacherId_companyId") to the child, letting
+     * the teacher see the child's book (status 1) or not (0).
+     */
+    static Object parentScanBindTeacher(Call call) throws ApiError {
+        Store store = call.store();
+        ParentData.Child child = store.parentData.ownStudent(call, call.lng("studentId", 0));
+        String info = call.str("info");
+        Store.Teacher teacher = null;
+        try {
+            String[] parts = info == null ? new String[0] : info.split("_");
+            teacher = parts.length == 0 ? null : store.teachers.get(Long.parseLong(parts[0]));
+            if (teacher != null && parts.length > 1 && teacher.companyId != Long.parseLong(parts[1])) {
+                teacher = null;
+            }
+        } catch (NumberFormatException e) {
+            teacher = null;
+        }
+        if (teacher == null) {
+            throw new ApiError(Envelope.NOT_FOUND, "未找到老师信息");
+        }
+        if (store.parentData.bindingOf(child.studentId, teacher.id) != null) {
+            throw new ApiError(Envelope.BUSINESS_ERROR, "已经添加过这位老师");
+        }
+        ParentData.TeacherBinding binding = new ParentData.TeacherBinding();
+        binding.id = store.newId();
+        binding.studentId = child.studentId;
+        binding.teacherId = teacher.id;
+        binding.status = call.lng("status", 1) == 1 ? 1 : 0;
+        binding.createdAt = System.currentTimeMillis();
+        store.parentData.teacherBindings.put(binding.id, binding);
+        return null;
+    }
+
+    /**
+     * Lets a bound teacher see the child's book (status 1) or stops it (0).
+     */
+    static Object parentAuthorizeBindTeacher(Call call) throws ApiError {
+        Store store = call.store();
+        ParentData.Child child = store.parentData.ownStudent(call, call.lng("studentId", 0));
+        ParentData.TeacherBinding binding = store.parentData.bindingOf(child.studentId, call.lng("x3TeacherId", 0));
+        if (binding == null) {
+            throw new ApiError(Envelope.NOT_FOUND, "未找到这位老师");
+        }
+        long status = call.lng("status", -1);
+        if (status != 0 && status != 1) {
+            throw new ApiError(Envelope.PARAM_ERROR, "授权状态错误");
+        }
+        binding.status = (int) status;
         return null;
     }
 

@@ -34,7 +34,7 @@ final class Registry {
         r.token("POST", "api/account/changeUserRole", AccountHandlers::changeUserRole);
 
         // teacher
-        r.token("GET", "api/teacher/getTeacherUserInfo", NOT_SERVED);
+        r.token("GET", "api/teacher/getTeacherUserInfo", TeacherHandlers::getTeacherUserInfo);
         r.token("GET", "api/teacher/getTeacherByCompanyId", TeacherHandlers::getTeacherByCompanyId);
         r.token("POST", "api/teacher/updateTeacherUserInfo", TeacherHandlers::updateTeacherUserInfo);
         r.token("POST", "api/teacher/captureTopicLog", NOT_SERVED);
@@ -264,9 +264,9 @@ final class Registry {
         r.token("GET", "api/parent/getParentChildPaperStatistics", ParentPaperHandlers::getParentChildPaperStatistics);
         r.token("POST", "api/parent/getParentChildPaperList", ParentPaperHandlers::getParentChildPaperList);
         r.token("POST", "api/parent/updateParentUserInfo", NOT_SERVED);
-        r.token("POST", "api/parent/parentScanBindTeacher", NOT_SERVED);
-        r.token("POST", "api/parent/parentAuthorizeBindTeacher", NOT_SERVED);
-        r.token("GET", "api/parent/getInviteTeacherRecord", NOT_SERVED);
+        r.token("POST", "api/parent/parentScanBindTeacher", ParentHandlers::parentScanBindTeacher);
+        r.token("POST", "api/parent/parentAuthorizeBindTeacher", ParentHandlers::parentAuthorizeBindTeacher);
+        r.token("GET", "api/parent/getInviteTeacherRecord", ParentHandlers::getInviteTeacherRecord);
         r.token("GET", "api/parent/getStudentTopicAnalysisDetail", ParentTopicHandlers::getStudentTopicAnalysisDetail);
         r.token("GET", "api/parent/getTeacherTopicAnalysisDetail", ParentTopicHandlers::getTeacherTopicAnalysisDetail);
         r.token("POST", "api/parent/parentUpdateStudentTopicAnalysis", ParentTopicHandlers::parentUpdateStudentTopicAnalysis);

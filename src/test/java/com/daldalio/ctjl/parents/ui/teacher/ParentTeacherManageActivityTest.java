@@ -1,0 +1,77 @@
+package com.daldalio.ctjl.parents.ui.teacher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daldalio.common.util.network.RequestUtils;
+import com.daldalio.ctjl.parents.Parents;
+import com.daldalio.ctjl.parents.ui.main.ParentMainActivity;
+import com.daldalio.ctjl.teacher.Host;
+import com.daldalio.ctjl.teacher.R;
+import com.daldalio.ctjl.teacher.entity.TeacherUser;
+import com.daldalio.ctjl.teacher.ui.qrcode.QRCodeHelper;
+import com.daldalio.ctjl.teacher.ui.qrcode.ui.QRCodeScanForParentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Job 91: the parent adds the child's teacher by scanning the teacher's code (a code naming no
+ * teacher is refused), then takes back the teacher's access to the child's book.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ParentTeacherManageActivityTest {
+
+    @Test
+    public void scanTeacherAndTakeBackAccess() {
+        TeacherUser teacher = Host.teacher("13600000911", "阳光补习班");
+        Map<String, Object> name = new HashMap<>();
+        name.put("teacherId", teacher.getId());
+        name.put("name", "王老师");
+        Parents.repository().updateTeacherUserInfo(RequestUtils.createRequestBody(name)).blockingFirst();
+        Parents.parentWithChildren("13600000910", "小明");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ParentMainActivity main = Parents.main();
+        ((View) Host.viewWithText(main, "我的老师").getParent()).performClick();
+        Host.settle(100);
+        ParentTeacherManageActivity manage = Host.follow(ParentTeacherManageActivity.class);
+
+        Host.click(manage, "添加老师");
+        Intent scan = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(QRCodeScanForParentActivity.class.getName(), scan.getComponent().getClassName());
+        QRCodeHelper.onDefaultResult(manage, "{\"type\":\"studentInvite\",\"info\":\"abc\"}", null);
+        ParentTeacherScanResultActivity wrong = Host.follow(ParentTeacherScanResultActivity.class);
+        Host.settle(100);
+        assertTrue(wrong.isFinishing());
+        assertEquals("未找到老师信息", ShadowToast.getTextOfLatestToast());
+
+        QRCodeHelper.onDefaultResult(manage, "{\"type\":\"studentInvite\",\"info\":\"" + teacher.getId() + "_"
+                + teacher.getCompanyId() + "\"}", null);
+        ParentTeacherScanResultActivity result = Host.follow(ParentTeacherScanResultActivity.class);
+        Host.waitUntil("teacher shown", () -> Host.texts(result).contains("王老师"), 10000);
+        Host.click(result, "确定添加");
+        Host.waitUntil("teacher added", result::isFinishing, 10000);
+        ParentTeacherManageActivity teachers = Host.follow(ParentTeacherManageActivity.class);
+        Host.waitUntil("teacher listed", () -> Host.texts(teachers).contains("阳光补习班"), 10000);
+
+        Parents.clickItemChild(teachers.findViewById(R.id.recyclerView), 0, R.id.authorizeText);
+        Host.click(teachers, "确定");
+        Host.waitUntil("access taken back", () -> Host.texts(teachers).contains("授权"), 10000);
+        assertEquals(0, Parents.repository().getInviteTeacherRecord(Parents.repository().getDefaultChildUser()
+                .getStudentId()).blockingFirst().getData().get(0).getStatus());
+    }
+}
