@@ -232,17 +232,6 @@ public final class TeacherHandlers {
     }
 
     /**
-     * A teacher's record by id, for any logged-in caller (a parent scanning a teacher's code).
-     */
-    static Object getTeacherUserInfo(Call call) throws ApiError {
-        Store.Teacher teacher = call.store().teachers.get(call.queryLong("teacherId"));
-        if (teacher == null) {
-            throw new ApiError(Envelope.NOT_FOUND, "教师不存在");
-        }
-        return teacherJson(call.store(), teacher);
-    }
-
-    /**
      * A teacher as the app's TeacherUser reads it. No VIP is bought, so the member fields are 0.
      */
     public static JsonObject teacherJson(Store store, Store.Teacher teacher) {
