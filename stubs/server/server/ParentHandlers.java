@@ -18,6 +18,7 @@ import java.util.List;
 public final class ParentHandlers {
 
     static final int MAX_NAME_LENGTH = 20;
+    static final long SHARE_CODE_LIFE_S = 30L * 24 * 60 * 60;
 
     private ParentHandlers() {
     }
@@ -210,6 +211,42 @@ public final class ParentHandlers {
         }
         binding.status = (int) status;
         return null;
+    }
+
+    /**
+     * A share code (the app's QrCodeResponse): type 1 invites to a student's book (a parent's for
+     * their own child), type 2 is the caller's own; it lasts 30 days.
+     */
+    static Object getShareQrCode(Call call) throws ApiError {
+        Store store = call.store();
+        long type = call.lng("qrType", 0);
+        long studentId = call.lng("studentId", 0);
+        if (type != 1 && type != 2) {
+            throw new ApiError(Envelope.PARAM_ERROR, "二维码类型错误");
+        }
+        if (type == 1) {
+            if (studentId <= 0) {
+                throw new ApiError(Envelope.PARAM_ERROR, "缺少参数studentId");
+            }
+            if (call.session().type == Store.PARENTS) {
+                store.parentData.ownStudent(call, studentId);
+            }
+        }
+        ParentData.ShareCode code = new ParentData.ShareCode();
+        code.ticket = store.randomString("0123456789abcdefghijklmnopqrstuvwxyz", 24);
+        code.type = (int) type;
+        code.studentId = type == 1 ? studentId : 0;
+        code.userId = call.session().userId;
+        code.expiresAt = System.currentTimeMillis() + SHARE_CODE_LIFE_S * 1000;
+        store.parentData.shareCodes.put(code.ticket, code);
+        String base = "http://" + call.header("Host") + "/";
+        JsonObject data = new JsonObject();
+        data.addProperty("ticket", code.ticket);
+        data.addProperty("expireSeconds", SHARE_CODE_LIFE_S);
+        data.addProperty("url", base + "h5/invite-parent.html?ticket=" + code.ticket);
+        data.addProperty("qrcodeUrl", base + "files/qrcode/" + code.ticket + ".png");
+        store.storedFiles.putQrCode("files/qrcode/" + code.ticket + ".png", data.get("url").getAsString());
+        return data;
     }
 
     private static String requireName(String name) throws ApiError {

@@ -61,7 +61,7 @@ final class Registry {
         r.token("GET", "api/common/getOssConfig", NOT_SERVED);
         r.token("POST", "api/common/addSuggestion", NOT_SERVED);
         r.token("GET", "api/common/getVersionUpdate", CommonHandlers::getVersionUpdate);
-        r.token("POST", "api/common/getShareQrCode", NOT_SERVED);
+        r.token("POST", "api/common/getShareQrCode", ParentHandlers::getShareQrCode);
         r.token("POST", "api/common/sendInviteSms", NOT_SERVED);
         r.token("GET", "api/common/getBeginnersGuidebooks", NOT_SERVED);
         r.token("POST", "api/common/logEvent", CommonHandlers::logEvent);

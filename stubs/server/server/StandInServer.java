@@ -102,6 +102,19 @@ public final class StandInServer {
                     headers.put(header.getKey().toLowerCase(), header.getValue().get(0));
                 }
             }
+            StoredFiles.StoredFile file;
+            synchronized (store) {
+                file = "GET".equals(method) ? store.storedFiles.files.get(path) : null;
+            }
+            if (file != null) {
+                System.out.println(method + " /" + path + " -> " + file.contentType + ", " + file.bytes.length + " bytes");
+                exchange.getResponseHeaders().set("Content-Type", file.contentType);
+                exchange.sendResponseHeaders(200, file.bytes.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(file.bytes);
+                }
+                return;
+            }
             Call call = new Call(store, exchange.getRequestURI().getRawQuery(), body, headers);
             Routes.Reply reply;
             synchronized (store) {

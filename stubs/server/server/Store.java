@@ -135,6 +135,7 @@ public class Store {
     public final ParentReviewData parentReviews = new ParentReviewData();
     public final ExerciseData exercises = new ExerciseData();
     public final KnowledgeExplainData knowledgeExplains = new KnowledgeExplainData();
+    public final StoredFiles storedFiles = new StoredFiles();
 
     private final SecureRandom random = new SecureRandom();
     private long nextId = 10001;
