@@ -26,9 +26,10 @@ public final class ParentPaperHandlers {
     }
 
     /**
-     * Questions like one of the child's book: the bank's questions of the same subject and the
-     * child's school period that are not in the book, those sharing knowledge points first. The
-     * child's grade must be known.
+     * Questions like one of the child's book: the question bank's questions of the same subject
+     * and the child's school period (the first unit of the people's edition of the child's grade
+     * when the bank has none yet) that are not in the book, those sharing knowledge points first.
+     * The child's grade must be known.
      */
     static Object parentGetSimilarTopics(Call call) throws ApiError {
         Store store = call.store();
@@ -41,13 +42,21 @@ public final class ParentPaperHandlers {
             throw new ApiError(Envelope.NOT_FOUND, "题目不存在");
         }
         TopicData.Question origin = store.topics.questions.get(entry.questionId);
+        long periodId = ParentTopicHandlers.periodOf(child);
+        if (store.exercises.bankById.values().stream().map(bank -> store.topics.questions.get(bank.questionId))
+                .noneMatch(question -> question.subjectId == origin.subjectId && question.periodId == periodId)) {
+            for (int section = 1; section <= ExerciseData.SECTIONS; section++) {
+                store.exercises.questionsOf(store, ExerciseData.code(ExerciseData.EDITIONS[0][0],
+                        "G" + (child.gradeId * 2 - 1), "S" + origin.subjectId, 1, section), origin.subjectId, periodId);
+            }
+        }
         List<Long> knowledge = new ArrayList<>(ParentTopicHandlers.ids(entry.knowledgeList, "id"));
         List<TopicData.Question> same = new ArrayList<>();
         List<TopicData.Question> other = new ArrayList<>();
-        for (TopicData.Question question : store.topics.questions.values()) {
-            if (question.subjectId != origin.subjectId || question.periodId != ParentTopicHandlers.periodOf(child)
-                    || store.topics.entryOf(child.studentId, question.id) != null
-                    || question.stemContent == null) {
+        for (ExerciseData.BankQuestion bank : store.exercises.bankById.values()) {
+            TopicData.Question question = store.topics.questions.get(bank.questionId);
+            if (question.subjectId != origin.subjectId || question.periodId != periodId
+                    || store.topics.entryOf(child.studentId, question.id) != null) {
                 continue;
             }
             boolean shared = ParentTopicHandlers.ids(question.knowledgeList, "id").stream().anyMatch(knowledge::contains);

@@ -272,6 +272,25 @@ public final class ParentTopicHandlers {
     }
 
     /**
+     * A question of the child's book (the app's WrongTopicDetail).
+     */
+    static Object getParentQuestionDetail(Call call) throws ApiError {
+        Store store = call.store();
+        JsonObject json = topicJson(store, ownEntry(call, call.queryLong("questionStudentId")));
+        json.addProperty("showAnswer", true);
+        json.addProperty("showAnalysis", true);
+        return json;
+    }
+
+    /**
+     * Saves an edit of a question of the child's book from its detail screen; as
+     * parentUpdateStudentTopicAnalysis.
+     */
+    static Object parentUpdateWrongTopic(Call call) throws ApiError {
+        return parentUpdateStudentTopicAnalysis(call);
+    }
+
+    /**
      * Removes one question from the child's book (the detail screen's delete).
      */
     static Object parentRemoveQuestion(Call call) throws ApiError {

@@ -255,8 +255,8 @@ final class Registry {
         r.token("POST", "api/parent/queryChildWrongTopics", ParentTopicHandlers::queryChildWrongTopics);
         r.token("GET", "api/parent/getChildWrongTopicStatistics", ParentTopicHandlers::getChildWrongTopicStatistics);
         r.token("GET", "api/parent/checkChildQuestionAndTask", ParentTopicHandlers::checkChildQuestionAndTask);
-        r.token("GET", "api/parent/getParentQuestionDetail", NOT_SERVED);
-        r.token("POST", "api/parent/parentUpdateWrongTopic", NOT_SERVED);
+        r.token("GET", "api/parent/getParentQuestionDetail", ParentTopicHandlers::getParentQuestionDetail);
+        r.token("POST", "api/parent/parentUpdateWrongTopic", ParentTopicHandlers::parentUpdateWrongTopic);
         r.token("POST", "api/parent/parentRemoveQuestion", ParentTopicHandlers::parentRemoveQuestion);
         r.token("POST", "api/parent/parentMasterQuestion", ParentTopicHandlers::parentMasterQuestion);
         r.token("POST", "api/parent/parentGetSimilarTopics", ParentPaperHandlers::parentGetSimilarTopics);

@@ -64,12 +64,19 @@ public final class Parents {
      * saving the default child as the app does once the parent's profile is read.
      */
     public static ChildUser parentWithChildren(String phone, String... names) {
+        return parentWithChildren(phone, 3L, names);
+    }
+
+    /**
+     * As parentWithChildren, the children in a grade (null: none chosen yet).
+     */
+    public static ChildUser parentWithChildren(String phone, Long gradeId, String... names) {
         Host.login(phone, UserTypeEnum.PARENTS);
         AppRepository repository = repository();
         for (String name : names) {
             ChildEditRequest request = new ChildEditRequest();
             request.setName(name);
-            request.setGradeId(3L);
+            request.setGradeId(gradeId);
             repository.parentAddChild(RequestUtils.createRequestBody(request)).blockingFirst();
         }
         List<ChildUser> children = repository.getParentChildren().blockingFirst().getData();
