@@ -52,6 +52,26 @@ public final class ParentHandlers {
     }
 
     /**
+     * Changes the parent's own name and/or photo (photoAddress).
+     */
+    static Object updateParentUserInfo(Call call) throws ApiError {
+        Store.Parent parent = ParentData.parentOf(call);
+        String name = call.str("name");
+        String photo = call.str("photoAddress");
+        if (name == null && photo == null) {
+            throw new ApiError(Envelope.PARAM_ERROR, call.body().has("name") ? "请输入昵称" : "没有要修改的内容");
+        }
+        if (name != null) {
+            parent.name = requireName(name);
+            call.store().accounts.get(parent.userId).name = parent.name;
+        }
+        if (photo != null) {
+            parent.photo = ParentData.photoJson(photo);
+        }
+        return null;
+    }
+
+    /**
      * The caller's children, oldest first.
      */
     static Object getParentChildren(Call call) throws ApiError {

@@ -263,7 +263,7 @@ final class Registry {
         r.token("POST", "api/parent/parentGroupPaper", ParentPaperHandlers::parentGroupPaper);
         r.token("GET", "api/parent/getParentChildPaperStatistics", ParentPaperHandlers::getParentChildPaperStatistics);
         r.token("POST", "api/parent/getParentChildPaperList", ParentPaperHandlers::getParentChildPaperList);
-        r.token("POST", "api/parent/updateParentUserInfo", NOT_SERVED);
+        r.token("POST", "api/parent/updateParentUserInfo", ParentHandlers::updateParentUserInfo);
         r.token("POST", "api/parent/parentScanBindTeacher", ParentHandlers::parentScanBindTeacher);
         r.token("POST", "api/parent/parentAuthorizeBindTeacher", ParentHandlers::parentAuthorizeBindTeacher);
         r.token("GET", "api/parent/getInviteTeacherRecord", ParentHandlers::getInviteTeacherRecord);
