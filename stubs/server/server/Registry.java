@@ -61,7 +61,7 @@ final class Registry {
         r.token("GET", "api/common/getOssConfig", OssHandlers::getOssConfig);
         r.token("POST", "api/common/addSuggestion", NOT_SERVED);
         r.token("GET", "api/common/getVersionUpdate", CommonHandlers::getVersionUpdate);
-        r.token("POST", "api/common/getShareQrCode", NOT_SERVED);
+        r.token("POST", "api/common/getShareQrCode", ParentHandlers::getShareQrCode);
         r.token("POST", "api/common/sendInviteSms", NOT_SERVED);
         r.token("GET", "api/common/getBeginnersGuidebooks", NOT_SERVED);
         r.token("POST", "api/common/logEvent", CommonHandlers::logEvent);
@@ -255,15 +255,15 @@ final class Registry {
         r.token("POST", "api/parent/queryChildWrongTopics", ParentTopicHandlers::queryChildWrongTopics);
         r.token("GET", "api/parent/getChildWrongTopicStatistics", ParentTopicHandlers::getChildWrongTopicStatistics);
         r.token("GET", "api/parent/checkChildQuestionAndTask", ParentTopicHandlers::checkChildQuestionAndTask);
-        r.token("GET", "api/parent/getParentQuestionDetail", NOT_SERVED);
-        r.token("POST", "api/parent/parentUpdateWrongTopic", NOT_SERVED);
+        r.token("GET", "api/parent/getParentQuestionDetail", ParentTopicHandlers::getParentQuestionDetail);
+        r.token("POST", "api/parent/parentUpdateWrongTopic", ParentTopicHandlers::parentUpdateWrongTopic);
         r.token("POST", "api/parent/parentRemoveQuestion", ParentTopicHandlers::parentRemoveQuestion);
         r.token("POST", "api/parent/parentMasterQuestion", ParentTopicHandlers::parentMasterQuestion);
         r.token("POST", "api/parent/parentGetSimilarTopics", ParentPaperHandlers::parentGetSimilarTopics);
         r.token("POST", "api/parent/parentGroupPaper", ParentPaperHandlers::parentGroupPaper);
         r.token("GET", "api/parent/getParentChildPaperStatistics", ParentPaperHandlers::getParentChildPaperStatistics);
         r.token("POST", "api/parent/getParentChildPaperList", ParentPaperHandlers::getParentChildPaperList);
-        r.token("POST", "api/parent/updateParentUserInfo", NOT_SERVED);
+        r.token("POST", "api/parent/updateParentUserInfo", ParentHandlers::updateParentUserInfo);
         r.token("POST", "api/parent/parentScanBindTeacher", ParentHandlers::parentScanBindTeacher);
         r.token("POST", "api/parent/parentAuthorizeBindTeacher", ParentHandlers::parentAuthorizeBindTeacher);
         r.token("GET", "api/parent/getInviteTeacherRecord", ParentHandlers::getInviteTeacherRecord);
