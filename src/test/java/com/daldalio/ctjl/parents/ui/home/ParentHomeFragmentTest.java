@@ -1,0 +1,50 @@
+package com.daldalio.ctjl.parents.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.daldalio.ctjl.parents.Parents;
+import com.daldalio.ctjl.parents.ui.main.ParentMainActivity;
+import com.daldalio.ctjl.parents.ui.review.ParentReviewTopicListActivity;
+import com.daldalio.ctjl.teacher.Host;
+import com.daldalio.ctjl.teacher.databinding.FragmentParentHomeBinding;
+import com.daldalio.ctjl.teacher.util.DateTimeUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 75: the parent's home: the default child, the book's subjects, today's review (started from
+ * here) and the explanation videos; with nothing to review today the button is off.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ParentHomeFragmentTest {
+
+    @Test
+    public void homeShowsTheChildsDay() {
+        Parents.parentWithChildren("13600000750", "小明");
+        ParentMainActivity idle = Parents.main();
+        Host.waitUntil("no review today", () -> Host.texts(idle).contains("今天没有复习任务"), 10000);
+        assertFalse("nothing to review, the button is off", Host.viewWithText(idle, "今天没有复习任务").isEnabled());
+
+        Parents.addTopics(2, true, "3加4等于几", "5减2等于几");
+        ParentMainActivity main = Parents.main();
+        Host.waitUntil("today's review", () -> Host.texts(main).contains("开始复习"), 10000);
+        assertTrue(Host.texts(main).contains("小明"));
+        assertTrue(Host.texts(main).contains("植物的光合作用"));
+        assertTrue(Parents.<FragmentParentHomeBinding>tab(main, 0).topicStatBanner.getAdapter().getItemCount() > 0);
+
+        Parents.nextTap();
+        Host.click(main, "开始复习");
+        Host.settle(100);
+        Intent review = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ParentReviewTopicListActivity.class.getName(), review.getComponent().getClassName());
+        assertEquals(DateTimeUtil.getDateString(System.currentTimeMillis()), review.getStringExtra("EXTRA_KEY_REVIEW_TASK_DATE"));
+    }
+}
