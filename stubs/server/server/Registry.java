@@ -68,7 +68,7 @@ final class Registry {
         r.token("POST", "api/common/pushWeChatMessage", PaperHandlers::pushWeChatMessage);
         r.token("POST", "api/common/getStudentNotificationRecords", StudentHandlers::getStudentNotificationRecords);
         r.token("POST", "api/common/getNotificationRecords", MessageHandlers::getNotificationRecords);
-        r.token("GET", "api/common/getRandomTopicInputShareSentence", NOT_SERVED);
+        r.token("GET", "api/common/getRandomTopicInputShareSentence", ParentReviewHandlers::getRandomTopicInputShareSentence);
 
         // student
         r.token("POST", "api/student/getStudentList", StudentHandlers::getStudentList);
@@ -141,9 +141,9 @@ final class Registry {
         r.token("POST", "api/knowledge/autoKnowledgeTagsWithTopicSubject", NOT_SERVED);
         r.token("GET", "api/knowledge/autoStemKnowledgeTags", NOT_SERVED);
         r.token("GET", "api/knowledge/getFilterKnowledgeList", StudentTopicHandlers::getFilterKnowledgeList);
-        r.token("POST", "api/knowledge/getKnowledgeExplainList", NOT_SERVED);
-        r.token("POST", "api/knowledge/addKnowledgeExplainOperation", NOT_SERVED);
-        r.token("POST", "api/knowledge/reduceKnowledgeExplainOperation", NOT_SERVED);
+        r.token("POST", "api/knowledge/getKnowledgeExplainList", KnowledgeExplainHandlers::getKnowledgeExplainList);
+        r.token("POST", "api/knowledge/addKnowledgeExplainOperation", KnowledgeExplainHandlers::addKnowledgeExplainOperation);
+        r.token("POST", "api/knowledge/reduceKnowledgeExplainOperation", KnowledgeExplainHandlers::reduceKnowledgeExplainOperation);
         r.token("POST", "api/knowledge/getCustomKnowledgePointList", NOT_SERVED);
         r.token("POST", "api/knowledge/getTopicKnowledgePointList", NOT_SERVED);
         r.token("POST", "api/knowledge/getStudentFilteredKnowledgePointList", NOT_SERVED);
@@ -198,23 +198,23 @@ final class Registry {
         r.token("GET", "api/review/getStudentDailyReviewTopics", ReviewHandlers::getStudentDailyReviewTopics);
         r.token("GET", "api/review/getStudentTodayReviewPlan", ReviewHandlers::getStudentTodayReviewPlan);
         r.token("POST", "api/review/joinReviewTopics", ReviewHandlers::joinReviewTopics);
-        r.token("GET", "api/review/getTodayReviewPlan", NOT_SERVED);
-        r.token("POST", "api/review/getChildReviewPlans", NOT_SERVED);
-        r.token("POST", "api/review/joinReview", NOT_SERVED);
-        r.token("GET", "api/review/getStudentReviewPlanSettings", NOT_SERVED);
-        r.token("GET", "api/review/getDefaultReviewPlanConfig", NOT_SERVED);
-        r.token("POST", "api/review/updateReviewPlanConfig", NOT_SERVED);
+        r.token("GET", "api/review/getTodayReviewPlan", ParentReviewHandlers::getTodayReviewPlan);
+        r.token("POST", "api/review/getChildReviewPlans", ParentReviewHandlers::getChildReviewPlans);
+        r.token("POST", "api/review/joinReview", ParentReviewHandlers::joinReview);
+        r.token("GET", "api/review/getStudentReviewPlanSettings", ParentReviewHandlers::getStudentReviewPlanSettings);
+        r.token("GET", "api/review/getDefaultReviewPlanConfig", ParentReviewHandlers::getDefaultReviewPlanConfig);
+        r.token("POST", "api/review/updateReviewPlanConfig", ParentReviewHandlers::updateReviewPlanConfig);
         r.token("POST", "api/review/parentCompleteReviewAhead", NOT_SERVED);
-        r.token("POST", "api/review/parentReviewAgain", NOT_SERVED);
-        r.token("POST", "api/review/parentRemoveReviewById", NOT_SERVED);
-        r.token("POST", "api/review/parentCompleteReview", NOT_SERVED);
-        r.token("GET", "api/review/getParentReviewPlanTopicDetail", NOT_SERVED);
-        r.token("GET", "api/review/getParentTopicReviewRecord", NOT_SERVED);
-        r.token("GET", "api/review/getParentDailyReviewTopics", NOT_SERVED);
-        r.token("POST", "api/review/printReviewTopics", NOT_SERVED);
-        r.token("POST", "api/review/getParentReviewTopicsStatisticData", NOT_SERVED);
-        r.token("POST", "api/review/getParentReviewDaysStatisticData", NOT_SERVED);
-        r.token("POST", "api/review/getParentReviewCompletedStatisticData", NOT_SERVED);
+        r.token("POST", "api/review/parentReviewAgain", ParentReviewHandlers::parentReviewAgain);
+        r.token("POST", "api/review/parentRemoveReviewById", ParentReviewHandlers::parentRemoveReviewById);
+        r.token("POST", "api/review/parentCompleteReview", ParentReviewHandlers::parentCompleteReview);
+        r.token("GET", "api/review/getParentReviewPlanTopicDetail", ParentReviewHandlers::getParentReviewPlanTopicDetail);
+        r.token("GET", "api/review/getParentTopicReviewRecord", ParentReviewHandlers::getParentTopicReviewRecord);
+        r.token("GET", "api/review/getParentDailyReviewTopics", ParentReviewHandlers::getParentDailyReviewTopics);
+        r.token("POST", "api/review/printReviewTopics", ParentReviewHandlers::printReviewTopics);
+        r.token("POST", "api/review/getParentReviewTopicsStatisticData", ParentReviewHandlers::getParentReviewTopicsStatisticData);
+        r.token("POST", "api/review/getParentReviewDaysStatisticData", ParentReviewHandlers::getParentReviewDaysStatisticData);
+        r.token("POST", "api/review/getParentReviewCompletedStatisticData", ParentReviewHandlers::getParentReviewCompletedStatisticData);
 
         // vip
         r.token("GET", "api/vip/getVipCenterInfo", VipHandlers::getVipCenterInfo);
@@ -245,46 +245,46 @@ final class Registry {
         r.token("POST", "api/printer/parentGetCommodityOrderRecord", PrinterHandlers::parentGetCommodityOrderRecord);
 
         // parent
-        r.token("GET", "api/parent/getParentUserInfo", NOT_SERVED);
-        r.token("POST", "api/parent/parentAddChild", NOT_SERVED);
-        r.token("GET", "api/parent/getParentChildren", NOT_SERVED);
-        r.token("POST", "api/parent/setDefaultChild", NOT_SERVED);
-        r.token("POST", "api/parent/updateChildInfo", NOT_SERVED);
-        r.token("POST", "api/parent/deleteParentChild", NOT_SERVED);
-        r.token("POST", "api/parent/parentAddWrongTopic", NOT_SERVED);
-        r.token("POST", "api/parent/queryChildWrongTopics", NOT_SERVED);
-        r.token("GET", "api/parent/getChildWrongTopicStatistics", NOT_SERVED);
-        r.token("GET", "api/parent/checkChildQuestionAndTask", NOT_SERVED);
-        r.token("GET", "api/parent/getParentQuestionDetail", NOT_SERVED);
-        r.token("POST", "api/parent/parentUpdateWrongTopic", NOT_SERVED);
-        r.token("POST", "api/parent/parentRemoveQuestion", NOT_SERVED);
-        r.token("POST", "api/parent/parentMasterQuestion", NOT_SERVED);
-        r.token("POST", "api/parent/parentGetSimilarTopics", NOT_SERVED);
-        r.token("POST", "api/parent/parentGroupPaper", NOT_SERVED);
-        r.token("GET", "api/parent/getParentChildPaperStatistics", NOT_SERVED);
-        r.token("POST", "api/parent/getParentChildPaperList", NOT_SERVED);
-        r.token("POST", "api/parent/updateParentUserInfo", NOT_SERVED);
-        r.token("POST", "api/parent/parentScanBindTeacher", NOT_SERVED);
-        r.token("POST", "api/parent/parentAuthorizeBindTeacher", NOT_SERVED);
-        r.token("GET", "api/parent/getInviteTeacherRecord", NOT_SERVED);
-        r.token("GET", "api/parent/getStudentTopicAnalysisDetail", NOT_SERVED);
-        r.token("GET", "api/parent/getTeacherTopicAnalysisDetail", NOT_SERVED);
-        r.token("POST", "api/parent/parentUpdateStudentTopicAnalysis", NOT_SERVED);
-        r.token("POST", "api/parent/updateStudentTopicCustomKnowledgePoints", NOT_SERVED);
-        r.token("POST", "api/parent/studentRemoveQuestions", NOT_SERVED);
-        r.token("POST", "api/parent/getParentTopicInputStatisticData", NOT_SERVED);
-        r.token("POST", "api/parent/parentUpdateTopicEraseUrl", NOT_SERVED);
+        r.token("GET", "api/parent/getParentUserInfo", ParentHandlers::getParentUserInfo);
+        r.token("POST", "api/parent/parentAddChild", ParentHandlers::parentAddChild);
+        r.token("GET", "api/parent/getParentChildren", ParentHandlers::getParentChildren);
+        r.token("POST", "api/parent/setDefaultChild", ParentHandlers::setDefaultChild);
+        r.token("POST", "api/parent/updateChildInfo", ParentHandlers::updateChildInfo);
+        r.token("POST", "api/parent/deleteParentChild", ParentHandlers::deleteParentChild);
+        r.token("POST", "api/parent/parentAddWrongTopic", ParentTopicHandlers::parentAddWrongTopic);
+        r.token("POST", "api/parent/queryChildWrongTopics", ParentTopicHandlers::queryChildWrongTopics);
+        r.token("GET", "api/parent/getChildWrongTopicStatistics", ParentTopicHandlers::getChildWrongTopicStatistics);
+        r.token("GET", "api/parent/checkChildQuestionAndTask", ParentTopicHandlers::checkChildQuestionAndTask);
+        r.token("GET", "api/parent/getParentQuestionDetail", ParentTopicHandlers::getParentQuestionDetail);
+        r.token("POST", "api/parent/parentUpdateWrongTopic", ParentTopicHandlers::parentUpdateWrongTopic);
+        r.token("POST", "api/parent/parentRemoveQuestion", ParentTopicHandlers::parentRemoveQuestion);
+        r.token("POST", "api/parent/parentMasterQuestion", ParentTopicHandlers::parentMasterQuestion);
+        r.token("POST", "api/parent/parentGetSimilarTopics", ParentPaperHandlers::parentGetSimilarTopics);
+        r.token("POST", "api/parent/parentGroupPaper", ParentPaperHandlers::parentGroupPaper);
+        r.token("GET", "api/parent/getParentChildPaperStatistics", ParentPaperHandlers::getParentChildPaperStatistics);
+        r.token("POST", "api/parent/getParentChildPaperList", ParentPaperHandlers::getParentChildPaperList);
+        r.token("POST", "api/parent/updateParentUserInfo", ParentHandlers::updateParentUserInfo);
+        r.token("POST", "api/parent/parentScanBindTeacher", ParentHandlers::parentScanBindTeacher);
+        r.token("POST", "api/parent/parentAuthorizeBindTeacher", ParentHandlers::parentAuthorizeBindTeacher);
+        r.token("GET", "api/parent/getInviteTeacherRecord", ParentHandlers::getInviteTeacherRecord);
+        r.token("GET", "api/parent/getStudentTopicAnalysisDetail", ParentTopicHandlers::getStudentTopicAnalysisDetail);
+        r.token("GET", "api/parent/getTeacherTopicAnalysisDetail", ParentTopicHandlers::getTeacherTopicAnalysisDetail);
+        r.token("POST", "api/parent/parentUpdateStudentTopicAnalysis", ParentTopicHandlers::parentUpdateStudentTopicAnalysis);
+        r.token("POST", "api/parent/updateStudentTopicCustomKnowledgePoints", ParentTopicHandlers::updateStudentTopicCustomKnowledgePoints);
+        r.token("POST", "api/parent/studentRemoveQuestions", ParentTopicHandlers::studentRemoveQuestions);
+        r.token("POST", "api/parent/getParentTopicInputStatisticData", ParentTopicHandlers::getParentTopicInputStatisticData);
+        r.token("POST", "api/parent/parentUpdateTopicEraseUrl", ParentTopicHandlers::parentUpdateTopicEraseUrl);
 
         // exercise
-        r.token("GET", "api/exercise/getTextBookList", NOT_SERVED);
-        r.token("GET", "api/exercise/getBookChapterList", NOT_SERVED);
-        r.token("POST", "api/exercise/generateRandomExerciseTopics", NOT_SERVED);
-        r.token("POST", "api/exercise/exerciseInputTopicBook", NOT_SERVED);
-        r.token("POST", "api/exercise/exerciseOutputTopicBook", NOT_SERVED);
-        r.token("POST", "api/exercise/exerciseSubmit", NOT_SERVED);
-        r.token("GET", "api/exercise/getExerciseRecordStatistics", NOT_SERVED);
-        r.token("POST", "api/exercise/getExerciseRecordList", NOT_SERVED);
-        r.token("GET", "api/exercise/getExerciseResultTopics", NOT_SERVED);
-        r.token("GET", "api/exercise/getExerciseReport", NOT_SERVED);
+        r.token("GET", "api/exercise/getTextBookList", ExerciseHandlers::getTextBookList);
+        r.token("GET", "api/exercise/getBookChapterList", ExerciseHandlers::getBookChapterList);
+        r.token("POST", "api/exercise/generateRandomExerciseTopics", ExerciseHandlers::generateRandomExerciseTopics);
+        r.token("POST", "api/exercise/exerciseInputTopicBook", ExerciseHandlers::exerciseInputTopicBook);
+        r.token("POST", "api/exercise/exerciseOutputTopicBook", ExerciseHandlers::exerciseOutputTopicBook);
+        r.token("POST", "api/exercise/exerciseSubmit", ExerciseHandlers::exerciseSubmit);
+        r.token("GET", "api/exercise/getExerciseRecordStatistics", ExerciseHandlers::getExerciseRecordStatistics);
+        r.token("POST", "api/exercise/getExerciseRecordList", ExerciseHandlers::getExerciseRecordList);
+        r.token("GET", "api/exercise/getExerciseResultTopics", ExerciseHandlers::getExerciseResultTopics);
+        r.token("GET", "api/exercise/getExerciseReport", ExerciseHandlers::getExerciseReport);
     }
 }

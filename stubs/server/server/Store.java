@@ -144,6 +144,11 @@ public class Store {
     public final PrinterData printers = new PrinterData();
     public final MessageData messages = new MessageData();
     public final ReviewData reviews = new ReviewData(this);
+    public final ParentData parentData = new ParentData();
+    public final ParentReviewData parentReviews = new ParentReviewData();
+    public final ExerciseData exercises = new ExerciseData();
+    public final KnowledgeExplainData knowledgeExplains = new KnowledgeExplainData();
+    public final StoredFiles storedFiles = new StoredFiles();
 
     private final SecureRandom random = new SecureRandom();
     private long nextId = 10001;

@@ -28,6 +28,8 @@ public class TopicData {
     /** Creator types, as WrongTopic.creatorType. */
     public static final int CREATOR_TEACHER = 1;
     public static final int CREATOR_PARENT = 3;
+    /** Creator type of a question of the exercise question bank. */
+    public static final int CREATOR_BANK = 2;
 
     /** Custom label owners, as the app's creatorType of labels: 0 a teacher, 1 a parent. */
     public static final int LABEL_TEACHER = 0;
@@ -612,5 +614,34 @@ public class TopicData {
      */
     public static String time(long millis) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(millis));
+    }
+
+    /**
+     * The copy of a question in a student's book that is not removed, or null.
+     */
+    public StudentTopic entryOf(long studentId, long questionId) {
+        StudentTopic topic = copyOf(questionId, studentId);
+        return topic == null || topic.removed ? null : topic;
+    }
+
+    /**
+     * The knowledge points of a copy: the family's own, or else the question's.
+     */
+    public List<Long> knowledgeOf(StudentTopic topic) {
+        return topic.knowledgeIds != null ? topic.knowledgeIds : questions.get(topic.questionId).knowledgeIds;
+    }
+
+    /**
+     * The name of a subject, or null for an unknown id.
+     */
+    public String subjectName(long subjectId) {
+        return subjects.containsKey(subjectId) ? subjects.get(subjectId).name : null;
+    }
+
+    /**
+     * The name of a period, or null for an unknown id.
+     */
+    public String periodName(long periodId) {
+        return periods.containsKey(periodId) ? periods.get(periodId).name : null;
     }
 }
