@@ -3,7 +3,6 @@ package com.daldalio.ctjl.teacher.ui.topic.teacher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.ViewGroup;
 
 import com.daldalio.common.util.gson.JsonParser;
 import com.daldalio.ctjl.teacher.Host;
@@ -42,13 +41,13 @@ public class TeacherTopicListFragmentTest {
         Host.tap(tab.main, "多选");
         assertEquals("javascript:changeCbState(1)", tab.lastJs());
 
-        // The bar's delete button: the first view of the main screen's layout.
-        ViewGroup mainLayout = (ViewGroup) tab.main.findViewById(R.id.topicControlLayout).getParent();
-        Host.press(mainLayout.getChildAt(0));
+        // The bar's delete button.
+        Host.tap(tab.main, tab.main.getString(R.string.delete));
         tab.chooseStems("[]");
         assertEquals("请先选择题目", ShadowToast.getTextOfLatestToast());
 
-        Host.press(mainLayout.getChildAt(0));
+        Host.pause(1100);
+        Host.tap(tab.main, tab.main.getString(R.string.delete));
         tab.chooseStems(JsonParser.toJson(Arrays.asList(first, second)));
         Host.click(tab.main, "确定");
         Host.waitUntil("the deletion", () -> TopicSeed.bank().size() == 1, 10000);
