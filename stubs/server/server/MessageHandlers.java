@@ -82,42 +82,6 @@ public final class MessageHandlers {
     }
 
     /**
-     * A page of what teachers of the caller's organization pushed to a student, newest first.
-     */
-    static Object getStudentNotificationRecords(Call call) throws ApiError {
-        Store store = call.store();
-        Store.Teacher me = OrganizationHandlers.currentTeacher(call);
-        long studentId = call.lng("studentId", 0);
-        if (studentId <= 0) {
-            throw new ApiError(Envelope.PARAM_ERROR, "缺少参数studentId");
-        }
-        List<MessageData.StudentRecord> records = new ArrayList<>();
-        for (MessageData.StudentRecord record : store.messages.studentRecords) {
-            if (record.studentId == studentId && record.companyId == me.companyId) {
-                records.add(0, record);
-            }
-        }
-        JsonArray list = new JsonArray();
-        for (MessageData.StudentRecord record : OrganizationHandlers.page(call, records)) {
-            JsonObject data = new JsonObject();
-            data.addProperty("id", record.id);
-            data.addProperty("pushId", record.id);
-            data.addProperty("studentId", record.studentId);
-            data.addProperty("teacherId", record.teacherId);
-            data.addProperty("companyId", record.companyId);
-            data.addProperty("pushType", record.pushType);
-            data.addProperty("title", record.title);
-            data.addProperty("url", record.url);
-            data.addProperty("fileSuffix", record.fileSuffix);
-            data.addProperty("playbackUrl", record.playbackUrl);
-            data.addProperty("deleted", 0);
-            data.addProperty("createTime", VipHandlers.format(record.createdAt, "yyyy-MM-dd HH:mm:ss"));
-            list.add(data);
-        }
-        return list;
-    }
-
-    /**
      * Keeps a teacher's suggestion.
      */
     static Object addSuggestion(Call call) throws ApiError {
