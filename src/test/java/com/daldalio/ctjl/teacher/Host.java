@@ -35,6 +35,7 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
@@ -45,6 +46,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.daldalio.ctjl.teacher.wxapi.WXPayEntryActivity;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.ReaderException;
 import com.google.zxing.Result;
@@ -506,7 +508,8 @@ public final class Host {
             BufferedImage image = ImageIO.read(file);
             int[] pixels = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
             return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                    new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels))));
+                    new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels))),
+                    Map.of(DecodeHintType.PURE_BARCODE, Boolean.TRUE, DecodeHintType.TRY_HARDER, Boolean.TRUE));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         } catch (ReaderException e) {
