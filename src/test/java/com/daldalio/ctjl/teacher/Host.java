@@ -292,14 +292,17 @@ public final class Host {
 
     /**
      * Taps the visible view that shows this text, or, when that view takes no clicks, its nearest
-     * ancestor that does (a list item around its label).
+     * ancestor that does (a list item around its label); a disabled view takes no tap.
      */
     public static void tap(Activity activity, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
         View view = viewWithText(activity, text);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        if (view.isEnabled()) {
+            view.performClick();
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -315,11 +318,16 @@ public final class Host {
     }
 
     /**
-     * Clicks a view and runs the main looper (the app posts what a click starts).
+     * Taps a view as a user does (a disabled view takes no tap) and runs the main looper (the app
+     * posts what a click starts).
      */
     public static void press(View view) {
         assertNotNull("no such view", view);
-        view.performClick();
+        // Pending bindings (an enabled state) reach the view first.
+        shadowOf(Looper.getMainLooper()).idle();
+        if (view.isEnabled()) {
+            view.performClick();
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -579,5 +587,18 @@ public final class Host {
         TextView view = find(root, text);
         assertNotNull("no view shows \"" + text + "\"", view);
         return view;
+    }
+
+    /**
+     * Answers the screen the app started for a result last (a host's screen: album, camera,
+     * cropper) with RESULT_OK and the given data, as that host would, and checks its class.
+     */
+    public static Intent answer(Activity caller, Class<? extends Activity> expected, Intent result) {
+        Intent request = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no screen was started, expected " + expected.getSimpleName(), request);
+        assertEquals(expected.getName(), request.getComponent().getClassName());
+        shadowOf(caller).receiveResult(request, Activity.RESULT_OK, result);
+        shadowOf(Looper.getMainLooper()).idle();
+        return request;
     }
 }

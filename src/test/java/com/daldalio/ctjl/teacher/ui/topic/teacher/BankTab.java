@@ -15,12 +15,12 @@ import org.robolectric.Robolectric;
  * The question-bank tab of the teacher main screen in tests: opened from the start screen's
  * tab bar, with its H5 list page loaded.
  */
-final class BankTab {
+public final class BankTab {
 
-    final MainActivity main;
-    final TeacherTopicFragment topics;
-    final TeacherTopicListFragment list;
-    final WebView webView;
+    public final MainActivity main;
+    public final TeacherTopicFragment topics;
+    public final TeacherTopicListFragment list;
+    public final WebView webView;
 
     private BankTab(MainActivity main) {
         this.main = main;
@@ -31,15 +31,17 @@ final class BankTab {
 
     /**
      * Starts the teacher main screen, taps the question tab and waits for the list page to get
-     * its first list.
+     * its first list (or, for an empty bank, for the empty view).
      */
-    static BankTab open() {
+    public static BankTab open() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Host.click(main, "错题");
         BankTab tab = new BankTab(main);
         assertEquals("file:///android_asset/www/render/stem_list.html", tab.lastJs());
         Host.pageLoaded(tab.webView);
-        Host.waitUntil("the list", () -> tab.lastJs().startsWith("javascript:setStemList("), 10000);
+        // An empty bank hides the page and shows the empty view instead.
+        Host.waitUntil("the list", () -> tab.lastJs().startsWith("javascript:setStemList(")
+                || tab.webView.getVisibility() == android.view.View.GONE, 10000);
         return tab;
     }
 
@@ -47,7 +49,7 @@ final class BankTab {
      * Answers the page's getChooseStems() with the listed questions, as the page does for the
      * ticked ones (a JSON array of the list's items).
      */
-    void chooseStems(String json) {
+    public void chooseStems(String json) {
         assertEquals("javascript:getChooseStems()", shadowOf(webView).getLastEvaluatedJavascript());
         shadowOf(webView).getLastEvaluatedJavascriptCallback().onReceiveValue(json);
         Host.settle(100);
@@ -56,7 +58,7 @@ final class BankTab {
     /**
      * The last script or page the app sent to the list page.
      */
-    String lastJs() {
+    public String lastJs() {
         return String.valueOf(shadowOf(webView).getLastLoadedUrl());
     }
 }
