@@ -156,6 +156,19 @@ public final class Parents {
     }
 
     /**
+     * The message of the stand-in's refusal of a repository call (Rx wraps the APIException).
+     */
+    public static String refusal(Runnable call) {
+        try {
+            call.run();
+        } catch (RuntimeException e) {
+            Throwable cause = e.getCause() != null ? e.getCause() : e;
+            return cause.getMessage();
+        }
+        throw new AssertionError("the call was not refused");
+    }
+
+    /**
      * The binding of a tab of the parent main screen (0 home, 1 review, 2 mine).
      */
     public static <B extends ViewDataBinding> B tab(ParentMainActivity main, int index) {

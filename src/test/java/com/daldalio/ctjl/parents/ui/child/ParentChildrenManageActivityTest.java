@@ -9,11 +9,14 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.daldalio.common.util.network.RequestUtils;
 import com.daldalio.ctjl.parents.Parents;
 import com.daldalio.ctjl.parents.ui.main.ParentMainActivity;
 import com.daldalio.ctjl.teacher.Host;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.constant.enumeration.UserTypeEnum;
+import com.daldalio.ctjl.teacher.entity.ChildUser;
+import com.daldalio.ctjl.teacher.entity.api.request.ChildEditRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +53,22 @@ public class ParentChildrenManageActivityTest {
         Host.click(manage, "确定");
         Host.waitUntil("child deleted", () -> !Host.texts(manage).contains("小明"), 10000);
         assertEquals(1, Parents.repository().getParentChildren().blockingFirst().getData().size());
+    }
+
+    /**
+     * The stand-in's rules the screen rests on: the default child cannot be deleted, and a
+     * parent cannot reach another parent's child.
+     */
+    @Test
+    public void defaultChildStaysAndOtherParentsChildrenAreOutOfReach() {
+        long othersChild = Parents.parentWithChildren("13600000772", "小刚").getStudentId();
+        ChildUser own = Parents.parentWithChildren("13600000771", "小明");
+        ChildEditRequest delete = new ChildEditRequest();
+        delete.setParentChildId(own.getId());
+        assertEquals("不能删除当前选中的孩子", Parents.refusal(
+                () -> Parents.repository().deleteParentChild(RequestUtils.createRequestBody(delete)).blockingFirst()));
+        assertEquals("无权查看该学生", Parents.refusal(
+                () -> Parents.repository().getChildWrongTopicStatistics(othersChild).blockingFirst()));
     }
 
     private static void addChild(ParentChildrenManageActivity manage, String name, String grade) {

@@ -22,6 +22,8 @@ import com.daldalio.ctjl.teacher.databinding.FragmentParentHomeBinding;
 import com.daldalio.ctjl.teacher.entity.topic.ExerciseTopic;
 import com.daldalio.ctjl.teacher.ui.base.ExerciseJavaScriptInterface;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -97,6 +99,20 @@ public class ExerciseSettingsActivityTest {
         assertTrue("the question put into the book is there", Parents.repository()
                 .getChildWrongTopicStatistics(studentId).blockingFirst().getData().stream()
                 .anyMatch(stat -> stat.getSubjectId() == 2 && stat.getNumber() == 1));
+    }
+
+    /**
+     * The marking rule: the stand-in checks each chosen answer against the question bank, not
+     * the result the page reports.
+     */
+    @Test
+    public void markedAgainstTheBank() {
+        Parents.parentWithChildren("13600000881", "小明");
+        long exerciseId = Parents.doExercise(2, 1, 4);
+        List<ExerciseTopic> done = Parents.repository().getExerciseResultTopics(exerciseId).blockingFirst().getData();
+        long right = done.stream().filter(topic -> topic.getAnswerContent().equals("A")).count();
+        assertEquals(right, Parents.repository().getExerciseReport(exerciseId).blockingFirst().getData().getCorrectCount());
+        assertTrue(done.stream().allMatch(topic -> topic.getResult() == (topic.getAnswerContent().equals("A") ? 1 : 2)));
     }
 
     /**

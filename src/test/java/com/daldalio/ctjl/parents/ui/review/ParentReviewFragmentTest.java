@@ -10,12 +10,16 @@ import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.daldalio.common.util.network.RequestUtils;
 import com.daldalio.ctjl.parents.Parents;
 import com.daldalio.ctjl.parents.ui.main.ParentMainActivity;
 import com.daldalio.ctjl.teacher.Host;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.databinding.FragmentParentReviewBinding;
+import com.daldalio.ctjl.teacher.entity.api.request.ReviewTaskControlRequest;
+import com.daldalio.ctjl.teacher.entity.api.request.UpdateReviewPlanRequest;
 import com.daldalio.ctjl.teacher.entity.api.response.TodayReviewPlanResponse;
+import com.daldalio.ctjl.teacher.entity.topic.ReviewPlanTopicWithSubject;
 import com.daldalio.ctjl.teacher.ui.base.TopicJavaScriptInterface;
 import com.daldalio.ctjl.teacher.ui.file.TbsFilePreviewActivity;
 import com.daldalio.ctjl.teacher.util.DateTimeUtil;
@@ -24,6 +28,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
+
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Job 83: from the review tab the parent opens today's plan, goes through its questions with the
@@ -76,6 +83,36 @@ public class ParentReviewFragmentTest {
         TodayReviewPlanResponse plan = Parents.repository().getTodayReviewPlan(studentId).blockingFirst().getData();
         assertEquals(0, plan.getNotCompleteCount());
         assertEquals(2, plan.getReviewNum());
+    }
+
+    /**
+     * The plan's rules the review rests on: a reviewed question's next review falls on the next
+     * day of its subject's plan ("1,3": the third day), and a review not yet due is refused.
+     */
+    @Test
+    public void nextReviewFollowsThePlan() {
+        long studentId = Parents.parentWithChildren("13600000831", "小明").getStudentId();
+        UpdateReviewPlanRequest plan = new UpdateReviewPlanRequest();
+        plan.setStudentId(studentId);
+        plan.setSubjectId(2);
+        plan.setReviewPlan("1,3");
+        Parents.repository().updateReviewPlanConfig(RequestUtils.createRequestBody(plan)).blockingFirst();
+        Parents.addTopics(2, true, "3加4等于几");
+        String today = DateTimeUtil.getDateString(System.currentTimeMillis());
+        long taskId = Parents.repository().getParentDailyReviewTopics(studentId, today).blockingFirst().getData()
+                .get(0).getReviewPlanTopics().get(0).getId();
+        ReviewTaskControlRequest done = new ReviewTaskControlRequest();
+        done.setStudentId(studentId);
+        done.setTaskIds(Collections.singletonList(taskId));
+        assertEquals(1, Parents.repository().parentCompleteReview(RequestUtils.createRequestBody(done))
+                .blockingFirst().getData().get(0).getCompleteTimes());
+
+        String third = DateTimeUtil.getDateString(System.currentTimeMillis() + 2 * 24 * 60 * 60 * 1000L);
+        List<ReviewPlanTopicWithSubject> later = Parents.repository().getParentDailyReviewTopics(studentId, third)
+                .blockingFirst().getData();
+        done.setTaskIds(Collections.singletonList(later.get(0).getReviewPlanTopics().get(0).getId()));
+        assertEquals("还没到复习时间", Parents.refusal(
+                () -> Parents.repository().parentCompleteReview(RequestUtils.createRequestBody(done)).blockingFirst()));
     }
 
     private static void markReviewed(ParentTopicReviewActivity review) {
