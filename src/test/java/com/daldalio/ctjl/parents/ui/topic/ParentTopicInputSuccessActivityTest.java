@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.daldalio.common.util.network.RequestUtils;
 import com.daldalio.ctjl.parents.Parents;
 import com.daldalio.ctjl.parents.ui.main.ParentMainActivity;
 import com.daldalio.ctjl.teacher.Host;
+import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.entity.api.request.AddTopicRequest;
 import com.daldalio.ctjl.teacher.entity.api.request.CropTopicContent;
 import com.daldalio.ctjl.teacher.entity.api.response.TopicInputResponse;
@@ -61,8 +63,10 @@ public class ParentTopicInputSuccessActivityTest {
         assertTrue(Host.texts(success).contains("2") && Host.texts(success).contains("累计录入2题"));
 
         Host.click(success, "分享");
-        Host.waitUntil("poster", () -> Host.texts(success).stream().anyMatch(text -> text.contains("错题")
-                && !text.equals("查看错题")), 10000);
+        Host.waitUntil("poster with a sentence", () -> {
+            TextView sentence = success.findViewById(R.id.sentenceText);
+            return sentence != null && sentence.getText().length() > 0;
+        }, 10000);
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         Host.click(success, "查看错题");
