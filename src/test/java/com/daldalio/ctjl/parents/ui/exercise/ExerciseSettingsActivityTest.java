@@ -26,6 +26,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -89,6 +90,11 @@ public class ExerciseSettingsActivityTest {
                 Intent analysis = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 assertEquals(ExerciseTopicAnalysisDialogActivity.class.getName(), analysis.getComponent().getClassName());
                 assertTrue(analysis.getStringExtra("EXTRA_KEY_EXERCISE_TOPIC_ANALYSIS_CONTENT").contains(topic.getAnswerContent()));
+                ExerciseTopicAnalysisDialogActivity dialog = Robolectric.buildActivity(
+                        ExerciseTopicAnalysisDialogActivity.class, analysis).setup().get();
+                WebView analysisWeb = dialog.findViewById(R.id.webView);
+                Host.pageLoaded(analysisWeb);
+                assertTrue(shadowOf(analysisWeb).getLastLoadedUrl().startsWith("javascript:addTopic("));
             }
             Parents.nextTap();
             Host.click(exercise, i < 4 ? "下一题" : "完成");

@@ -1,6 +1,7 @@
 package com.daldalio.ctjl.parents.ui.paper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.daldalio.ctjl.parents.Parents;
 import com.daldalio.ctjl.parents.ui.main.ParentMainActivity;
 import com.daldalio.ctjl.parents.ui.topic.ParentChildTopicBookActivity;
+import com.daldalio.ctjl.parents.ui.topic.ParentWrongTopicDetailActivity;
 import com.daldalio.ctjl.teacher.Host;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.entity.topic.WrongTopic;
@@ -26,6 +28,7 @@ import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -80,6 +83,15 @@ public class ParentGroupPaperActivityTest {
         String reply = shadowOf(web).getLastLoadedUrl();
         JsonObject similar = JsonParser.parseString(reply.substring("javascript:(onSimilar)(".length(),
                 reply.length() - 1)).getAsJsonObject().getAsJsonObject("data");
+
+        xgj.clickSimilar("{\"similarObj\":" + similar + "}");
+        Host.settle(100);
+        Intent similarDetail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ParentWrongTopicDetailActivity.class.getName(), similarDetail.getComponent().getClassName());
+        ParentWrongTopicDetailActivity shown = Robolectric.buildActivity(ParentWrongTopicDetailActivity.class,
+                similarDetail).setup().get();
+        Host.settle(200);
+        assertFalse(shown.isFinishing());
 
         xgj.setTotalStem("{\"total\":3,\"allCount\":3}");
         Host.settle(100);
