@@ -118,7 +118,7 @@ final class Registry {
         r.token("POST", "api/topic/queryInputTopicList", TopicHandlers::queryInputTopicList);
         r.token("POST", "api/topic/getInputTopicStatistics", TopicHandlers::getInputTopicStatistics);
         r.token("GET", "api/topic/getQuestionDetail", TopicHandlers::getQuestionDetail);
-        r.token("POST", "api/topic/updateQuestionKnowledgePoints", NOT_SERVED);
+        r.token("POST", "api/topic/updateQuestionKnowledgePoints", KnowledgeHandlers::updateQuestionKnowledgePoints);
         r.token("POST", "api/topic/updateQuestion", TopicHandlers::updateQuestion);
         r.token("POST", "api/topic/deleteQuestion", TopicHandlers::deleteQuestion);
         r.token("POST", "api/topic/updateQuestionMistakeStudent", NOT_SERVED);
@@ -135,11 +135,11 @@ final class Registry {
         r.token("POST", "api/topic/updateStudentSeparateExplain", ExplainHandlers::updateStudentSeparateExplain);
 
         // knowledge
-        r.token("GET", "api/knowledge/getKnowledgePointTree", NOT_SERVED);
-        r.token("GET", "api/knowledge/getKnowledgeTreeBySubjectId", NOT_SERVED);
-        r.token("POST", "api/knowledge/autoKnowledgeTags", NOT_SERVED);
-        r.token("POST", "api/knowledge/autoKnowledgeTagsWithTopicSubject", NOT_SERVED);
-        r.token("GET", "api/knowledge/autoStemKnowledgeTags", NOT_SERVED);
+        r.token("GET", "api/knowledge/getKnowledgePointTree", KnowledgeHandlers::getKnowledgePointTree);
+        r.token("GET", "api/knowledge/getKnowledgeTreeBySubjectId", KnowledgeHandlers::getKnowledgeTreeBySubjectId);
+        r.token("POST", "api/knowledge/autoKnowledgeTags", KnowledgeHandlers::autoKnowledgeTags);
+        r.token("POST", "api/knowledge/autoKnowledgeTagsWithTopicSubject", KnowledgeHandlers::autoKnowledgeTagsWithTopicSubject);
+        r.token("GET", "api/knowledge/autoStemKnowledgeTags", KnowledgeHandlers::autoStemKnowledgeTags);
         r.token("GET", "api/knowledge/getFilterKnowledgeList", StudentTopicHandlers::getFilterKnowledgeList);
         r.token("POST", "api/knowledge/getKnowledgeExplainList", KnowledgeExplainHandlers::getKnowledgeExplainList);
         r.token("POST", "api/knowledge/addKnowledgeExplainOperation", KnowledgeExplainHandlers::addKnowledgeExplainOperation);

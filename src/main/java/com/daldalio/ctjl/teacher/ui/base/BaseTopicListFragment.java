@@ -37,6 +37,8 @@ public abstract class BaseTopicListFragment<V extends ViewDataBinding, VM extend
         // 自动识别知识点后弹出选择框
         mViewModel.getAutoGetKnowledgePointsEvent().observe(this, list ->
                 showSelectKnowledgePointDialog(true, list));
+        // 知识点保存后返回给H5
+        mViewModel.getKnowledgePointUpdatedEvent().observe(this, this::onKnowledgePointUpdated);
     }
 
     /**

@@ -154,4 +154,55 @@ public final class TopicSeed {
             throw new UncheckedIOException(e);
         }
     }
+
+    // port-b: questions recorded with knowledge points of their subject's tree.
+
+    /**
+     * Records one question typed as text in a subject of the junior-high period, with knowledge
+     * points of that subject's tree by name, and returns it as the bank lists it.
+     */
+    public static WrongTopic recordWithKnowledge(long subjectId, String stem, String... knowledgeNames) {
+        AppRepository repository = AppRepository.getInstance(RuntimeEnvironment.getApplication());
+        List<com.daldalio.ctjl.teacher.entity.KnowledgePointNode> tree = repository
+                .getKnowledgeTreeBySubjectId(JUNIOR, subjectId).blockingFirst().getData();
+        ArrayList<com.daldalio.ctjl.teacher.entity.KnowledgePoint> points = new ArrayList<>();
+        for (String name : knowledgeNames) {
+            points.add(knowledgePoint(tree, name));
+        }
+        CropTopicContent content = new CropTopicContent();
+        content.setPeriodId(JUNIOR);
+        content.setSubjectId(subjectId);
+        content.setCustomizeStem(stem);
+        content.setCustomizeAnswer("答案：" + stem);
+        content.setKnowledgeList(points);
+        AddTopicRequest request = new AddTopicRequest();
+        request.setTeacherId(repository.getTeacherUser().getId());
+        request.setWrongTopics(new ArrayList<>(Collections.singletonList(content)));
+        repository.addWrongTopic(RequestUtils.createRequestBody(request)).blockingFirst();
+        for (WrongTopic topic : bank()) {
+            if (stem.equals(topic.getStemContent())) {
+                return topic;
+            }
+        }
+        throw new AssertionError("not recorded: " + stem);
+    }
+
+    /**
+     * The point of a knowledge tree with this name.
+     */
+    public static com.daldalio.ctjl.teacher.entity.KnowledgePoint knowledgePoint(
+            List<com.daldalio.ctjl.teacher.entity.KnowledgePointNode> nodes, String name) {
+        for (com.daldalio.ctjl.teacher.entity.KnowledgePointNode node : nodes) {
+            if (name.equals(node.getKnowledgeName())) {
+                return node;
+            }
+            if (node.getChildren() != null) {
+                com.daldalio.ctjl.teacher.entity.KnowledgePoint found = knowledgePoint(node.getChildren(), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 }
