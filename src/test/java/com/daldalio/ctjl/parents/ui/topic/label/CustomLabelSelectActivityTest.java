@@ -8,9 +8,11 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.daldalio.common.util.network.RequestUtils;
 import com.daldalio.ctjl.teacher.Host;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.data.AppRepository;
+import com.daldalio.ctjl.teacher.entity.api.request.AddMultiCustomLabelsRequest;
 import com.daldalio.ctjl.teacher.entity.topic.CustomLabel;
 import com.daldalio.ctjl.teacher.entity.topic.WrongTopic;
 import com.daldalio.ctjl.teacher.ui.topic.TopicSeed;
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -77,5 +80,56 @@ public class CustomLabelSelectActivityTest {
         List<CustomLabel> labels = repository.getQuestionDetail(question.getQuestionId(), question.getTeacherId())
                 .blockingFirst().getData().getCustomLabelList();
         assertEquals("计算错误", labels.get(0).getLabelName());
+    }
+
+    /**
+     * A group is renamed and loses a label; it is deleted only once its labels are gone.
+     */
+    @Test
+    public void editsAndDeletesALabelGroup() {
+        Host.teacher("13300000084", "标签编辑测试学校");
+        WrongTopic question = TopicSeed.record(2, "计算：3×4");
+        AddMultiCustomLabelsRequest request = new AddMultiCustomLabelsRequest();
+        request.setParentLabelName("错因");
+        List<CustomLabel> labels = new ArrayList<>();
+        for (String name : new String[]{"计算错误", "审题不清"}) {
+            CustomLabel label = new CustomLabel(0);
+            label.setLabelName(name);
+            labels.add(label);
+        }
+        request.setAddList(labels);
+        AppRepository.getInstance(RuntimeEnvironment.getApplication())
+                .addTeacherMultiCustomLabels(RequestUtils.createRequestBody(request)).blockingFirst();
+        WrongTopicDetailActivity detail = WrongTopicDetailActivityTest.open(question);
+        Host.waitUntil("the question", () -> Host.texts(detail).contains("数学 >"), 10000);
+        Host.press(detail.findViewById(R.id.tagEditView));
+        CustomLabelSelectActivity select = Host.follow(CustomLabelSelectActivity.class);
+        Host.waitUntil("the labels", () -> Host.texts(select).contains("审题不清"), 10000);
+
+        // Renamed, one label deleted (after confirming).
+        Host.press(Host.rowView(select, "错因", R.id.editView));
+        CustomLabelEditActivity edit = Host.follow(CustomLabelEditActivity.class);
+        ((EditText) edit.findViewById(R.id.categoryNameEdit)).setText("错误原因");
+        RecyclerView rows = edit.findViewById(R.id.recyclerView);
+        Host.press(rows.getChildAt(1).findViewById(R.id.deleteView));
+        Host.tap(edit, "确定");
+        Host.press(edit.findViewById(R.id.sureBtn));
+        Host.waitUntil("the group saved", edit::isFinishing, 10000);
+        Host.returnResult(select, edit);
+        Host.waitUntil("the renamed group", () -> Host.texts(select).contains("错误原因"), 10000);
+        assertFalse(Host.texts(select).contains("审题不清"));
+
+        // A group with labels is not deleted; once emptied it is.
+        Host.pause(1000);
+        Host.press(Host.rowView(select, "错误原因", R.id.editView));
+        CustomLabelEditActivity again = Host.follow(CustomLabelEditActivity.class);
+        Host.tap(again, "删除");
+        assertEquals("请先删除分类下的标签", ShadowToast.getTextOfLatestToast());
+        Host.press(((RecyclerView) again.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.deleteView));
+        Host.tap(again, "确定");
+        Host.tap(again, "删除");
+        Host.waitUntil("the group deleted", again::isFinishing, 10000);
+        Host.returnResult(select, again);
+        Host.waitUntil("no groups", () -> !Host.texts(select).contains("错误原因"), 10000);
     }
 }
