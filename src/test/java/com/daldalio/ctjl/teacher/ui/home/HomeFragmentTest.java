@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import com.daldalio.ctjl.teacher.Host;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.entity.TeacherUser;
 import com.daldalio.ctjl.teacher.ui.main.MainActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -80,8 +82,10 @@ public class HomeFragmentTest {
         int ranking = texts.indexOf("录入排行榜");
         assertEquals(Arrays.asList("1", "小明", "录入2题", "2", "小红", "录入1题"),
                 texts.subList(ranking + 1, ranking + 7));
-        assertFalse(texts.contains("小刚"));
-        assertFalse(texts.contains("别校学生"));
+        // Only those two: a removed copy and another school's student don't count (the students
+        // tab, loaded meanwhile, lists 小刚 too).
+        View rankingBlock = (View) main.findViewById(R.id.topTenTitle).getParent();
+        assertEquals(2, ((RecyclerView) rankingBlock.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
     private static StudentData.Student student(Store store, long companyId, String name) {
