@@ -37,9 +37,9 @@ final class Registry {
         r.token("GET", "api/teacher/getTeacherUserInfo", TeacherHandlers::getTeacherUserInfo);
         r.token("GET", "api/teacher/getTeacherByCompanyId", TeacherHandlers::getTeacherByCompanyId);
         r.token("POST", "api/teacher/updateTeacherUserInfo", TeacherHandlers::updateTeacherUserInfo);
-        r.token("POST", "api/teacher/captureTopicLog", NOT_SERVED);
-        r.token("POST", "api/teacher/saveCroppedTopicPicLog", NOT_SERVED);
-        r.token("POST", "api/teacher/consumeTopicCaptureCount", NOT_SERVED);
+        r.token("POST", "api/teacher/captureTopicLog", CaptureHandlers::captureTopicLog);
+        r.token("POST", "api/teacher/saveCroppedTopicPicLog", CaptureHandlers::saveCroppedTopicPicLog);
+        r.token("POST", "api/teacher/consumeTopicCaptureCount", CaptureHandlers::consumeTopicCaptureCount);
         r.token("GET", "api/teacher/getLatelyMonthStatistics", TeacherHandlers::getLatelyMonthStatistics);
         r.token("POST", "api/teacher/getTeacherQrCode", TeacherHandlers::getTeacherQrCode);
 
@@ -85,8 +85,8 @@ final class Registry {
         r.token("GET", "api/student/getStudentGroupInfo", StudentHandlers::getStudentGroupInfo);
 
         // topic
-        r.token("POST", "api/topic/getWholePageTopicRect", NOT_SERVED);
-        r.token("POST", "api/topic/searchTopicWithImage", NOT_SERVED);
+        r.token("POST", "api/topic/getWholePageTopicRect", CaptureHandlers::getWholePageTopicRect);
+        r.token("POST", "api/topic/searchTopicWithImage", CaptureHandlers::searchTopicWithImage);
         r.token("GET", "api/topic/getWrongTopicLabels", TopicHandlers::getWrongTopicLabels);
         r.token("POST", "api/topic/addSourceLabel", NOT_SERVED);
         r.token("POST", "api/topic/addWrongTopic", TopicHandlers::addWrongTopic);
@@ -122,7 +122,7 @@ final class Registry {
         r.token("POST", "api/topic/updateQuestion", TopicHandlers::updateQuestion);
         r.token("POST", "api/topic/deleteQuestion", TopicHandlers::deleteQuestion);
         r.token("POST", "api/topic/updateQuestionMistakeStudent", NOT_SERVED);
-        r.token("POST", "api/topic/ocrDiscern", NOT_SERVED);
+        r.token("POST", "api/topic/ocrDiscern", CaptureHandlers::ocrDiscern);
         r.token("POST", "api/topic/allocateTopics", TopicAllocationHandlers::allocateTopics);
         r.token("POST", "api/topic/teacherRemoveQuestions", TopicHandlers::teacherRemoveQuestions);
         r.token("POST", "api/topic/teacherJoinEliteTopics", TopicHandlers::teacherJoinEliteTopics);

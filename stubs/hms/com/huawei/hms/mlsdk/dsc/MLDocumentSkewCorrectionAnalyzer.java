@@ -1,11 +1,16 @@
 /*
  * Stand-in for the HMS ML Kit (com.huawei.hms.mlsdk): document skew detection and correction
- * without the ML host. Detection reports the image's own corners as the document; correction
- * crops the image to the bounding box of the given corners.
+ * without the ML host. Detection finds the page as the bright area of the image (its outermost
+ * bright pixels as corners; the image's own corners when nothing stands out); correction maps
+ * the quadrilateral of the given corners onto an upright rectangle, less a thin rim.
  */
 package com.huawei.hms.mlsdk.dsc;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.Paint;
 import android.graphics.Point;
 
 import com.huawei.hmf.tasks.Task;
@@ -21,25 +26,63 @@ public class MLDocumentSkewCorrectionAnalyzer {
 
     /** Result code of a successful detection or correction. */
     private static final int SUCCESS = 0;
+    /** The least difference of brightness between page and background for a page to be found. */
+    private static final int CONTRAST = 60;
+    /** The width in pixels of the page's rim that the correction leaves out. */
+    private static final int RIM = 2;
 
     MLDocumentSkewCorrectionAnalyzer(MLDocumentSkewCorrectionAnalyzerSetting setting) {
     }
 
     /**
-     * Finds the document in frame: its corners are the image's corners.
+     * Finds the document in frame: the pixels brighter than the middle of the image's darkest
+     * and brightest are the page, and its corners are the page pixels furthest out towards each
+     * corner of the image.
      */
     public Task<MLDocumentSkewDetectResult> asyncDocumentSkewDetect(MLFrame frame) {
         return Tasks.callInBackground(() -> {
             Bitmap bitmap = bitmapOf(frame);
             int w = bitmap.getWidth();
             int h = bitmap.getHeight();
-            return new MLDocumentSkewDetectResult(SUCCESS, new Point(0, 0), new Point(w, 0),
-                    new Point(0, h), new Point(w, h));
+            int[] pixels = new int[w * h];
+            bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+            int darkest = 255;
+            int brightest = 0;
+            for (int pixel : pixels) {
+                darkest = Math.min(darkest, level(pixel));
+                brightest = Math.max(brightest, level(pixel));
+            }
+            int middle = (darkest + brightest) / 2;
+            // Corners: left top (least x + y), right top (most x - y), right bottom (most x + y),
+            // left bottom (least x - y).
+            Point[] corners = {new Point(0, 0), new Point(w, 0), new Point(w, h), new Point(0, h)};
+            int[] best = {Integer.MAX_VALUE, Integer.MIN_VALUE, Integer.MIN_VALUE, Integer.MAX_VALUE};
+            boolean found = false;
+            for (int y = 0; y < h && brightest - darkest > CONTRAST; y++) {
+                for (int x = 0; x < w; x++) {
+                    if (level(pixels[y * w + x]) <= middle) {
+                        continue;
+                    }
+                    found = true;
+                    int[] keys = {x + y, x - y, x + y, x - y};
+                    for (int i = 0; i < 4; i++) {
+                        if (i == 0 || i == 3 ? keys[i] < best[i] : keys[i] > best[i]) {
+                            best[i] = keys[i];
+                            corners[i] = new Point(x, y);
+                        }
+                    }
+                }
+            }
+            if (!found) {
+                corners = new Point[]{new Point(0, 0), new Point(w, 0), new Point(w, h), new Point(0, h)};
+            }
+            return new MLDocumentSkewDetectResult(SUCCESS, corners[0], corners[1], corners[3], corners[2]);
         });
     }
 
     /**
-     * Cuts frame down to the bounding box of the four corners of input (clamped to the image).
+     * Maps the quadrilateral of the four corners of input (left top, right top, right bottom,
+     * left bottom) onto an upright rectangle as long and wide as its longer sides, less a thin rim.
      */
     public Task<MLDocumentSkewCorrectionResult> asyncDocumentSkewCorrect(MLFrame frame,
             MLDocumentSkewCorrectionCoordinateInput input) {
@@ -49,29 +92,37 @@ public class MLDocumentSkewCorrectionAnalyzer {
             if (points == null || points.size() != 4) {
                 throw new IllegalArgumentException("Four corner points are required");
             }
-            int left = Integer.MAX_VALUE;
-            int top = Integer.MAX_VALUE;
-            int right = Integer.MIN_VALUE;
-            int bottom = Integer.MIN_VALUE;
-            for (Point point : points) {
+            float[] src = new float[8];
+            for (int i = 0; i < 4; i++) {
+                Point point = points.get(i);
                 if (point == null) {
                     throw new IllegalArgumentException("Corner point is null");
                 }
-                left = Math.min(left, point.x);
-                top = Math.min(top, point.y);
-                right = Math.max(right, point.x);
-                bottom = Math.max(bottom, point.y);
+                src[2 * i] = Math.max(0, Math.min(bitmap.getWidth(), point.x));
+                src[2 * i + 1] = Math.max(0, Math.min(bitmap.getHeight(), point.y));
             }
-            left = Math.max(0, left);
-            top = Math.max(0, top);
-            right = Math.min(bitmap.getWidth(), right);
-            bottom = Math.min(bitmap.getHeight(), bottom);
-            if (right <= left || bottom <= top) {
+            int width = Math.round(Math.max(distance(src, 0, 1), distance(src, 3, 2))) - 2 * RIM;
+            int height = Math.round(Math.max(distance(src, 0, 3), distance(src, 1, 2))) - 2 * RIM;
+            // The rim, where page and background blend, is left out.
+            float right = width + RIM;
+            float bottom = height + RIM;
+            Matrix matrix = new Matrix();
+            if (width < 1 || height < 1 || !matrix.setPolyToPoly(src, 0,
+                    new float[]{-RIM, -RIM, right, -RIM, right, bottom, -RIM, bottom}, 0, 4)) {
                 throw new IllegalArgumentException("Corner points enclose no area");
             }
-            Bitmap corrected = Bitmap.createBitmap(bitmap, left, top, right - left, bottom - top);
+            Bitmap corrected = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            new Canvas(corrected).drawBitmap(bitmap, matrix, new Paint(Paint.FILTER_BITMAP_FLAG));
             return new MLDocumentSkewCorrectionResult(SUCCESS, corrected);
         });
+    }
+
+    private static float distance(float[] points, int a, int b) {
+        return (float) Math.hypot(points[2 * a] - points[2 * b], points[2 * a + 1] - points[2 * b + 1]);
+    }
+
+    private static int level(int color) {
+        return (Color.red(color) + Color.green(color) + Color.blue(color)) / 3;
     }
 
     private static Bitmap bitmapOf(MLFrame frame) {

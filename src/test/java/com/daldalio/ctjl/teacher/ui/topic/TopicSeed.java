@@ -154,4 +154,34 @@ public final class TopicSeed {
             throw new UncheckedIOException(e);
         }
     }
+
+    // port-a: a photo of a whole page, for the whole-page capture.
+
+    /**
+     * A PNG photo of a page lying askew on a dark desk: a white sheet turned by a few degrees,
+     * with {@code questions} questions of two print lines each, far apart.
+     */
+    public static File pagePhoto(int questions) {
+        BufferedImage image = new BufferedImage(360, 480, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(50, 50, 50));
+        g.fillRect(0, 0, 360, 480);
+        g.rotate(Math.toRadians(3), 180, 240);
+        g.setColor(Color.WHITE);
+        g.fillRect(30, 30, 300, 420);
+        g.setColor(Color.BLACK);
+        for (int i = 0; i < questions; i++) {
+            int top = 60 + i * 110;
+            g.fillRect(60, top, 240, 8);
+            g.fillRect(60, top + 16, 160, 8);
+        }
+        g.dispose();
+        try {
+            File file = File.createTempFile("page", ".png");
+            ImageIO.write(image, "png", file);
+            return file;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
 }

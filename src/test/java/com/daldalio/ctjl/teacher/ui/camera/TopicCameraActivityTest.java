@@ -1,0 +1,184 @@
+package com.daldalio.ctjl.teacher.ui.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Point;
+import android.net.Uri;
+
+import com.daldalio.ctjl.teacher.Host;
+import com.daldalio.ctjl.teacher.R;
+import com.daldalio.ctjl.teacher.data.AppRepository;
+import com.daldalio.ctjl.teacher.entity.topic.WrongTopic;
+import com.daldalio.ctjl.teacher.ui.topic.TopicCropListActivity;
+import com.daldalio.ctjl.teacher.ui.topic.TopicInputSuccessActivity;
+import com.daldalio.ctjl.teacher.ui.topic.TopicLabelAddActivity;
+import com.daldalio.ctjl.teacher.ui.topic.TopicScanActivity;
+import com.daldalio.ctjl.teacher.ui.topic.TopicSeed;
+import com.daldalio.ctjl.teacher.ui.topic.WholePageCropActivity;
+import com.daldalio.ctjl.teacher.ui.topic.document.DocumentSmartCropActivity;
+import com.daldalio.ctjl.teacher.ui.topic.erase.EraseHandWritingActivity;
+import com.daldalio.ctjl.teacher.ui.topic.teacher.BankTab;
+import com.daldalio.ctjl.teacher.widget.document.DocumentCorrectImageView;
+import com.yalantis.ucrop.UCropActivity;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.ui.MatisseActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Job 13: a question photo picked from the album is cropped, its handwriting erased, and
+ * recorded with the chosen period and subject; the album and the crop screen are the host's,
+ * answered with an image file.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TopicCameraActivityTest {
+
+    /** The uCrop extra of the output picture, in the request and in the answer. */
+    private static final String CROP_OUTPUT = "com.yalantis.ucrop.OutputUri";
+
+    private static void copy(File from, File to) {
+        try {
+            to.getParentFile().mkdirs();
+            java.nio.file.Files.copy(from.toPath(), to.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    @Test
+    public void recordsAQuestionFromAnAlbumPhoto() {
+        Host.teacher("13300000061", "拍题测试学校");
+        // As on a first visit: the demo shows before the period and subject are asked for.
+        AppRepository.getInstance(RuntimeEnvironment.getApplication()).setTopicDemoLoaded(false);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        BankTab tab = BankTab.open();
+        Host.tap(tab.main, "更多");
+        Host.click(tab.main, "拍照录题");
+        TopicCameraActivity camera = Host.follow(TopicCameraActivity.class);
+        Host.settle(200);
+
+        // The demo shows on the first visit; closing it asks for the period and subject.
+        Host.press(camera.findViewById(R.id.topRightCloseImageView));
+        Host.waitUntil("the labels", () -> Host.texts(camera).contains("数学"), 10000);
+        Host.click(camera, "确定");
+        assertEquals("请选择学段", ShadowToast.getTextOfLatestToast());
+        Host.tap(camera, "初中");
+        Host.tap(camera, "数学");
+        Host.pause(1000);
+        Host.click(camera, "确定");
+        assertTrue(Host.texts(camera).toString(), Host.texts(camera).contains("初中 | 数学"));
+
+        // One question from the album: the album and the cropper answer with the photo file.
+        Host.click(camera, "单题");
+        Host.press(camera.findViewById(R.id.albumImageView));
+        Uri photo = Uri.fromFile(TopicSeed.photo());
+        Intent picked = new Intent();
+        picked.putParcelableArrayListExtra(Matisse.EXTRA_RESULT_SELECTION, new ArrayList<>(Collections.singletonList(photo)));
+        Host.answer(camera, MatisseActivity.class, picked);
+        // The cropper writes the cropped picture (here the whole photo) to the file it was given.
+        Intent crop = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        Uri destination = crop.getParcelableExtra(CROP_OUTPUT);
+        copy(new File(photo.getPath()), new File(destination.getPath()));
+        Intent cropped = new Intent();
+        cropped.putExtra(CROP_OUTPUT, destination);
+        Host.answer(camera, UCropActivity.class, cropped);
+
+        // The handwriting is erased on the server and the erased photo goes on.
+        EraseHandWritingActivity erase = Host.follow(EraseHandWritingActivity.class);
+        Host.click(erase, "擦除笔迹");
+        Host.waitUntil("the erased photo", () -> ShadowLog.getLogsForTag("dev").stream()
+                .anyMatch(log -> log.msg.startsWith("erasureHandWriting imageBase64 = /9j/")), 10000);
+        Host.click(erase, "下一步");
+
+        // The crop list saves the question: both photos are uploaded, then it is recorded.
+        TopicCropListActivity list = Host.follow(TopicCropListActivity.class);
+        Host.settle(200);
+        Host.click(list, "保存");
+        Host.waitUntil("the success screen", () -> shadowOf(RuntimeEnvironment.getApplication())
+                .peekNextStartedActivity() != null, 20000);
+        Host.follow(TopicInputSuccessActivity.class);
+        WrongTopic recorded = TopicSeed.bank().get(0);
+        assertEquals("数学", recorded.getSubjectName());
+        assertEquals(1, recorded.getInvokeErase());
+        assertTrue(recorded.getQuestionImage() != null && recorded.getEraseNoteUrl() != null);
+    }
+
+    /**
+     * Job 13, whole page: the page is found on a photo of it lying askew and straightened, its
+     * question blocks are found on the server and cut out.
+     */
+    @Test
+    public void cutsTheQuestionsOfAPagePhoto() {
+        Host.teacher("13300000062", "整页测试学校");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        BankTab tab = BankTab.open();
+        Host.tap(tab.main, "更多");
+        Host.click(tab.main, "拍照录题");
+        TopicCameraActivity camera = Host.follow(TopicCameraActivity.class);
+        Host.settle(200);
+        if (Host.texts(camera).contains("试一试")) {
+            Host.press(camera.findViewById(R.id.topRightCloseImageView));
+        }
+        Host.click(camera, "整页");
+        Host.press(camera.findViewById(R.id.albumImageView));
+        Intent picked = new Intent();
+        picked.putParcelableArrayListExtra(Matisse.EXTRA_RESULT_SELECTION,
+                new ArrayList<>(Collections.singletonList(Uri.fromFile(TopicSeed.pagePhoto(3)))));
+        Host.answer(camera, MatisseActivity.class, picked);
+
+        // The document correction finds the sheet's corners inside the photo and straightens it.
+        DocumentSmartCropActivity correction = Host.follow(DocumentSmartCropActivity.class);
+        DocumentCorrectImageView corners = correction.findViewById(R.id.cropImageView);
+        Host.waitUntil("the page corners", () -> corners.getCropPoints() != null, 10000);
+        Point leftTop = corners.getCropPoints()[0];
+        assertTrue(leftTop.toString(), leftTop.x > 10 && leftTop.y > 10);
+        Host.click(correction, "确定");
+        Host.waitForScreen(10000);
+        TopicScanActivity scan = Host.follow(TopicScanActivity.class);
+        Host.waitUntil("the page cut", () -> shadowOf(RuntimeEnvironment.getApplication())
+                .peekNextStartedActivity() != null, 20000);
+        WholePageCropActivity page = Host.follow(WholePageCropActivity.class);
+        Host.settle(200);
+        Host.click(page, "下一步(3)");
+        Host.waitUntil("the cut questions", () -> shadowOf(RuntimeEnvironment.getApplication())
+                .peekNextStartedActivity() != null, 20000);
+
+        // With no period and subject chosen yet, they are asked for before the list.
+        TopicLabelAddActivity labels = Host.follow(TopicLabelAddActivity.class);
+        Host.waitUntil("the labels", () -> Host.texts(labels).contains("初中"), 10000);
+        Host.tap(labels, "初中");
+        Host.tap(labels, "英语");
+        Host.click(labels, "下一步");
+        TopicCropListActivity list = Host.follow(TopicCropListActivity.class);
+        Host.settle(200);
+        Host.click(list, "保存");
+        Host.waitUntil("the success screen", () -> shadowOf(RuntimeEnvironment.getApplication())
+                .peekNextStartedActivity() != null, 30000);
+        Host.follow(TopicInputSuccessActivity.class);
+        List<WrongTopic> recorded = TopicSeed.bank();
+        assertEquals(3, recorded.size());
+        for (WrongTopic question : recorded) {
+            assertEquals("英语", question.getSubjectName());
+            assertTrue(question.getQuestionImage() != null);
+        }
+    }
+}
