@@ -13,11 +13,14 @@ import android.net.Uri;
 import com.daldalio.ctjl.teacher.Host;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.data.AppRepository;
+import com.daldalio.ctjl.teacher.entity.api.request.CropTopicContent;
 import com.daldalio.ctjl.teacher.entity.topic.WrongTopic;
 import com.daldalio.ctjl.teacher.ui.topic.TopicCropListActivity;
 import com.daldalio.ctjl.teacher.ui.topic.TopicInputSuccessActivity;
 import com.daldalio.ctjl.teacher.ui.topic.TopicLabelAddActivity;
 import com.daldalio.ctjl.teacher.ui.topic.TopicScanActivity;
+import com.daldalio.ctjl.teacher.ui.topic.TopicSearchActivity;
+import com.daldalio.ctjl.teacher.ui.topic.TopicSearchOcrFragment;
 import com.daldalio.ctjl.teacher.ui.topic.TopicSeed;
 import com.daldalio.ctjl.teacher.ui.topic.WholePageCropActivity;
 import com.daldalio.ctjl.teacher.ui.topic.document.DocumentSmartCropActivity;
@@ -30,6 +33,7 @@ import com.zhihu.matisse.ui.MatisseActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -180,5 +184,29 @@ public class TopicCameraActivityTest {
             assertEquals("英语", question.getSubjectName());
             assertTrue(question.getQuestionImage() != null);
         }
+    }
+
+    /**
+     * Job 13, editing a cropped question: the search finds the question recorded earlier from the
+     * same photo and offers its text as a result; the text tab reads the photo's text.
+     */
+    @Test
+    public void searchesTheBankWithTheQuestionPhoto() {
+        Host.teacher("13300000063", "搜题测试学校");
+        File photo = TopicSeed.photo();
+        TopicSeed.recordPhoto(2, TopicSeed.upload(photo), "<p>计算 1+2</p>");
+        CropTopicContent content = new CropTopicContent();
+        content.setPeriodId(TopicSeed.JUNIOR);
+        content.setSubjectId(2);
+        content.setOriginUri(Uri.fromFile(photo));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicSearchActivity.class);
+        intent.putExtra("EXTRA_KEY_CROP_CONTENT", (android.os.Parcelable) content);
+        intent.putExtra("EXTRA_KEY_CROP_CONTENT_POSITION", 0);
+        TopicSearchActivity search = Robolectric.buildActivity(TopicSearchActivity.class, intent).setup().get();
+        Host.waitUntil("the search results", () -> Host.texts(search).contains("结果一"), 20000);
+        Host.click(search, "识别结果");
+        TopicSearchOcrFragment ocr = (TopicSearchOcrFragment) search.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof TopicSearchOcrFragment).findFirst().get();
+        Host.waitUntil("the photo's text", () -> "计算 1+2".equals(ocr.getCurrentTopicContent().getCustomizeStem()), 10000);
     }
 }

@@ -184,4 +184,22 @@ public final class TopicSeed {
             throw new UncheckedIOException(e);
         }
     }
+
+    /**
+     * Records one question by its photo and its text, as a question recorded after a search,
+     * and returns it.
+     */
+    public static WrongTopic recordPhoto(long subjectId, String photoUrl, String stem) {
+        AppRepository repository = AppRepository.getInstance(RuntimeEnvironment.getApplication());
+        CropTopicContent content = new CropTopicContent();
+        content.setPeriodId(JUNIOR);
+        content.setSubjectId(subjectId);
+        content.setQuestionUrl(photoUrl);
+        content.setCustomizeStem(stem);
+        AddTopicRequest request = new AddTopicRequest();
+        request.setTeacherId(repository.getTeacherUser().getId());
+        request.setWrongTopics(new ArrayList<>(Collections.singletonList(content)));
+        repository.addWrongTopic(RequestUtils.createRequestBody(request)).blockingFirst();
+        return bank().get(0);
+    }
 }
