@@ -112,24 +112,24 @@ final class Registry {
         r.token("POST", "api/topic/erasureHandWriting", TopicHandlers::erasureHandWriting);
         r.token("POST", "api/topic/updateWrongTopic", NOT_SERVED);
         r.token("POST", "api/topic/updateMistakeStudent", NOT_SERVED);
-        r.token("GET", "api/topic/getStudentRelationTopicStatistics", NOT_SERVED);
-        r.token("POST", "api/topic/queryStudentRelationWrongTopicList", NOT_SERVED);
-        r.token("POST", "api/topic/relationWrongTopics", NOT_SERVED);
+        r.token("GET", "api/topic/getStudentRelationTopicStatistics", TopicAnalysisHandlers::getStudentRelationTopicStatistics);
+        r.token("POST", "api/topic/queryStudentRelationWrongTopicList", TopicAnalysisHandlers::queryStudentRelationWrongTopicList);
+        r.token("POST", "api/topic/relationWrongTopics", TopicAnalysisHandlers::relationWrongTopics);
         r.token("POST", "api/topic/queryInputTopicList", TopicHandlers::queryInputTopicList);
         r.token("POST", "api/topic/getInputTopicStatistics", TopicHandlers::getInputTopicStatistics);
         r.token("GET", "api/topic/getQuestionDetail", TopicHandlers::getQuestionDetail);
         r.token("POST", "api/topic/updateQuestionKnowledgePoints", NOT_SERVED);
         r.token("POST", "api/topic/updateQuestion", TopicHandlers::updateQuestion);
         r.token("POST", "api/topic/deleteQuestion", TopicHandlers::deleteQuestion);
-        r.token("POST", "api/topic/updateQuestionMistakeStudent", NOT_SERVED);
+        r.token("POST", "api/topic/updateQuestionMistakeStudent", TopicAnalysisHandlers::updateQuestionMistakeStudent);
         r.token("POST", "api/topic/ocrDiscern", NOT_SERVED);
         r.token("POST", "api/topic/allocateTopics", TopicAllocationHandlers::allocateTopics);
         r.token("POST", "api/topic/teacherRemoveQuestions", TopicHandlers::teacherRemoveQuestions);
         r.token("POST", "api/topic/teacherJoinEliteTopics", TopicHandlers::teacherJoinEliteTopics);
         r.token("POST", "api/topic/teacherRemoveEliteTopics", TopicHandlers::teacherRemoveEliteTopics);
         r.token("POST", "api/topic/teacherUpdateTopicEraseUrl", TopicHandlers::teacherUpdateTopicEraseUrl);
-        r.token("POST", "api/topic/teacherGetStudentTopicAnalysisDetail", NOT_SERVED);
-        r.token("POST", "api/topic/teacherGetTeacherTopicAnalysisDetail", NOT_SERVED);
+        r.token("POST", "api/topic/teacherGetStudentTopicAnalysisDetail", TopicAnalysisHandlers::teacherGetStudentTopicAnalysisDetail);
+        r.token("POST", "api/topic/teacherGetTeacherTopicAnalysisDetail", TopicAnalysisHandlers::teacherGetTeacherTopicAnalysisDetail);
         r.token("POST", "api/topic/addStudentSeparateExplain", ExplainHandlers::addStudentSeparateExplain);
         r.token("GET", "api/topic/getStudentSeparateExplain", ExplainHandlers::getStudentSeparateExplain);
         r.token("POST", "api/topic/updateStudentSeparateExplain", ExplainHandlers::updateStudentSeparateExplain);
@@ -144,9 +144,9 @@ final class Registry {
         r.token("POST", "api/knowledge/getKnowledgeExplainList", KnowledgeExplainHandlers::getKnowledgeExplainList);
         r.token("POST", "api/knowledge/addKnowledgeExplainOperation", KnowledgeExplainHandlers::addKnowledgeExplainOperation);
         r.token("POST", "api/knowledge/reduceKnowledgeExplainOperation", KnowledgeExplainHandlers::reduceKnowledgeExplainOperation);
-        r.token("POST", "api/knowledge/getCustomKnowledgePointList", NOT_SERVED);
-        r.token("POST", "api/knowledge/getTopicKnowledgePointList", NOT_SERVED);
-        r.token("POST", "api/knowledge/getStudentFilteredKnowledgePointList", NOT_SERVED);
+        r.token("POST", "api/knowledge/getCustomKnowledgePointList", TopicAnalysisHandlers::getCustomKnowledgePointList);
+        r.token("POST", "api/knowledge/getTopicKnowledgePointList", TopicAnalysisHandlers::getTopicKnowledgePointList);
+        r.token("POST", "api/knowledge/getStudentFilteredKnowledgePointList", TopicAnalysisHandlers::getStudentFilteredKnowledgePointList);
 
         // label
         r.token("POST", "api/label/getTeacherCustomLabelList", LabelHandlers::getTeacherCustomLabelList);

@@ -154,4 +154,42 @@ public final class TopicSeed {
             throw new UncheckedIOException(e);
         }
     }
+
+    // port-c: students of the logged-in teacher's organization and questions given to them.
+
+    /**
+     * Adds a student to the logged-in teacher's organization through the app's repository, as
+     * the add-student screen does, and returns the student's id.
+     */
+    public static long student(String name, String phone) {
+        AppRepository repository = AppRepository.getInstance(RuntimeEnvironment.getApplication());
+        com.daldalio.ctjl.teacher.entity.api.request.AddStudentRequest request =
+                new com.daldalio.ctjl.teacher.entity.api.request.AddStudentRequest();
+        request.setName(name);
+        request.setPhone(phone);
+        request.setCompanyId(repository.getTeacherUser().getCompanyId());
+        repository.addStudent(RequestUtils.createRequestBody(request)).blockingFirst();
+        for (com.daldalio.ctjl.teacher.entity.db.StudentContact contact : repository.getStudentList(
+                RequestUtils.createRequestBody(new Object())).blockingFirst().getData()) {
+            if (phone.equals(contact.getPhone()) && name.equals(contact.getName())) {
+                return contact.getBusinessStudentId();
+            }
+        }
+        throw new AssertionError("not added: " + name);
+    }
+
+    /**
+     * Puts a question in students' books through the app's repository, as the bank's allocation
+     * does.
+     */
+    public static void give(WrongTopic question, Long... studentIds) {
+        com.daldalio.ctjl.teacher.entity.api.request.AllocateTopicsRequest request =
+                new com.daldalio.ctjl.teacher.entity.api.request.AllocateTopicsRequest();
+        request.setQuestionRelationIds(new ArrayList<>(Collections.singletonList(question.getQuestionRelationId())));
+        List<Long> ids = new ArrayList<>();
+        Collections.addAll(ids, studentIds);
+        request.setStudentIds(ids);
+        AppRepository.getInstance(RuntimeEnvironment.getApplication())
+                .allocateTopics(RequestUtils.createRequestBody(request)).blockingFirst();
+    }
 }

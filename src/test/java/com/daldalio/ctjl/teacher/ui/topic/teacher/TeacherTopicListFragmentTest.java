@@ -8,6 +8,7 @@ import com.daldalio.common.util.gson.JsonParser;
 import com.daldalio.ctjl.teacher.Host;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.entity.topic.WrongTopic;
+import com.daldalio.ctjl.teacher.ui.student.select.StudentSelectActivity;
 import com.daldalio.ctjl.teacher.ui.topic.TopicSeed;
 import com.daldalio.ctjl.teacher.ui.topic.WrongTopicDetailActivity;
 import com.daldalio.ctjl.teacher.ui.topic.WrongTopicDetailActivityTest;
@@ -63,5 +64,35 @@ public class TeacherTopicListFragmentTest {
         Host.click(detail, "确定");
         Host.waitUntil("the detail closed", detail::isFinishing, 10000);
         assertTrue(TopicSeed.bank().isEmpty());
+    }
+
+    /**
+     * Job 16: the ticked questions are given to the students chosen on the student picker; the
+     * picker refuses to finish with none chosen.
+     */
+    @Test
+    public void allocatesTheTickedQuestionsToStudents() {
+        Host.teacher("13300000100", "分配测试学校");
+        TopicSeed.student("张三", "13300000101");
+        TopicSeed.student("李四", "13300000102");
+        TopicSeed.student("王五", "13300000103");
+        WrongTopic first = TopicSeed.record(6, "细胞的结构");
+        WrongTopic second = TopicSeed.record(6, "光合作用");
+        TopicSeed.record(6, "呼吸作用");
+        BankTab tab = BankTab.open();
+        Host.tap(tab.main, "多选");
+        Host.click(tab.main, "选择学生分配");
+        StudentSelectActivity picker = Host.follow(StudentSelectActivity.class);
+        Host.waitUntil("the students", () -> Host.texts(picker).contains("李四"), 10000);
+        Host.click(picker, "确定");
+        assertEquals("请选择学生", ShadowToast.getTextOfLatestToast());
+        Host.tap(picker, "李四");
+        Host.tap(picker, "王五");
+        Host.pause(1000);
+        Host.click(picker, "确定(2)");
+        Host.returnResult(tab.main, picker);
+        tab.chooseStems(JsonParser.toJson(Arrays.asList(first, second)));
+        Host.waitUntil("the allocation", () -> TopicSeed.bank().stream().filter(t -> t.getErrorNumber() == 2).count() == 2, 10000);
+        assertEquals(0, TopicSeed.bank().get(0).getErrorNumber());
     }
 }
