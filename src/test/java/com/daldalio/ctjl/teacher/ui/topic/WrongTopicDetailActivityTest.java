@@ -11,15 +11,19 @@ import android.webkit.WebView;
 import com.daldalio.ctjl.teacher.Host;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.data.AppRepository;
+import com.daldalio.ctjl.teacher.entity.db.StudentContact;
 import com.daldalio.ctjl.teacher.entity.topic.WrongTopic;
 import com.daldalio.ctjl.teacher.entity.topic.WrongTopicDetail;
 import com.daldalio.ctjl.teacher.ui.base.TopicToolJavaScriptInterface;
+import com.daldalio.ctjl.teacher.ui.student.select.StudentSelectActivity;
 import com.daldalio.ctjl.teacher.ui.topic.edit.TopicEditActivity;
 import com.daldalio.ctjl.teacher.ui.topic.edit.TopicPicEditActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -139,5 +143,44 @@ public class WrongTopicDetailActivityTest {
         Host.click(detail, "已加入精选");
         Host.waitUntil("left", () -> Host.texts(detail).contains("加入精选"), 10000);
         assertEquals(0, TopicSeed.bank().get(0).getBoutique());
+    }
+
+    /**
+     * Job 23: the students who got a question wrong are chosen on the student picker, which opens
+     * with those already set; the one taken off loses the question from the book.
+     */
+    @Test
+    public void setsTheStudentsWhoGotItWrong() {
+        Host.teacher("13300000104", "错题学生测试学校");
+        long zhang = TopicSeed.student("张三", "13300000105");
+        long li = TopicSeed.student("李四", "13300000106");
+        long wang = TopicSeed.student("王五", "13300000107");
+        WrongTopic question = TopicSeed.record(3, "Fill in: I ___ a student.", zhang, wang);
+        WrongTopicDetailActivity detail = open(question);
+        Host.waitUntil("the question", () -> Host.texts(detail).contains("(2)"), 10000);
+        Host.press(detail.findViewById(R.id.studentEditView));
+        StudentSelectActivity picker = Host.follow(StudentSelectActivity.class);
+        Host.waitUntil("the students", () -> Host.texts(picker).contains("李四"), 10000);
+        assertTrue(Host.texts(picker).toString(), Host.texts(picker).contains("确定(2)"));
+        Host.tap(picker, "李四");
+        Host.pause(1000);
+        Host.tap(picker, "王五");
+        Host.pause(1000);
+        Host.click(picker, "确定(2)");
+        Host.returnResult(detail, picker);
+        Host.waitUntil("the saved students", () -> mistakeStudents(question).contains(li), 10000);
+        assertEquals(2, mistakeStudents(question).size());
+        assertTrue(mistakeStudents(question).contains(zhang));
+        Host.waitUntil("the count shown", () -> Host.texts(detail).contains("(2)"), 10000);
+    }
+
+    private static List<Long> mistakeStudents(WrongTopic question) {
+        List<Long> ids = new ArrayList<>();
+        for (StudentContact student : AppRepository.getInstance(RuntimeEnvironment.getApplication())
+                .getQuestionDetail(question.getQuestionId(), question.getTeacherId()).blockingFirst().getData()
+                .getMistakesStudentList()) {
+            ids.add(student.getBusinessStudentId());
+        }
+        return ids;
     }
 }
