@@ -1,0 +1,112 @@
+package com.daldalio.ctjl.teacher.ui.topic.student;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+
+import com.daldalio.common.util.network.RequestUtils;
+import com.daldalio.ctjl.teacher.Host;
+import com.daldalio.ctjl.teacher.R;
+import com.daldalio.ctjl.teacher.data.AppRepository;
+import com.daldalio.ctjl.teacher.entity.PageQuery;
+import com.daldalio.ctjl.teacher.entity.api.request.QueryWrongTopicRequest;
+import com.daldalio.ctjl.teacher.entity.topic.WrongTopic;
+import com.daldalio.ctjl.teacher.ui.student.select.StudentSelectActivity;
+import com.daldalio.ctjl.teacher.ui.topic.TopicSeed;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 24: a student's copy of a question opens on the teacher's analysis (the question's
+ * content, subject and knowledge points) beside the family's own analysis; job 23 from its
+ * teacher tab: the students who got it wrong are set on the student picker. A screen opened
+ * without a copy closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TeacherWrongTopicDetailTabActivityTest {
+
+    /**
+     * The screen as a student's book opens it (startQuestion, editable).
+     */
+    private static TeacherWrongTopicDetailTabActivity open(long questionStudentId, long studentId, String name) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeacherWrongTopicDetailTabActivity.class);
+        intent.putExtra("EXTRA_KEY_QUESTION_STUDENT_ID", questionStudentId);
+        intent.putExtra("EXTRA_KEY_STUDENT_ID", studentId);
+        intent.putExtra("EXTRA_KEY_STUDENT_NAME", name);
+        intent.putExtra("EXTRA_KEY_TOPIC_DETAIL_EDITABLE", true);
+        return Robolectric.buildActivity(TeacherWrongTopicDetailTabActivity.class, intent).setup().get();
+    }
+
+    /**
+     * The first question in a student's book, as the book lists it.
+     */
+    private static WrongTopic bookCopy(long studentId) {
+        QueryWrongTopicRequest request = new QueryWrongTopicRequest(new PageQuery(20));
+        request.setStudentId(studentId);
+        return AppRepository.getInstance(RuntimeEnvironment.getApplication())
+                .getStudentWrongTopicList(RequestUtils.createRequestBody(request)).blockingFirst().getData().get(0);
+    }
+
+    private static <T extends Fragment> T fragment(TeacherWrongTopicDetailTabActivity detail, Class<T> type) {
+        for (Fragment fragment : detail.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void showsAStudentsCopyAndSetsWhoGotItWrong() {
+        Host.teacher("13300000108", "学生错题测试学校");
+        long zhao = TopicSeed.student("赵六", "13300000109");
+        long qian = TopicSeed.student("钱七", "13300000110");
+        WrongTopic question = TopicSeed.record(4, "牛顿第一定律的内容是什么？", zhao);
+        WrongTopic copy = bookCopy(zhao);
+        // The family wrote their own analysis of the copy.
+        Host.server().withStore(store -> store.topics.studentTopics.get(copy.getQuestionStudentId()).analysis = "家长的解析");
+
+        TeacherWrongTopicDetailTabActivity detail = open(copy.getQuestionStudentId(), zhao, "赵六");
+        Host.waitUntil("the copy", () -> Host.texts(detail).contains("物理 >"), 10000);
+        assertTrue(Host.texts(detail).toString(), Host.texts(detail).contains("赵六的解析"));
+        Host.click(detail, "赵六的解析");
+        Host.waitUntil("the family tab", () -> fragment(detail, TeacherTopicStudentAnalysisFragment.class)
+                .getView() != null, 10000);
+        WebView family = fragment(detail, TeacherTopicStudentAnalysisFragment.class).getView()
+                .findViewById(R.id.analyzeWebView);
+        Host.waitUntil("the family's analysis", () -> shadowOf(family).getWebViewClient() != null, 10000);
+        Host.pageLoaded(family);
+        assertTrue(shadowOf(family).getLastLoadedUrl(), shadowOf(family).getLastLoadedUrl().contains("家长的解析"));
+
+        // Job 23 from the teacher tab: 钱七 is added to those who got it wrong.
+        Host.press(fragment(detail, TeacherTopicTeacherAnalysisFragment.class).getView().findViewById(R.id.studentEditView));
+        StudentSelectActivity picker = Host.follow(StudentSelectActivity.class);
+        Host.waitUntil("the students", () -> Host.texts(picker).contains("钱七"), 10000);
+        assertTrue(Host.texts(picker).toString(), Host.texts(picker).contains("确定(1)"));
+        Host.tap(picker, "钱七");
+        Host.pause(1000);
+        Host.click(picker, "确定(2)");
+        Host.returnResult(detail, picker);
+        Host.waitUntil("the saved students", () -> TopicSeed.bank().get(0).getErrorNumber() == 2, 10000);
+        assertEquals(question.getQuestionId(), bookCopy(qian).getQuestionId());
+    }
+
+    @Test
+    public void closesWithoutACopy() {
+        Host.teacher("13300000111", "无错题测试学校");
+        long student = TopicSeed.student("孙八", "13300000112");
+        TeacherWrongTopicDetailTabActivity none = open(0, student, "孙八");
+        assertTrue(none.isFinishing());
+        assertEquals("未找到题目", ShadowToast.getTextOfLatestToast());
+    }
+}
