@@ -13,6 +13,7 @@ import com.daldalio.common.util.network.RequestUtils;
 import com.daldalio.ctjl.teacher.Host;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.data.AppRepository;
+import com.daldalio.ctjl.teacher.data.local.cache.AppCache;
 import com.daldalio.ctjl.teacher.entity.PageQuery;
 import com.daldalio.ctjl.teacher.entity.api.request.QueryWrongTopicRequest;
 import com.daldalio.ctjl.teacher.entity.topic.WrongTopic;
@@ -108,5 +109,32 @@ public class TeacherWrongTopicDetailTabActivityTest {
         TeacherWrongTopicDetailTabActivity none = open(0, student, "孙八");
         assertTrue(none.isFinishing());
         assertEquals("未找到题目", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * The rules the copy's screens rest on: another organization's teacher neither reads a copy
+     * nor sets who got the question wrong nor links it; a question the student holds is not linked
+     * again, and an unknown one is refused.
+     */
+    @Test
+    public void keepsCopiesWithinTheOrganization() {
+        Host.teacher("13300000116", "本校");
+        String own = AppCache.getRefreshTokenModel().getAccessToken();
+        long student = TopicSeed.student("吴十", "13300000117");
+        WrongTopic question = TopicSeed.record(4, "压强的单位是什么？", student);
+        long copy = bookCopy(student).getQuestionStudentId();
+        Host.teacher("13300000118", "外校");
+        String other = AppCache.getRefreshTokenModel().getAccessToken();
+
+        assertTrue(Host.callAs(other, "POST", "api/topic/teacherGetTeacherTopicAnalysisDetail?questionStudentId=" + copy, null)
+                .contains("\"code\":403"));
+        assertTrue(Host.callAs(other, "POST", "api/topic/updateQuestionMistakeStudent",
+                "{\"questionId\":" + question.getQuestionId() + ",\"studentIdList\":[]}").contains("\"code\":403"));
+        assertTrue(Host.callAs(other, "POST", "api/topic/relationWrongTopics",
+                "{\"studentId\":" + student + ",\"wrongTopicIds\":[" + question.getQuestionId() + "]}").contains("\"code\":404"));
+        assertTrue(Host.callAs(own, "POST", "api/topic/relationWrongTopics",
+                "{\"studentId\":" + student + ",\"wrongTopicIds\":[" + question.getQuestionId() + "]}").contains("\"code\":500"));
+        assertTrue(Host.callAs(own, "POST", "api/topic/relationWrongTopics",
+                "{\"studentId\":" + student + ",\"wrongTopicIds\":[1]}").contains("\"code\":404"));
     }
 }
