@@ -5,6 +5,7 @@
 package server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -167,7 +168,7 @@ public final class TopicAnalysisHandlers {
             return topics.knowledgeJson(ids);
         }
         List<JsonObject> points = new ArrayList<>();
-        for (com.google.gson.JsonElement point : topics.knowledgeJson(ids)) {
+        for (JsonElement point : topics.knowledgeJson(ids)) {
             points.add(point.getAsJsonObject());
         }
         return new Envelope.Page(points, (int) call.lng("pageNum", 1), (int) call.lng("pageSize", 10));
