@@ -21,6 +21,14 @@ public class AuthRegisterViewConfig {
         this.customInterface = builder.customInterface;
     }
 
+    View getView() {
+        return view;
+    }
+
+    CustomInterface getCustomInterface() {
+        return customInterface;
+    }
+
     /**
      * Builds an {@link AuthRegisterViewConfig}.
      */

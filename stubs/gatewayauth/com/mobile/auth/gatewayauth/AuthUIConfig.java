@@ -1,17 +1,41 @@
 /*
- * Stand-in for the Aliyun number-authentication SDK (com.mobile.auth.gatewayauth): one-key sign-in
- * through the carrier is never available on this machine, so the authorization page is never
- * shown and its look is not kept.
+ * Stand-in for the Aliyun number-authentication SDK (com.mobile.auth.gatewayauth): the look of the
+ * authorization page that the stand-in shows. It keeps the texts, places, sizes and colours of the
+ * parts it shows (number, slogan, login button, protocol line, return and switch buttons); the
+ * other settings are taken and dropped.
  */
 package com.mobile.auth.gatewayauth;
 
+import android.graphics.Color;
 import android.widget.ImageView;
 
 /**
- * The look of the authorization page. The stand-in never shows that page, so the builder takes the
- * settings and keeps none of them.
+ * The look of the authorization page; offsets and sizes are in dp.
  */
 public class AuthUIConfig {
+
+    boolean switchAccHidden;
+    boolean navReturnHidden;
+    int numberSizeDp = 24;
+    int numberColor = Color.BLACK;
+    int numFieldOffsetY = 120;
+    int sloganTextSizeDp = 14;
+    int sloganTextColor = Color.GRAY;
+    int sloganOffsetY = 160;
+    int logBtnHeight = 50;
+    int logBtnTextSizeDp = 16;
+    int logBtnTextColor = Color.WHITE;
+    int logBtnMarginLeftAndRight = 30;
+    int logBtnOffsetY = 200;
+    String privacyOneName;
+    String privacyOneUrl;
+    String privacyTwoName;
+    String privacyTwoUrl;
+    int privacyTextSizeDp = 12;
+    int privacyBaseColor = Color.GRAY;
+    int privacyProtocolColor = Color.BLUE;
+    int privacyOffsetY = 300;
+    String privacyBefore = "";
 
     private AuthUIConfig() {
     }
@@ -21,10 +45,13 @@ public class AuthUIConfig {
      */
     public static class Builder {
 
+        private final AuthUIConfig config = new AuthUIConfig();
+
         public Builder() {
         }
 
         public Builder setSwitchAccHidden(boolean hidden) {
+            config.switchAccHidden = hidden;
             return this;
         }
 
@@ -33,6 +60,7 @@ public class AuthUIConfig {
         }
 
         public Builder setNavReturnHidden(boolean hidden) {
+            config.navReturnHidden = hidden;
             return this;
         }
 
@@ -89,30 +117,37 @@ public class AuthUIConfig {
         }
 
         public Builder setSloganTextSizeDp(int size) {
+            config.sloganTextSizeDp = size;
             return this;
         }
 
         public Builder setSloganTextColor(int color) {
+            config.sloganTextColor = color;
             return this;
         }
 
         public Builder setSloganOffsetY(int offsetY) {
+            config.sloganOffsetY = offsetY;
             return this;
         }
 
         public Builder setNumberSizeDp(int size) {
+            config.numberSizeDp = size;
             return this;
         }
 
         public Builder setNumberColor(int color) {
+            config.numberColor = color;
             return this;
         }
 
         public Builder setNumFieldOffsetY(int offsetY) {
+            config.numFieldOffsetY = offsetY;
             return this;
         }
 
         public Builder setLogBtnHeight(int height) {
+            config.logBtnHeight = height;
             return this;
         }
 
@@ -121,18 +156,22 @@ public class AuthUIConfig {
         }
 
         public Builder setLogBtnTextSizeDp(int size) {
+            config.logBtnTextSizeDp = size;
             return this;
         }
 
         public Builder setLogBtnTextColor(int color) {
+            config.logBtnTextColor = color;
             return this;
         }
 
         public Builder setLogBtnMarginLeftAndRight(int margin) {
+            config.logBtnMarginLeftAndRight = margin;
             return this;
         }
 
         public Builder setLogBtnOffsetY(int offsetY) {
+            config.logBtnOffsetY = offsetY;
             return this;
         }
 
@@ -153,18 +192,25 @@ public class AuthUIConfig {
         }
 
         public Builder setAppPrivacyOne(String name, String url) {
+            config.privacyOneName = name;
+            config.privacyOneUrl = url;
             return this;
         }
 
         public Builder setAppPrivacyTwo(String name, String url) {
+            config.privacyTwoName = name;
+            config.privacyTwoUrl = url;
             return this;
         }
 
         public Builder setPrivacyTextSizeDp(int size) {
+            config.privacyTextSizeDp = size;
             return this;
         }
 
         public Builder setAppPrivacyColor(int baseColor, int protocolColor) {
+            config.privacyBaseColor = baseColor;
+            config.privacyProtocolColor = protocolColor;
             return this;
         }
 
@@ -181,6 +227,7 @@ public class AuthUIConfig {
         }
 
         public Builder setPrivacyOffsetY(int offsetY) {
+            config.privacyOffsetY = offsetY;
             return this;
         }
 
@@ -189,6 +236,7 @@ public class AuthUIConfig {
         }
 
         public Builder setPrivacyBefore(String text) {
+            config.privacyBefore = text;
             return this;
         }
 
@@ -197,7 +245,7 @@ public class AuthUIConfig {
         }
 
         public AuthUIConfig create() {
-            return new AuthUIConfig();
+            return config;
         }
     }
 }

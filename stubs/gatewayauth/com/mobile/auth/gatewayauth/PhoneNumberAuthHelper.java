@@ -1,24 +1,60 @@
 /*
- * Stand-in for the Aliyun number-authentication SDK (com.mobile.auth.gatewayauth): one-key sign-in
- * through the carrier is never available on this machine. No instance can be obtained, so the app
- * signs in by SMS code or password instead.
+ * Stand-in for the Aliyun number-authentication SDK (com.mobile.auth.gatewayauth): there is no
+ * carrier on this machine. Asking for the login token shows the authorization page, as configured,
+ * over the host activity and reports its taps; a login from that page gets a failure, never a
+ * token.
  */
 package com.mobile.auth.gatewayauth;
 
-import java.util.HashMap;
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The carrier's one-key sign-in. There is no carrier here: the stand-in has no way to create an
- * instance, and the methods only keep what the app hands over.
+ * The carrier's one-key sign-in: one instance, whose authorization page the app configures and
+ * then shows by asking for the login token.
  */
 public class PhoneNumberAuthHelper {
 
+    private static PhoneNumberAuthHelper instance;
+
+    private TokenResultListener tokenResultListener;
     private AuthUIControlClickListener uiClickListener;
     private AuthUIConfig authUIConfig;
-    private final Map<String, AuthRegisterViewConfig> registerViewConfigs = new HashMap<>();
+    private final Map<String, AuthRegisterViewConfig> registerViewConfigs = new LinkedHashMap<>();
+    private View page;
+    private OnBackPressedCallback backCallback;
 
     private PhoneNumberAuthHelper() {
+    }
+
+    /**
+     * The SDK's instance; the listener hears the outcome of the token requests from now on.
+     */
+    public static synchronized PhoneNumberAuthHelper getInstance(Context context, TokenResultListener listener) {
+        if (instance == null) {
+            instance = new PhoneNumberAuthHelper();
+        }
+        instance.tokenResultListener = listener;
+        return instance;
     }
 
     public void setUIClickListener(AuthUIControlClickListener listener) {
@@ -26,13 +62,47 @@ public class PhoneNumberAuthHelper {
     }
 
     /**
-     * Closes the authorization page; none is ever open.
+     * Shows the authorization page over the activity at once (so the timeout is not needed). The
+     * token is asked for when the login button is tapped with the protocols ticked.
      */
-    public void quitLoginPage() {
+    public void getLoginToken(Context context, int timeout) {
+        quitLoginPage();
+        if (!(context instanceof Activity) || ((Activity) context).isFinishing()) {
+            fail("600002", "no activity to show the authorization page over");
+            return;
+        }
+        Activity activity = (Activity) context;
+        page = buildPage(activity, authUIConfig != null ? authUIConfig : new AuthUIConfig.Builder().create());
+        ((ViewGroup) activity.getWindow().getDecorView()).addView(page,
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        if (activity instanceof ComponentActivity) {
+            // The back key is the page's return, as on the SDK's own page.
+            backCallback = new OnBackPressedCallback(true) {
+                @Override
+                public void handleOnBackPressed() {
+                    report(activity, "700000", null);
+                }
+            };
+            ((ComponentActivity) activity).getOnBackPressedDispatcher().addCallback(backCallback);
+        }
     }
 
     /**
-     * Removes the views added from layout XML; the stand-in keeps none.
+     * Closes the authorization page, if open.
+     */
+    public void quitLoginPage() {
+        if (backCallback != null) {
+            backCallback.remove();
+            backCallback = null;
+        }
+        if (page != null) {
+            detach(page);
+            page = null;
+        }
+    }
+
+    /**
+     * Removes the views added from layout XML; the stand-in takes none.
      */
     public void removeAuthRegisterXmlConfig() {
     }
@@ -47,5 +117,133 @@ public class PhoneNumberAuthHelper {
 
     public void setAuthUIConfig(AuthUIConfig config) {
         this.authUIConfig = config;
+    }
+
+    private View buildPage(Activity activity, AuthUIConfig config) {
+        RelativeLayout body = new RelativeLayout(activity);
+        body.setBackgroundColor(Color.WHITE);
+        // Taps on the page do not reach the activity below.
+        body.setClickable(true);
+
+        TextView back = text(activity, "返回", 16, Color.BLACK);
+        back.setVisibility(config.navReturnHidden ? View.GONE : View.VISIBLE);
+        back.setOnClickListener(v -> report(activity, "700000", null));
+        place(body, back, 0, false);
+
+        // No carrier, so no number to show but its mask.
+        place(body, text(activity, "***********", config.numberSizeDp, config.numberColor), config.numFieldOffsetY, true);
+        place(body, text(activity, "认证服务由运营商提供", config.sloganTextSizeDp, config.sloganTextColor),
+                config.sloganOffsetY, true);
+
+        CheckBox checkBox = new CheckBox(activity);
+        TextView login = text(activity, "本机号码一键登录", config.logBtnTextSizeDp, config.logBtnTextColor);
+        login.setGravity(Gravity.CENTER);
+        login.setOnClickListener(v -> {
+            report(activity, "700002", "{\"isChecked\":" + checkBox.isChecked() + "}");
+            if (checkBox.isChecked()) {
+                fail("600011", "no carrier on this machine");
+            }
+        });
+        RelativeLayout.LayoutParams loginParams = new RelativeLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, dp(activity, config.logBtnHeight));
+        loginParams.setMargins(dp(activity, config.logBtnMarginLeftAndRight), dp(activity, config.logBtnOffsetY),
+                dp(activity, config.logBtnMarginLeftAndRight), 0);
+        body.addView(login, loginParams);
+
+        TextView switchAcc = text(activity, "切换到其他方式", 14, Color.GRAY);
+        switchAcc.setVisibility(config.switchAccHidden ? View.GONE : View.VISIBLE);
+        switchAcc.setOnClickListener(v -> report(activity, "700001", null));
+        place(body, switchAcc, config.logBtnOffsetY + config.logBtnHeight + 10, true);
+
+        LinearLayout privacy = new LinearLayout(activity);
+        checkBox.setOnCheckedChangeListener((v, checked) -> report(activity, "700003", "{\"isChecked\":" + checked + "}"));
+        privacy.addView(checkBox);
+        privacy.addView(text(activity, config.privacyBefore, config.privacyTextSizeDp, config.privacyBaseColor));
+        addProtocol(activity, privacy, config, config.privacyOneName, config.privacyOneUrl);
+        addProtocol(activity, privacy, config, config.privacyTwoName, config.privacyTwoUrl);
+        place(body, privacy, config.privacyOffsetY, true);
+
+        for (AuthRegisterViewConfig registered : registerViewConfigs.values()) {
+            View view = registered.getView();
+            if (view == null) {
+                continue;
+            }
+            detach(view);
+            CustomInterface custom = registered.getCustomInterface();
+            if (custom != null) {
+                view.setOnClickListener(v -> custom.onClick(activity));
+            }
+            body.addView(view);
+        }
+        return body;
+    }
+
+    /**
+     * A protocol name on the page's protocol line; a tap reports its name and URL (the stand-in
+     * opens no page).
+     */
+    private void addProtocol(Activity activity, LinearLayout line, AuthUIConfig config, String name, String url) {
+        if (name == null) {
+            return;
+        }
+        TextView protocol = text(activity, name, config.privacyTextSizeDp, config.privacyProtocolColor);
+        protocol.setOnClickListener(v -> {
+            try {
+                report(activity, "700004", new JSONObject().put("name", name).put("url", url).toString());
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        line.addView(protocol);
+    }
+
+    private void report(Activity activity, String code, String json) {
+        if (uiClickListener != null) {
+            uiClickListener.onClick(code, activity, json);
+        }
+    }
+
+    private void fail(String code, String msg) {
+        if (tokenResultListener == null) {
+            return;
+        }
+        try {
+            tokenResultListener.onTokenFailed(new JSONObject().put("code", code).put("msg", msg).toString());
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static TextView text(Context context, String text, int sizeDp, int color) {
+        TextView view = new TextView(context);
+        view.setText(text);
+        view.setTextSize(TypedValue.COMPLEX_UNIT_DIP, sizeDp);
+        view.setTextColor(color);
+        return view;
+    }
+
+    /**
+     * Adds a view to the page at a distance from its top, centred unless it is the return button.
+     */
+    private static void place(RelativeLayout body, View view, int offsetYDp, boolean centred) {
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        params.topMargin = dp(body.getContext(), offsetYDp);
+        if (centred) {
+            params.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+        }
+        body.addView(view, params);
+    }
+
+    private static int dp(Context context, int dp) {
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
+                context.getResources().getDisplayMetrics()));
+    }
+
+    private static void detach(View view) {
+        ViewParent parent = view.getParent();
+        if (parent instanceof ViewGroup) {
+            ((ViewGroup) parent).removeView(view);
+        }
     }
 }
