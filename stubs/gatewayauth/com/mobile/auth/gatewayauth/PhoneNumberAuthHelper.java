@@ -68,7 +68,7 @@ public class PhoneNumberAuthHelper {
     public void getLoginToken(Context context, int timeout) {
         quitLoginPage();
         if (!(context instanceof Activity) || ((Activity) context).isFinishing()) {
-            fail("600002", "no activity to show the authorization page over");
+            fail("600011", "no activity to show the authorization page over");
             return;
         }
         Activity activity = (Activity) context;
