@@ -100,6 +100,7 @@ public class ExerciseSettingsActivityTest {
             Host.click(exercise, i < 4 ? "下一题" : "完成");
             Host.settle(100);
         }
+        Host.waitUntil("the answers sent", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10000);
         ExerciseReportActivity report = Host.follow(ExerciseReportActivity.class);
         Host.waitUntil("report", () -> Host.texts(report).contains("80"), 10000);
         assertTrue("the question put into the book is there", Parents.repository()
