@@ -469,6 +469,8 @@ public class TopicCameraActivity extends BaseActivity implements View.OnClickLis
                 EventLogUtil.logEvent(captureSingle ? LogEventEnum.luti_danti : LogEventEnum.luti_zhengye);
                 EventLogUtil.logEvent(captureSingle ? LogEventEnum.p_luti_danti : LogEventEnum.p_luti_zhengye);
             }
+            reduceCaptureCount();
+            logCameraEvent(captureSingle);
         }
     }
 

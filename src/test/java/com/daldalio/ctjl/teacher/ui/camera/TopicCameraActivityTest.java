@@ -1,6 +1,7 @@
 package com.daldalio.ctjl.teacher.ui.camera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.net.Uri;
 import com.daldalio.ctjl.teacher.Host;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.data.AppRepository;
+import com.daldalio.ctjl.teacher.entity.TeacherUser;
 import com.daldalio.ctjl.teacher.entity.api.request.CropTopicContent;
 import com.daldalio.ctjl.teacher.entity.topic.WrongTopic;
 import com.daldalio.ctjl.teacher.ui.topic.TopicCropListActivity;
@@ -208,5 +210,43 @@ public class TopicCameraActivityTest {
         TopicSearchOcrFragment ocr = (TopicSearchOcrFragment) search.getSupportFragmentManager().getFragments().stream()
                 .filter(fragment -> fragment instanceof TopicSearchOcrFragment).findFirst().get();
         Host.waitUntil("the photo's text", () -> "计算 1+2".equals(ocr.getCurrentTopicContent().getCustomizeStem()), 10000);
+    }
+
+    /**
+     * A teacher without membership records with free captures: each capture uses one up, and
+     * with none left the album is not opened but the renewal is offered.
+     */
+    @Test
+    public void usesUpTheFreeCaptures() {
+        TeacherUser teacher = Host.teacher("13300000064", "免费次数测试学校");
+        Host.server().withStore(store -> store.teachers.get(teacher.getId()).freeCaptureCount = 1);
+        AppRepository repository = AppRepository.getInstance(RuntimeEnvironment.getApplication());
+        teacher.setFreeCaptureCount(1);
+        repository.saveTeacherUser(teacher);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        BankTab tab = BankTab.open();
+        Host.tap(tab.main, "更多");
+        Host.click(tab.main, "拍照录题");
+        TopicCameraActivity camera = Host.follow(TopicCameraActivity.class);
+        Host.settle(200);
+        if (Host.texts(camera).contains("试一试")) {
+            Host.press(camera.findViewById(R.id.topRightCloseImageView));
+        }
+        Host.click(camera, "整页");
+        Host.press(camera.findViewById(R.id.albumImageView));
+        Intent picked = new Intent();
+        picked.putParcelableArrayListExtra(Matisse.EXTRA_RESULT_SELECTION,
+                new ArrayList<>(Collections.singletonList(Uri.fromFile(TopicSeed.photo()))));
+        Host.answer(camera, MatisseActivity.class, picked);
+        Host.waitUntil("the capture counted", () -> Host.server().withStore(
+                store -> store.teachers.get(teacher.getId()).freeCaptureCount) == 0, 10000);
+        assertEquals(DocumentSmartCropActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity().getComponent().getClassName());
+
+        Host.pause(1000);
+        Host.press(camera.findViewById(R.id.albumImageView));
+        assertTrue(Host.texts(camera).contains("会员到期提醒"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 }
