@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the ENViews library (moe.codeest.enviews), which no registry serves: the loading
+ * indicator the video player shows while a video prepares or buffers. Written from the app's use.
+ */
 package moe.codeest.enviews;
 
 import android.content.Context;

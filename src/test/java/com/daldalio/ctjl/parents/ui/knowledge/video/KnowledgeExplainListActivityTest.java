@@ -1,6 +1,11 @@
 package com.daldalio.ctjl.parents.ui.knowledge.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,13 +17,19 @@ import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.entity.KnowledgeExplain;
 import com.daldalio.ctjl.teacher.entity.PageQuery;
 
+import moe.codeest.enviews.ENDownloadView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * Job 90: the explanation videos from the home screen: the parent likes one in the list and opens
- * it (a view is counted); liking it again is refused and counts nothing.
+ * it (a view is counted; the player shows its loading indicator until the video is ready, then
+ * plays); liking it again is refused and counts nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KnowledgeExplainListActivityTest {
@@ -38,8 +49,20 @@ public class KnowledgeExplainListActivityTest {
         Host.waitUntil("liked", () -> first().isHasSupport(), 10000);
         assertEquals(1, first().getSupports());
 
+        // The host's media player knows the video: a minute long, ready half a second after opening.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
+                Uri.parse(first().getExplainUrl())), new ShadowMediaPlayer.MediaInfo(60_000, 500));
         Parents.clickItem(videos, 0);
         KnowledgeExplainVideoPlayActivity video = Host.follow(KnowledgeExplainVideoPlayActivity.class);
+        // Playback waits for the shared-element entry, which the host does not run: the parent
+        // taps play.
+        video.findViewById(R.id.gsy_start).performClick();
+        View loading = video.findViewById(R.id.gsy_loading);
+        assertTrue(loading instanceof ENDownloadView);
+        assertEquals("loading while the video prepares", View.VISIBLE, loading.getVisibility());
+        Host.later(600);
+        assertEquals("no loading once it plays", View.INVISIBLE, loading.getVisibility());
+        assertEquals("01:00", ((TextView) video.findViewById(R.id.gsy_total)).getText().toString());
         Host.waitUntil("view counted", () -> first().getViews() == 1, 10000);
         video.findViewById(R.id.thumbsUpLayout).performClick();
         Host.settle(500);
