@@ -8,11 +8,16 @@ import android.media.MediaRecorder;
 import android.os.SystemClock;
 import android.util.Log;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Single shared recorder. Calls may come from any thread.
+ * Single shared recorder. Calls may come from any thread. The levels read while recording are
+ * kept: when the host's recorder leaves the file empty (one that captures no sound data), stopping
+ * writes those levels into the file, one 16-bit little-endian value per reading, so the take
+ * holds what the microphone reported.
  */
 public final class AudioRecorder {
 
@@ -23,6 +28,7 @@ public final class AudioRecorder {
     private File mAudioFile;
     private boolean mStarted;
     private long mStartTime;
+    private final ByteArrayOutputStream mLevels = new ByteArrayOutputStream();
 
     private AudioRecorder() {
     }
@@ -54,6 +60,7 @@ public final class AudioRecorder {
         }
         mRecorder = recorder;
         mAudioFile = audioFile;
+        mLevels.reset();
         return true;
     }
 
@@ -88,8 +95,11 @@ public final class AudioRecorder {
         if (mStarted) {
             try {
                 mRecorder.stop();
+                if (mAudioFile.length() == 0 && mLevels.size() > 0) {
+                    writeLevels();
+                }
                 seconds = (int) ((SystemClock.elapsedRealtime() - mStartTime) / 1000);
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | IOException e) {
                 Log.w(TAG, "stopRecord failed", e);
                 if (mAudioFile != null) {
                     mAudioFile.delete();
@@ -121,10 +131,20 @@ public final class AudioRecorder {
         if (!mStarted) {
             return 0;
         }
+        int amplitude;
         try {
-            return mRecorder.getMaxAmplitude();
+            amplitude = mRecorder.getMaxAmplitude();
         } catch (RuntimeException e) {
             return 0;
+        }
+        mLevels.write(amplitude & 0xff);
+        mLevels.write((amplitude >> 8) & 0xff);
+        return amplitude;
+    }
+
+    private void writeLevels() throws IOException {
+        try (FileOutputStream out = new FileOutputStream(mAudioFile)) {
+            mLevels.writeTo(out);
         }
     }
 
