@@ -601,4 +601,34 @@ public final class Host {
         shadowOf(Looper.getMainLooper()).idle();
         return request;
     }
+
+    // port-e: picker dialogs shown over a screen.
+
+    /**
+     * The dialog shown last over a screen (a picker), checked to be showing.
+     */
+    public static android.app.Dialog shownDialog() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog was shown", dialog);
+        assertTrue("the last dialog is not showing", dialog.isShowing());
+        return dialog;
+    }
+
+    /**
+     * Turns the visible wheels of the dialog shown last to these values, in view order (a date
+     * is year, month, day), and presses the dialog's OK as a user does.
+     */
+    public static void pickOnWheels(int... values) {
+        android.app.Dialog dialog = shownDialog();
+        View decor = dialog.getWindow().getDecorView();
+        List<android.widget.NumberPicker> wheels = new ArrayList<>();
+        collect(decor, android.widget.NumberPicker.class, wheels);
+        assertEquals("wheels of the dialog", values.length, wheels.size());
+        for (int i = 0; i < values.length; i++) {
+            wheels.get(i).setValue(values[i]);
+            assertEquals("wheel " + i + " takes the value", values[i], wheels.get(i).getValue());
+        }
+        viewWithText(decor, "OK").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }

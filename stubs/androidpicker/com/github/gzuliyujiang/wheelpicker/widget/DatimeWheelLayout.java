@@ -19,8 +19,8 @@ import com.github.gzuliyujiang.wheelpicker.entity.TimeEntity;
 import java.util.Calendar;
 
 /**
- * Six wheels, each followed by its label. Turning a wheel narrows the others so the chosen moment
- * always lies within the range.
+ * Six wheels, each followed by its label. Turning a wheel, or setting its value, narrows the
+ * others so the chosen moment always lies within the range.
  */
 public class DatimeWheelLayout extends LinearLayout {
 
@@ -32,6 +32,7 @@ public class DatimeWheelLayout extends LinearLayout {
     private int[] mEnd = {2100, 12, 31, 23, 59, 59};
     private int mDateMode = 0;
     private int mTimeMode = 0;
+    private boolean mRefreshing;
 
     public DatimeWheelLayout(Context context) {
         this(context, null);
@@ -42,7 +43,7 @@ public class DatimeWheelLayout extends LinearLayout {
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER);
         for (int i = 0; i < COUNT; i++) {
-            NumberPicker wheel = new NumberPicker(context);
+            NumberPicker wheel = new Wheel(context);
             wheel.setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
             wheel.setFormatter(value -> value < 10 ? "0" + value : String.valueOf(value));
             wheel.setOnValueChangedListener((picker, oldVal, newVal) -> refresh(null));
@@ -160,6 +161,22 @@ public class DatimeWheelLayout extends LinearLayout {
         }
     }
 
+    /**
+     * A wheel whose value, set by code as well as by turning it, narrows the wheels after it.
+     */
+    private final class Wheel extends NumberPicker {
+
+        Wheel(Context context) {
+            super(context);
+        }
+
+        @Override
+        public void setValue(int value) {
+            super.setValue(value);
+            refresh(null);
+        }
+    }
+
     private int[] currentValues() {
         int[] values = new int[COUNT];
         for (int i = 0; i < COUNT; i++) {
@@ -173,6 +190,10 @@ public class DatimeWheelLayout extends LinearLayout {
      * current values when null), clamped.
      */
     private void refresh(int[] wanted) {
+        if (mRefreshing) {
+            return;
+        }
+        mRefreshing = true;
         int[] values = wanted != null ? wanted : currentValues();
         boolean atStart = true;
         boolean atEnd = true;
@@ -223,6 +244,7 @@ public class DatimeWheelLayout extends LinearLayout {
             atStart = atStart && value == mStart[i];
             atEnd = atEnd && value == mEnd[i];
         }
+        mRefreshing = false;
     }
 
     private static int daysInMonth(int year, int month) {

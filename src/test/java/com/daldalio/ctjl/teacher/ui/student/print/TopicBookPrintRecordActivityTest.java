@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.daldalio.ctjl.teacher.Host;
+import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.ui.file.TbsFilePreviewActivity;
 import com.daldalio.ctjl.teacher.ui.student.StudentFixtures;
 import com.daldalio.ctjl.teacher.ui.student.StudentHomePageActivity;
+import com.daldalio.ctjl.teacher.util.DateTimeUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,10 +20,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+
+import server.TopicData;
 
 /**
  * Job 36: from the student's home page the teacher makes a printable wrong-question book of a
- * subject with answers and previews its PDF; a date range without dates is refused.
+ * subject with answers over a date range chosen in the calendar picker and previews its PDF; a
+ * date range without dates is refused; the print records follow the range chosen there.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
@@ -31,7 +38,13 @@ public class TopicBookPrintRecordActivityTest {
     public void generatesPrintableBook() {
         long studentId = StudentFixtures.teacherWithStudents("13400001001", "王小明", "13400001011")
                 .get(0).getBusinessStudentId();
-        StudentFixtures.wrongQuestions(studentId, 1, "默写静夜思", 1, "组词：春", 2, "1+1=?");
+        List<Long> book = StudentFixtures.wrongQuestions(studentId, 1, "默写静夜思", 1, "组词：春", 2, "1+1=?");
+        // The first question went into the book a month ago.
+        long monthAgoQuestion = Host.server().withStore(store -> {
+            TopicData.StudentTopic entry = store.topics.studentTopics.get(book.get(0));
+            entry.createdAt -= 30L * 24 * 3600 * 1000;
+            return entry.questionId;
+        });
         StudentHomePageActivity home = StudentFixtures.homePage("王小明");
         StudentFixtures.tap(home, "打印错题本");
         TopicBookPrintRecordActivity records = Host.follow(TopicBookPrintRecordActivity.class);
@@ -44,21 +57,56 @@ public class TopicBookPrintRecordActivityTest {
         Host.click(print, "确定生成");
         assertEquals("请选择日期范围", ShadowToast.getTextOfLatestToast());
 
-        Host.click(print, "全部错题");
+        // The picker opens over the screen; the range of 40 to 20 days ago holds the older question.
+        print.findViewById(R.id.dateRangeLayout).performClick();
+        Host.settle(100);
+        assertEquals("选择日期", Host.viewWithText(Host.shownDialog().getWindow().getDecorView(), "选择日期").getText());
+        Host.pickOnWheels(range(40, 20));
+        Host.waitUntil("questions counted", () -> Host.texts(print).contains("确定生成(1道题)"), 10000);
+        assertTrue(Host.texts(print).contains(DateTimeUtil.getDateString(daysAgo(40).getTimeInMillis()) + " 至 "
+                + DateTimeUtil.getDateTimeString(daysAgo(20).getTimeInMillis(), "MM-dd")));
         Host.click(print, "答案");
-        Host.waitUntil("questions counted", () -> Host.texts(print).contains("确定生成(2道题)"), 10000);
         StudentFixtures.pause();
-        Host.click(print, "确定生成(2道题)");
+        Host.click(print, "确定生成(1道题)");
         Host.waitUntil("book made", () -> shadowOf(print).peekNextStartedActivity() != null, 10000);
         Intent preview = shadowOf(print).getNextStartedActivity();
         assertEquals(TbsFilePreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertTrue(String.valueOf(preview.getExtras()), String.valueOf(preview.getExtras()).contains(".pdf"));
         Host.server().withStore(store -> {
-            assertEquals(1, store.students.prints.size() >= 1 ? 1 : 0);
-            assertEquals(2, store.students.prints.get(0).topicIds.size());
+            assertEquals(1, store.students.prints.size());
+            assertEquals(2, store.students.prints.get(0).range);
+            assertEquals(Arrays.asList(monthAgoQuestion), store.students.prints.get(0).topicIds);
             assertEquals(Arrays.asList(1L, 2L), store.students.prints.get(0).contentTypes.stream().sorted()
                     .collect(java.util.stream.Collectors.toList()));
             return null;
         });
+
+        // The records of the last 40 days hold the print made today; those of 40 to 20 days ago none.
+        StudentFixtures.pause();
+        Host.tap(records, "生成时间");
+        Host.pickOnWheels(range(40, 0));
+        Host.waitUntil("the print listed", () -> Host.texts(records).stream().anyMatch(text -> text.contains("错题本")), 10000);
+        StudentFixtures.pause();
+        Host.tap(records, DateTimeUtil.getDateString(daysAgo(40).getTimeInMillis()) + " 至 "
+                + DateTimeUtil.getDateTimeString(daysAgo(0).getTimeInMillis(), "MM-dd"));
+        Host.pickOnWheels(range(40, 20));
+        Host.waitUntil("no prints then", () -> Host.texts(records).contains("还没有打印记录"), 10000);
+        assertTrue(Host.texts(records).stream().noneMatch(text -> text.contains("错题本")));
+    }
+
+    private static Calendar daysAgo(int days) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DAY_OF_MONTH, -days);
+        return calendar;
+    }
+
+    /**
+     * The start and end wheels' values (year, month, day each) of a range of days back.
+     */
+    private static int[] range(int fromDaysAgo, int toDaysAgo) {
+        Calendar from = daysAgo(fromDaysAgo);
+        Calendar to = daysAgo(toDaysAgo);
+        return new int[]{from.get(Calendar.YEAR), from.get(Calendar.MONTH) + 1, from.get(Calendar.DAY_OF_MONTH),
+                to.get(Calendar.YEAR), to.get(Calendar.MONTH) + 1, to.get(Calendar.DAY_OF_MONTH)};
     }
 }
