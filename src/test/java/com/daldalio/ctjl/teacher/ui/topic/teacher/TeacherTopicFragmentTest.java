@@ -18,6 +18,8 @@ import com.daldalio.ctjl.teacher.ui.main.MainActivity;
 import com.daldalio.ctjl.teacher.ui.topic.TopicSeed;
 import com.daldalio.ctjl.teacher.ui.topic.WrongTopicDetailActivity;
 
+import java.util.Calendar;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,7 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 15: the teacher's question-bank tab lists the questions they recorded in the H5 list page,
- * filters them by subject in the drawer, and opens the one the page reports tapped.
+ * filters them by subject in the drawer, and opens the one the page reports tapped; a date range
+ * chosen in the drawer's calendar picker lists the questions recorded then.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherTopicFragmentTest {
@@ -34,7 +37,9 @@ public class TeacherTopicFragmentTest {
     @Test
     public void listsFiltersAndOpensQuestions() {
         Host.teacher("13300000001", "题库测试学校");
-        TopicSeed.record(2, "有理数的加法：(-3)+5=?");
+        WrongTopic math = TopicSeed.record(2, "有理数的加法：(-3)+5=?");
+        // The maths question was recorded a month ago.
+        Host.server().withStore(store -> store.topics.questions.get(math.getQuestionId()).createdAt -= 30L * 24 * 3600 * 1000);
         WrongTopic english = TopicSeed.record(3, "Translate: apple");
         BankTab tab = BankTab.open();
         MainActivity main = tab.main;
@@ -60,5 +65,21 @@ public class TeacherTopicFragmentTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WrongTopicDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(english.getQuestionId(), opened.getLongExtra("EXTRA_KEY_QUESTION_ID", 0));
+
+        // All subjects, recorded 40 to 20 days ago: the picker shows over the drawer and the list
+        // follows the range chosen on its wheels.
+        Host.tap(main, "筛选");
+        Host.waitUntil("the filter drawer", () -> Host.texts(main).contains("+ 自定义"), 10000);
+        Host.tap(main, "全部科目");
+        Host.waitUntil("all subjects listed", () -> shadowOf(webView).getLastLoadedUrl().contains("有理数"), 10000);
+        Host.tap(main, "+ 自定义");
+        Calendar from = Calendar.getInstance();
+        from.add(Calendar.DAY_OF_MONTH, -40);
+        Calendar to = Calendar.getInstance();
+        to.add(Calendar.DAY_OF_MONTH, -20);
+        Host.pickOnWheels(from.get(Calendar.YEAR), from.get(Calendar.MONTH) + 1, from.get(Calendar.DAY_OF_MONTH),
+                to.get(Calendar.YEAR), to.get(Calendar.MONTH) + 1, to.get(Calendar.DAY_OF_MONTH));
+        Host.waitUntil("the month-old list", () -> !shadowOf(webView).getLastLoadedUrl().contains("Translate"), 10000);
+        assertTrue(shadowOf(webView).getLastLoadedUrl().contains("有理数的加法"));
     }
 }
