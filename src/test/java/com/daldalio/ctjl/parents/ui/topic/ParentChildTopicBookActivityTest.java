@@ -24,12 +24,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.util.Calendar;
 import java.util.List;
 
 /**
  * Job 79: the child's book opens on the first subject with questions and hands them to the H5
  * list; a question joins the review plan from the list, and selected questions are deleted (with
- * none selected, the screen asks to select first).
+ * none selected, the screen asks to select first); a date range chosen in the filter drawer's
+ * calendar picker lists the questions added then.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParentChildTopicBookActivityTest {
@@ -78,5 +80,28 @@ public class ParentChildTopicBookActivityTest {
         List<SubjectStat> stats = Parents.repository().getChildWrongTopicStatistics(studentId).blockingFirst().getData();
         assertEquals(1, stats.stream().filter(s -> s.getSubjectId() == 2).findFirst().get().getNumber());
         assertFalse(book.isFinishing());
+
+        // A question added a month ago is the only one of 40 to 20 days ago.
+        Parents.addTopics(2, false, "6乘7等于几");
+        Host.server().withStore(store -> {
+            store.topics.studentTopics.values().stream()
+                    .filter(entry -> "6乘7等于几".equals(store.topics.questions.get(entry.questionId).stem))
+                    .forEach(entry -> entry.createdAt -= 30L * 24 * 3600 * 1000);
+            return null;
+        });
+        Parents.nextTap();
+        Host.tap(book, "筛选");
+        Host.waitUntil("the filter drawer", () -> Host.texts(book).contains("+ 自定义"), 10000);
+        Host.tap(book, "+ 自定义");
+        Calendar from = Calendar.getInstance();
+        from.add(Calendar.DAY_OF_MONTH, -40);
+        Calendar to = Calendar.getInstance();
+        to.add(Calendar.DAY_OF_MONTH, -20);
+        Host.pickOnWheels(from.get(Calendar.YEAR), from.get(Calendar.MONTH) + 1, from.get(Calendar.DAY_OF_MONTH),
+                to.get(Calendar.YEAR), to.get(Calendar.MONTH) + 1, to.get(Calendar.DAY_OF_MONTH));
+        Host.waitUntil("the month-old question listed",
+                () -> String.valueOf(web.getLastLoadedUrl()).contains("6乘7等于几"), 10000);
+        String dated = web.getLastLoadedUrl();
+        assertFalse(dated, dated.contains("3加4等于几") || dated.contains("5减2等于几"));
     }
 }
