@@ -67,7 +67,9 @@ public class TeacherTopicFragmentTest {
         assertEquals(english.getQuestionId(), opened.getLongExtra("EXTRA_KEY_QUESTION_ID", 0));
 
         // All subjects, recorded 40 to 20 days ago: the picker shows over the drawer and the list
-        // follows the range chosen on its wheels.
+        // follows the range chosen on its wheels. A second passes, as between a user's taps, so the
+        // drawer has closed and the filter button takes the tap.
+        Host.pause(1100);
         Host.tap(main, "筛选");
         Host.waitUntil("the filter drawer", () -> Host.texts(main).contains("+ 自定义"), 10000);
         Host.tap(main, "全部科目");
