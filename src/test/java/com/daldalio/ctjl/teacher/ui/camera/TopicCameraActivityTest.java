@@ -134,22 +134,8 @@ public class TopicCameraActivityTest {
     @Test
     public void cutsTheQuestionsOfAPagePhoto() {
         Host.teacher("13300000062", "整页测试学校");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        BankTab tab = BankTab.open();
-        Host.tap(tab.main, "更多");
-        Host.click(tab.main, "拍照录题");
-        TopicCameraActivity camera = Host.follow(TopicCameraActivity.class);
-        Host.settle(200);
-        if (Host.texts(camera).contains("试一试")) {
-            Host.press(camera.findViewById(R.id.topRightCloseImageView));
-        }
-        Host.click(camera, "整页");
-        Host.press(camera.findViewById(R.id.albumImageView));
-        Intent picked = new Intent();
-        picked.putParcelableArrayListExtra(Matisse.EXTRA_RESULT_SELECTION,
-                new ArrayList<>(Collections.singletonList(Uri.fromFile(TopicSeed.pagePhoto(3)))));
-        Host.answer(camera, MatisseActivity.class, picked);
+        TopicCameraActivity camera = openCamera();
+        pickWholePage(camera, TopicSeed.pagePhoto(3));
 
         // The document correction finds the sheet's corners inside the photo and straightens it.
         DocumentSmartCropActivity correction = Host.follow(DocumentSmartCropActivity.class);
@@ -223,6 +209,23 @@ public class TopicCameraActivityTest {
         AppRepository repository = AppRepository.getInstance(RuntimeEnvironment.getApplication());
         teacher.setFreeCaptureCount(1);
         repository.saveTeacherUser(teacher);
+        TopicCameraActivity camera = openCamera();
+        pickWholePage(camera, TopicSeed.photo());
+        Host.waitUntil("the capture counted", () -> Host.server().withStore(
+                store -> store.teachers.get(teacher.getId()).freeCaptureCount) == 0, 10000);
+        assertEquals(DocumentSmartCropActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity().getComponent().getClassName());
+
+        Host.pause(1000);
+        Host.press(camera.findViewById(R.id.albumImageView));
+        assertTrue(Host.texts(camera).contains("会员到期提醒"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+    }
+
+    /**
+     * Opens the camera from the question tab's "more" menu, as the teacher does, past the demo.
+     */
+    private static TopicCameraActivity openCamera() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         BankTab tab = BankTab.open();
@@ -233,20 +236,18 @@ public class TopicCameraActivityTest {
         if (Host.texts(camera).contains("试一试")) {
             Host.press(camera.findViewById(R.id.topRightCloseImageView));
         }
+        return camera;
+    }
+
+    /**
+     * Takes a whole page from the album: the album answers with the photo file.
+     */
+    private static void pickWholePage(TopicCameraActivity camera, File photo) {
         Host.click(camera, "整页");
         Host.press(camera.findViewById(R.id.albumImageView));
         Intent picked = new Intent();
         picked.putParcelableArrayListExtra(Matisse.EXTRA_RESULT_SELECTION,
-                new ArrayList<>(Collections.singletonList(Uri.fromFile(TopicSeed.photo()))));
+                new ArrayList<>(Collections.singletonList(Uri.fromFile(photo))));
         Host.answer(camera, MatisseActivity.class, picked);
-        Host.waitUntil("the capture counted", () -> Host.server().withStore(
-                store -> store.teachers.get(teacher.getId()).freeCaptureCount) == 0, 10000);
-        assertEquals(DocumentSmartCropActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
-                .getNextStartedActivity().getComponent().getClassName());
-
-        Host.pause(1000);
-        Host.press(camera.findViewById(R.id.albumImageView));
-        assertTrue(Host.texts(camera).contains("会员到期提醒"));
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 }
