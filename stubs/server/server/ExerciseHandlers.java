@@ -11,8 +11,6 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
-import java.util.TreeMap;
 
 /**
  * Exercise area (api/exercise/...): textbooks and their chapters, random exercises drawn from the
@@ -267,21 +265,13 @@ public final class ExerciseHandlers {
     static Object getExerciseRecordStatistics(Call call) throws ApiError {
         Store store = call.store();
         ParentData.Child child = store.parentData.ownStudent(call, call.queryLong("studentId"));
-        Map<Long, Integer> counts = new TreeMap<>();
+        List<Long> subjectIds = new ArrayList<>();
         for (ExerciseData.Exercise exercise : store.exercises.exercises.values()) {
             if (exercise.studentId == child.studentId) {
-                counts.merge(exercise.subjectId, 1, Integer::sum);
+                subjectIds.add(exercise.subjectId);
             }
         }
-        JsonArray list = new JsonArray();
-        for (Map.Entry<Long, Integer> entry : counts.entrySet()) {
-            JsonObject stat = new JsonObject();
-            stat.addProperty("subjectId", entry.getKey());
-            stat.addProperty("subjectName", store.topics.subjectName(entry.getKey()));
-            stat.addProperty("number", entry.getValue());
-            list.add(stat);
-        }
-        return list;
+        return TopicStatisticsHandlers.subjectCounts(store, subjectIds);
     }
 
     /**

@@ -56,11 +56,6 @@ public final class ExplainHandlers {
      */
     static Object getExplainList(Call call) throws ApiError {
         Store.Teacher teacher = teacher(call);
-        long pageNum = call.lng("pageNum", 1);
-        long pageSize = call.lng("pageSize", 20);
-        if (pageNum < 1 || pageSize < 1 || pageSize > 100) {
-            throw new ApiError(Envelope.PARAM_ERROR, "分页参数错误");
-        }
         boolean unlinkedOnly = call.lng("filterQuestion", 0) == 1;
         List<ExplainData.Explain> mine = new ArrayList<>();
         for (ExplainData.Explain explain : call.store().explains.explains.values()) {
@@ -69,8 +64,8 @@ public final class ExplainHandlers {
             }
         }
         JsonArray page = new JsonArray();
-        for (long i = (pageNum - 1) * pageSize; i < Math.min(mine.size(), pageNum * pageSize); i++) {
-            page.add(explainJson(mine.get((int) i)));
+        for (ExplainData.Explain explain : OrganizationHandlers.page(call, mine)) {
+            page.add(explainJson(explain));
         }
         return page;
     }

@@ -10,8 +10,6 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.TreeMap;
 
 /**
  * Parent area (api/parent/...), the child's practice papers: similar questions for a question of
@@ -136,21 +134,13 @@ public final class ParentPaperHandlers {
     static Object getParentChildPaperStatistics(Call call) throws ApiError {
         Store store = call.store();
         ParentData.Child child = store.parentData.ownStudent(call, call.queryLong("studentId"));
-        Map<Long, Integer> counts = new TreeMap<>();
+        List<Long> subjectIds = new ArrayList<>();
         for (ParentData.ChildPaper paper : store.parentData.papers.values()) {
             if (paper.studentId == child.studentId) {
-                counts.merge(paper.subjectId, 1, Integer::sum);
+                subjectIds.add(paper.subjectId);
             }
         }
-        JsonArray list = new JsonArray();
-        for (Map.Entry<Long, Integer> entry : counts.entrySet()) {
-            JsonObject stat = new JsonObject();
-            stat.addProperty("subjectId", entry.getKey());
-            stat.addProperty("subjectName", store.topics.subjectName(entry.getKey()));
-            stat.addProperty("number", entry.getValue());
-            list.add(stat);
-        }
-        return list;
+        return TopicStatisticsHandlers.subjectCounts(store, subjectIds);
     }
 
     /**

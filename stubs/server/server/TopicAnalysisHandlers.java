@@ -9,10 +9,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 
 /**
@@ -231,22 +229,7 @@ public final class TopicAnalysisHandlers {
      * The subjects of the questions a student may be linked to, with how many each (SubjectStat).
      */
     static Object getStudentRelationTopicStatistics(Call call) throws ApiError {
-        Store store = call.store();
-        Map<Long, Integer> counts = new LinkedHashMap<>();
-        for (TopicData.Question question : relatable(call, call.queryLong("studentId"))) {
-            counts.merge(question.subjectId, 1, Integer::sum);
-        }
-        JsonArray list = new JsonArray();
-        for (TopicData.Label subject : store.topics.subjects.values()) {
-            if (counts.containsKey(subject.id)) {
-                JsonObject stat = new JsonObject();
-                stat.addProperty("subjectId", subject.id);
-                stat.addProperty("subjectName", subject.name);
-                stat.addProperty("number", counts.get(subject.id));
-                list.add(stat);
-            }
-        }
-        return list;
+        return TopicStatisticsHandlers.bySubject(call.store(), relatable(call, call.queryLong("studentId")));
     }
 
     /**

@@ -9,9 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Topic area (api/topic/...): the questions teachers record, their bank, their details and the
@@ -213,26 +211,13 @@ public final class TopicHandlers {
         JsonObject body = call.body();
         Integer allocate = integer(body, "allocate");
         Integer boutique = integer(body, "boutique");
-        Map<Long, Integer> counts = new LinkedHashMap<>();
-        for (TopicData.Label subject : store.topics.subjects.values()) {
-            counts.put(subject.id, 0);
-        }
+        List<TopicData.Question> counted = new ArrayList<>();
         for (TopicData.Question question : inputQuestions(store, teacher, call.lng("others", 0) == 1)) {
             if (matches(store, question, allocate, boutique)) {
-                counts.merge(question.subjectId, 1, Integer::sum);
+                counted.add(question);
             }
         }
-        JsonArray list = new JsonArray();
-        for (Map.Entry<Long, Integer> count : counts.entrySet()) {
-            if (count.getValue() > 0) {
-                JsonObject stat = new JsonObject();
-                stat.addProperty("subjectId", count.getKey());
-                stat.addProperty("subjectName", store.topics.subjects.get(count.getKey()).name);
-                stat.addProperty("number", count.getValue());
-                list.add(stat);
-            }
-        }
-        return list;
+        return TopicStatisticsHandlers.bySubject(store, counted);
     }
 
     private static boolean matches(Store store, TopicData.Question question, Integer allocate, Integer boutique) {

@@ -9,9 +9,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * The teacher's wrong-question lists and their counts by subject (api/topic/...): the recent list
@@ -113,23 +111,24 @@ public final class TopicStatisticsHandlers {
     /**
      * The subjects that have questions, in the subjects' order, with their counts.
      */
-    private static JsonArray bySubject(Store store, List<TopicData.Question> questions) {
-        Map<Long, Integer> counts = new LinkedHashMap<>();
-        for (TopicData.Label subject : store.topics.subjects.values()) {
-            counts.put(subject.id, 0);
-        }
+    static JsonArray bySubject(Store store, List<TopicData.Question> questions) {
+        List<Long> subjectIds = new ArrayList<>();
         for (TopicData.Question question : questions) {
-            counts.merge(question.subjectId, 1, Integer::sum);
+            subjectIds.add(question.subjectId);
         }
+        return subjectCounts(store, subjectIds);
+    }
+
+    /**
+     * For each subject of the catalogue, in its order, how many of these subject ids are it
+     * (SubjectStat items); subjects with none are left out.
+     */
+    static JsonArray subjectCounts(Store store, List<Long> subjectIds) {
         JsonArray list = new JsonArray();
-        for (Map.Entry<Long, Integer> count : counts.entrySet()) {
-            TopicData.Label subject = store.topics.subjects.get(count.getKey());
-            if (count.getValue() > 0 && subject != null) {
-                JsonObject stat = new JsonObject();
-                stat.addProperty("subjectId", subject.id);
-                stat.addProperty("subjectName", subject.name);
-                stat.addProperty("number", count.getValue());
-                list.add(stat);
+        for (TopicData.Label subject : store.topics.subjects.values()) {
+            long number = subjectIds.stream().filter(id -> id == subject.id).count();
+            if (number > 0) {
+                list.add(StudentTopicHandlers.subjectStat(subject, number));
             }
         }
         return list;
