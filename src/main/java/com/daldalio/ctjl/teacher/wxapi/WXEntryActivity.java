@@ -12,7 +12,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 /**
  * WeChat's callback screen for the app's other requests (shares, customer-service chat): WeChat
- * opens it with their result, which needs no handling, so it closes again.
+ * opens it with their result, which needs no handling, so it closes again. WeChat Pay's callback
+ * screen takes WeChat's intent the same way.
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 

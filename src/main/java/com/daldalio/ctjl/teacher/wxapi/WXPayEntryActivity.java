@@ -1,20 +1,12 @@
 package com.daldalio.ctjl.teacher.wxapi;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
-
 import com.daldalio.common.mvvm.event.EventMsg;
 import com.daldalio.common.util.gson.JsonParser;
 import com.daldalio.common.util.toast.ToastUtil;
-import com.daldalio.ctjl.teacher.data.local.cache.AppCache;
 import com.daldalio.ctjl.teacher.entity.PayExtra;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
-import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -25,35 +17,7 @@ import org.greenrobot.eventbus.EventBus;
  * answered (that also ends their waiting); the printer order screen takes the event as paid, so
  * a printer order gets it only when WeChat reports the payment done.
  */
-public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        handle(getIntent());
-    }
-
-    @Override
-    protected void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
-        setIntent(intent);
-        handle(intent);
-    }
-
-    /**
-     * An intent that is not WeChat's closes the screen at once.
-     */
-    private void handle(Intent intent) {
-        IWXAPI api = AppCache.getIwxapi();
-        if (api == null || !api.handleIntent(intent, this)) {
-            finish();
-        }
-    }
-
-    @Override
-    public void onReq(BaseReq baseReq) {
-        finish();
-    }
+public class WXPayEntryActivity extends WXEntryActivity {
 
     @Override
     public void onResp(BaseResp resp) {
