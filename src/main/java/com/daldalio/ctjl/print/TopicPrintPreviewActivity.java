@@ -324,6 +324,7 @@ public class TopicPrintPreviewActivity extends BaseMVVMActivity<ActivityTopicPri
 
     private void printTopic() {
         canceled = false;
+        topicPrintingIndex = -1;
 
         if (singleTopicPreview) {
             // This only asks the page for the image. The actual print starts when the image comes

@@ -41,7 +41,8 @@ import javax.imageio.ImageIO;
 /**
  * Job 25: a question, or a list of them, is printed on the default thermal printer: the print
  * page renders each question as a picture, the app scales it to the printer's width and the
- * Caysn stand-in takes the bitmap (written to caysn.output).
+ * Caysn stand-in takes the bitmap (written to caysn.output). A list print starts from its first
+ * question again after an attempt the printer refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TopicPrintPreviewActivityTest {
@@ -93,11 +94,18 @@ public class TopicPrintPreviewActivityTest {
             topic.setStemContent("第" + id + "题");
             topics.add(topic);
         }
+        // The printer is off: the first attempt can't print the first question and stops.
+        System.clearProperty("caysn.printers");
         TopicPrintPreviewActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), topics);
         TopicPrintPreviewActivity preview = Host.follow(TopicPrintPreviewActivity.class);
         ShadowWebView page = loaded(preview, "file:///android_asset/www/render/stemlist_print_preview.html");
         assertTrue(page.getLastLoadedUrl().startsWith("javascript:setPrintStemList("));
 
+        Host.click(preview, "打印");
+        bridge(page).setListPreviewImage("{\"id\":201,\"img\":\"" + png(300, 80) + "\"}");
+        Host.waitUntil("refused", () -> "打印机连接失败".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        System.setProperty("caysn.printers", "P100 Printer|BT|00:11:22:33:44:55");
+        Host.pause(1000);
         Host.click(preview, "打印");
         for (long id = 201; id <= 203; id++) {
             long asked = id;
