@@ -1,15 +1,17 @@
 /*
- * Stand-in for the JPush client SDK (cn.jpush.android.api): there is no push service on this
- * machine, so nothing is registered and no notification ever arrives.
+ * Stand-in for the JPush client SDK (cn.jpush.android.api): there is no push cloud on this
+ * machine, so nothing is registered; the pushes a run delivers are shown by JCommonService.
  */
 package cn.jpush.android.api;
 
 import android.content.Context;
 import android.util.Log;
 
+import androidx.core.app.NotificationManagerCompat;
+
 /**
- * The push client's entry points. Each call is accepted and does nothing beyond an optional log
- * line.
+ * The push client's entry points. Each call but clearing the notifications is accepted and does
+ * nothing beyond an optional log line.
  */
 public class JPushInterface {
 
@@ -39,8 +41,9 @@ public class JPushInterface {
     }
 
     /**
-     * Would clear the push notifications shown; no push ever shows one.
+     * Clears the push notifications shown.
      */
     public static void clearAllNotifications(Context context) {
+        NotificationManagerCompat.from(context).cancelAll();
     }
 }
