@@ -29,7 +29,7 @@ public final class CaptureHandlers {
     static Object consumeTopicCaptureCount(Call call) throws ApiError {
         Store.Teacher teacher = TopicHandlers.teacher(call);
         JsonObject member = new JsonObject();
-        VipHandlers.addMemberFields(call.store(), teacher, member);
+        VipHandlers.addMemberFields(call.store(), teacher.id, false, teacher.userId, member);
         if (member.get("memberStatus").getAsInt() == 1) {
             return teacher.freeCaptureCount;
         }

@@ -73,7 +73,7 @@ public final class ImageWork {
                 erased.setRGB(x, y, saturation > INK_SATURATION ? 0xffffff : rgb & 0xffffff);
             }
         }
-        return jpeg(erased);
+        return encode(erased, "jpg");
     }
 
     /**
@@ -114,10 +114,13 @@ public final class ImageWork {
         return blocks;
     }
 
-    private static byte[] jpeg(BufferedImage image) {
+    /**
+     * The picture in a format ImageIO writes ("jpg", "png").
+     */
+    static byte[] encode(BufferedImage image, String format) {
         try {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
-            ImageIO.write(image, "jpg", out);
+            ImageIO.write(image, format, out);
             return out.toByteArray();
         } catch (IOException e) {
             throw new UncheckedIOException(e);

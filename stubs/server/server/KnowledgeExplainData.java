@@ -11,7 +11,8 @@ import java.util.Set;
 
 /**
  * The knowledge-point explanation videos parents watch: a small catalogue the stand-in starts
- * with, and the views, likes (one per account) and forwards they get.
+ * with, each video and its cover kept in the served files (one colour each), and the views, likes
+ * (one per account) and forwards they get.
  */
 public class KnowledgeExplainData {
 
@@ -30,7 +31,10 @@ public class KnowledgeExplainData {
     /** Videos by id, oldest first. */
     public final Map<Long, Video> videos = new LinkedHashMap<>();
 
-    KnowledgeExplainData() {
+    /** The colours of the videos and their covers, in catalogue order. */
+    public static final int[] COLOURS = {0x4285F4, 0xEA4335, 0xFBBC05, 0x34A853, 0x9C27B0, 0x00ACC1};
+
+    KnowledgeExplainData(StoredFiles files) {
         String[][] catalogue = {
                 {"分数的意义", "用分蛋糕的例子讲清分数表示什么。", "王老师"},
                 {"两位数乘法", "竖式计算的每一步为什么这样写。", "李老师"},
@@ -47,6 +51,8 @@ public class KnowledgeExplainData {
             video.teacherName = catalogue[i][2];
             video.createdAt = now - (catalogue.length - i) * 24L * 60 * 60 * 1000;
             videos.put(video.id, video);
+            files.putPicture("files/explain/" + video.id + ".png", COLOURS[i]);
+            files.putVideo("files/explain/" + video.id + ".mp4", COLOURS[i]);
         }
     }
 }

@@ -45,7 +45,7 @@ public final class KnowledgeExplainHandlers {
             json.addProperty("introduction", video.introduction);
             json.addProperty("userName", video.teacherName);
             json.addProperty("explainUrl", base + video.id + ".mp4");
-            json.addProperty("coverUrl", base + video.id + ".jpg");
+            json.addProperty("coverUrl", base + video.id + ".png");
             json.addProperty("createTime", TopicData.time(video.createdAt));
             json.addProperty("updateTime", TopicData.time(video.createdAt));
             json.addProperty("views", video.views);

@@ -69,6 +69,8 @@ public class MessageData {
         public long userId;
         public int qrType;
         public long studentId;
+        /** The inviting teacher record of a teacher's invite (qrType 1), else 0. */
+        public long teacherId;
         public String url;
         public long createdAt;
     }

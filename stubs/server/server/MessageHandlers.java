@@ -6,20 +6,9 @@ package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.WriterException;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 /**
  * Messages and codes (api/common/... and api/account/loginScan): the message centre, the
@@ -30,7 +19,6 @@ public final class MessageHandlers {
 
     static final int MAX_SUGGESTION_LENGTH = 800;
     static final long SHARE_CODE_LIFE_SECONDS = 30L * 24 * 60 * 60;
-    static final int QR_SIZE = 240;
 
     private MessageHandlers() {
     }
@@ -107,8 +95,9 @@ public final class MessageHandlers {
     }
 
     /**
-     * A QR code to follow the official account: for one student's parents (qrType 1, with the
-     * student id) or for anyone (qrType 2). The image comes as a data URL.
+     * A share code with its QR code image (served from the stored files): a teacher's invite of
+     * one student's parents (qrType 1, with the student id) links to the stand-in's invite page;
+     * otherwise (qrType 2, or a parent's) it links to the official account.
      */
     static Object getShareQrCode(Call call) throws ApiError {
         Store store = call.store();
@@ -125,37 +114,20 @@ public final class MessageHandlers {
         code.userId = call.session().userId;
         code.qrType = (int) qrType;
         code.studentId = qrType == 1 ? studentId : 0;
-        code.url = "https://mp.example/q/" + code.ticket;
+        code.teacherId = qrType == 1 && call.session().type == Store.TEACHER
+                ? OrganizationHandlers.currentTeacher(call).id : 0;
+        String base = "http://" + call.header("Host") + "/";
+        code.url = code.teacherId > 0 ? base + StoredFiles.INVITE_PAGE + "?ticket=" + code.ticket
+                : "https://mp.example/q/" + code.ticket;
         code.createdAt = System.currentTimeMillis();
         store.messages.shareCodes.put(code.ticket, code);
+        store.storedFiles.putQrCode("files/qrcode/" + code.ticket + ".png", code.url);
         JsonObject data = new JsonObject();
         data.addProperty("ticket", code.ticket);
         data.addProperty("url", code.url);
         data.addProperty("expireSeconds", SHARE_CODE_LIFE_SECONDS);
-        data.addProperty("qrcodeUrl", qrDataUrl(code.url));
+        data.addProperty("qrcodeUrl", base + "files/qrcode/" + code.ticket + ".png");
         return data;
-    }
-
-    /**
-     * A PNG of a QR code holding a text, as a data URL.
-     */
-    static String qrDataUrl(String text) {
-        try {
-            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, QR_SIZE, QR_SIZE);
-            BufferedImage image = new BufferedImage(QR_SIZE, QR_SIZE, BufferedImage.TYPE_INT_RGB);
-            for (int x = 0; x < QR_SIZE; x++) {
-                for (int y = 0; y < QR_SIZE; y++) {
-                    image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
-                }
-            }
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            ImageIO.write(image, "png", out);
-            return "data:image/png;base64," + Base64.getEncoder().encodeToString(out.toByteArray());
-        } catch (WriterException e) {
-            throw new IllegalStateException(e);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 
     /**

@@ -200,7 +200,7 @@ public final class OrganizationHandlers {
         data.addProperty("phone", teacher.phone);
         data.add("photo", teacher.photo);
         data.addProperty("creator", isAdmin(teacher) ? ADMIN : NOT_ADMIN);
-        VipHandlers.addMemberFields(store, teacher, data);
+        VipHandlers.addMemberFields(store, teacher.id, false, teacher.userId, data);
         return data;
     }
 

@@ -146,10 +146,7 @@ public class PaperData {
             lines.add("");
         }
         String name = "paper_" + paper.id + (erased ? "_erased" : "");
-        String pdfPath = "files/paper/" + name + ".pdf";
-        String wordPath = "files/paper/" + name + ".doc";
-        store.files.put(pdfPath, PaperDocuments.pdf(paper.name, lines));
-        store.files.put(wordPath, PaperDocuments.word(paper.name, lines));
-        return new String[]{FILE_HOST + pdfPath, FILE_HOST + wordPath};
+        PaperDocuments.put(store, "files/paper/" + name, paper.name, lines);
+        return new String[]{FILE_HOST + "files/paper/" + name + ".pdf", FILE_HOST + "files/paper/" + name + ".doc"};
     }
 }

@@ -42,6 +42,27 @@ final class PaperDocuments {
     }
 
     /**
+     * Keeps a document of questions in the served files, each stem numbered with room to answer
+     * below (see {@link #put}).
+     */
+    static void putQuestions(Store store, String path, String title, List<Long> questionIds) {
+        List<String> lines = new ArrayList<>();
+        for (int i = 0; i < questionIds.size(); i++) {
+            lines.addAll(List.of((i + 1) + ". " + plainText(store.topics.questions.get(questionIds.get(i)).stem), "", ""));
+        }
+        put(store, path, title, lines);
+    }
+
+    /**
+     * Keeps a document of the lines in the served files: its PDF at {@code path}.pdf and its Word
+     * file at {@code path}.doc.
+     */
+    static void put(Store store, String path, String title, List<String> lines) {
+        store.storedFiles.put(path + ".pdf", "application/pdf", pdf(title, lines));
+        store.storedFiles.put(path + ".doc", "application/msword", word(title, lines));
+    }
+
+    /**
      * A PDF with the title on top of the first page and the lines below, wrapped and paged.
      */
     static byte[] pdf(String title, List<String> lines) {

@@ -54,19 +54,8 @@ public class ParentData {
         public long createdAt;
     }
 
-    /** A share code (QR) made for a student or for its maker. */
-    public static class ShareCode {
-        public String ticket;
-        public int type;
-        public long studentId;
-        public long userId;
-        public long expiresAt;
-    }
-
     /** Children by id (the app's parentChildId). */
     public final Map<Long, Child> children = new LinkedHashMap<>();
-    /** Share codes by ticket. */
-    public final Map<String, ShareCode> shareCodes = new LinkedHashMap<>();
     /** Teachers bound to children, by id. */
     public final Map<Long, TeacherBinding> teacherBindings = new LinkedHashMap<>();
     /** Papers composed for children, by id. */

@@ -18,14 +18,13 @@ import java.util.List;
 public final class ParentHandlers {
 
     static final int MAX_NAME_LENGTH = 20;
-    static final long SHARE_CODE_LIFE_S = 30L * 24 * 60 * 60;
 
     private ParentHandlers() {
     }
 
     /**
-     * The caller's parent profile with the children, as the app's ParentUser. No VIP is held
-     * (memberStatus 0) until one is bought.
+     * The caller's parent profile with the children, as the app's ParentUser, with the membership
+     * that the store's records give.
      */
     static Object getParentUserInfo(Call call) throws ApiError {
         Store store = call.store();
@@ -44,10 +43,7 @@ public final class ParentHandlers {
             children.add(ParentData.childJson(child));
         }
         json.add("childList", children);
-        json.addProperty("memberStatus", 0);
-        json.addProperty("remindVip", 0);
-        json.addProperty("freeVipDay", 0);
-        json.addProperty("recommended", false);
+        VipHandlers.addMemberFields(store, parent.id, true, parent.userId, json);
         return json;
     }
 
@@ -206,6 +202,36 @@ public final class ParentHandlers {
         if (teacher == null) {
             throw new ApiError(Envelope.NOT_FOUND, "未找到老师信息");
         }
+        bind(store, child, teacher, call.lng("status", 1) == 1 ? 1 : 0);
+        return null;
+    }
+
+    /**
+     * The invite page's acceptance (h5/invite-parent.html, without a login): binds the child
+     * (studentId) of the parent whose phone is tel to the teacher whose invite the ticket is, letting
+     * the teacher see the child's book.
+     */
+    static Object acceptInvite(Call call) throws ApiError {
+        Store store = call.store();
+        MessageData.ShareCode code = store.messages.shareCodes.get(call.str("ticket"));
+        if (code == null || code.teacherId == 0
+                || System.currentTimeMillis() - code.createdAt > MessageHandlers.SHARE_CODE_LIFE_SECONDS * 1000) {
+            throw new ApiError(Envelope.NOT_FOUND, "邀请已失效");
+        }
+        Store.Account account = store.accountByPhone(call.str("tel"));
+        ParentData.Child child = store.parentData.childByStudent(call.lng("studentId", 0));
+        if (account == null || child == null || child.parentId != account.parentId) {
+            throw new ApiError(Envelope.NOT_FOUND, "未找到孩子");
+        }
+        bind(store, child, store.teachers.get(code.teacherId), 1);
+        return null;
+    }
+
+    /**
+     * Binds a teacher to the child, letting the teacher see the child's book (status 1) or not
+     * (0); a teacher is bound once.
+     */
+    private static void bind(Store store, ParentData.Child child, Store.Teacher teacher, int status) throws ApiError {
         if (store.parentData.bindingOf(child.studentId, teacher.id) != null) {
             throw new ApiError(Envelope.BUSINESS_ERROR, "已经添加过这位老师");
         }
@@ -213,10 +239,9 @@ public final class ParentHandlers {
         binding.id = store.newId();
         binding.studentId = child.studentId;
         binding.teacherId = teacher.id;
-        binding.status = call.lng("status", 1) == 1 ? 1 : 0;
+        binding.status = status;
         binding.createdAt = System.currentTimeMillis();
         store.parentData.teacherBindings.put(binding.id, binding);
-        return null;
     }
 
     /**
@@ -235,42 +260,6 @@ public final class ParentHandlers {
         }
         binding.status = (int) status;
         return null;
-    }
-
-    /**
-     * A share code (the app's QrCodeResponse): type 1 invites to a student's book (a parent's for
-     * their own child), type 2 is the caller's own; it lasts 30 days.
-     */
-    static Object getShareQrCode(Call call) throws ApiError {
-        Store store = call.store();
-        long type = call.lng("qrType", 0);
-        long studentId = call.lng("studentId", 0);
-        if (type != 1 && type != 2) {
-            throw new ApiError(Envelope.PARAM_ERROR, "二维码类型错误");
-        }
-        if (type == 1) {
-            if (studentId <= 0) {
-                throw new ApiError(Envelope.PARAM_ERROR, "缺少参数studentId");
-            }
-            if (call.session().type == Store.PARENTS) {
-                store.parentData.ownStudent(call, studentId);
-            }
-        }
-        ParentData.ShareCode code = new ParentData.ShareCode();
-        code.ticket = store.randomString("0123456789abcdefghijklmnopqrstuvwxyz", 24);
-        code.type = (int) type;
-        code.studentId = type == 1 ? studentId : 0;
-        code.userId = call.session().userId;
-        code.expiresAt = System.currentTimeMillis() + SHARE_CODE_LIFE_S * 1000;
-        store.parentData.shareCodes.put(code.ticket, code);
-        String base = "http://" + call.header("Host") + "/";
-        JsonObject data = new JsonObject();
-        data.addProperty("ticket", code.ticket);
-        data.addProperty("expireSeconds", SHARE_CODE_LIFE_S);
-        data.addProperty("url", base + "h5/invite-parent.html?ticket=" + code.ticket);
-        data.addProperty("qrcodeUrl", base + "files/qrcode/" + code.ticket + ".png");
-        store.storedFiles.putQrCode("files/qrcode/" + code.ticket + ".png", data.get("url").getAsString());
-        return data;
     }
 
     private static String requireName(String name) throws ApiError {

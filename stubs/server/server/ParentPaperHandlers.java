@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 /**
  * Parent area (api/parent/...), the child's practice papers: similar questions for a question of
@@ -24,10 +25,8 @@ public final class ParentPaperHandlers {
     }
 
     /**
-     * Questions like one of the child's book: the question bank's questions of the same subject
-     * and the child's school period (the first unit of the people's edition of the child's grade
-     * when the bank has none yet) that are not in the book, those sharing knowledge points first.
-     * The child's grade must be known.
+     * Questions like one of the child's book by {@link #similar}, of the child's grade and school
+     * period, leaving out those in the book. The child's grade must be known.
      */
     static Object parentGetSimilarTopics(Call call) throws ApiError {
         Store store = call.store();
@@ -39,22 +38,30 @@ public final class ParentPaperHandlers {
         if (entry == null) {
             throw new ApiError(Envelope.NOT_FOUND, "题目不存在");
         }
-        TopicData.Question origin = store.topics.questions.get(entry.questionId);
-        long periodId = ParentTopicHandlers.periodOf(child);
+        return similar(store, store.topics.questions.get(entry.questionId).subjectId,
+                ParentTopicHandlers.periodOf(child), child.gradeId, store.topics.knowledgeOf(entry),
+                question -> store.topics.entryOf(child.studentId, question.id) == null);
+    }
+
+    /**
+     * Questions like those of some knowledge points: the question bank's questions of the subject
+     * and school period (the first unit of the people's edition of the grade when the bank has
+     * none yet) that {@code keep} keeps, those sharing knowledge points first.
+     */
+    static JsonArray similar(Store store, long subjectId, long periodId, long gradeId, List<Long> knowledge,
+                             Predicate<TopicData.Question> keep) {
         if (store.exercises.bankById.values().stream().map(bank -> store.topics.questions.get(bank.questionId))
-                .noneMatch(question -> question.subjectId == origin.subjectId && question.periodId == periodId)) {
+                .noneMatch(question -> question.subjectId == subjectId && question.periodId == periodId)) {
             for (int section = 1; section <= ExerciseData.SECTIONS; section++) {
                 store.exercises.questionsOf(store, ExerciseData.code(ExerciseData.EDITIONS[0][0],
-                        "G" + (child.gradeId * 2 - 1), "S" + origin.subjectId, 1, section), origin.subjectId, periodId);
+                        "G" + (gradeId * 2 - 1), "S" + subjectId, 1, section), subjectId, periodId);
             }
         }
-        List<Long> knowledge = new ArrayList<>(store.topics.knowledgeOf(entry));
         List<TopicData.Question> same = new ArrayList<>();
         List<TopicData.Question> other = new ArrayList<>();
         for (ExerciseData.BankQuestion bank : store.exercises.bankById.values()) {
             TopicData.Question question = store.topics.questions.get(bank.questionId);
-            if (question.subjectId != origin.subjectId || question.periodId != periodId
-                    || store.topics.entryOf(child.studentId, question.id) != null) {
+            if (question.subjectId != subjectId || question.periodId != periodId || !keep.test(question)) {
                 continue;
             }
             boolean shared = question.knowledgeIds.stream().anyMatch(knowledge::contains);
@@ -121,9 +128,10 @@ public final class ParentPaperHandlers {
         paper.subjectId = subjectId;
         paper.name = name;
         paper.createdAt = System.currentTimeMillis();
-        String base = "http://" + call.header("Host") + "/files/paper/" + paper.id + "/" + name;
-        paper.pdfUrl = base + ".pdf";
-        paper.wordUrl = base + ".docx";
+        String path = "files/paper/" + paper.id + "/" + name;
+        PaperDocuments.putQuestions(store, path, name, paper.questionIds);
+        paper.pdfUrl = "http://" + call.header("Host") + "/" + path + ".pdf";
+        paper.wordUrl = "http://" + call.header("Host") + "/" + path + ".doc";
         store.parentData.papers.put(paper.id, paper);
         return paperJson(store, paper);
     }

@@ -324,18 +324,20 @@ public final class ParentReviewHandlers {
         if (stems == null || !stems.isJsonArray() || stems.getAsJsonArray().isEmpty()) {
             throw new ApiError(Envelope.PARAM_ERROR, "没有要打印的题目");
         }
-        String name = call.str("paperName");
+        String name = call.str("paperName") == null ? "review" : call.str("paperName");
+        List<Long> questionIds = new ArrayList<>();
         for (JsonElement stem : stems.getAsJsonArray()) {
             long questionId = stem.getAsJsonObject().get("questionId").getAsLong();
             if (!store.topics.questions.containsKey(questionId)) {
                 throw new ApiError(Envelope.NOT_FOUND, "题目不存在");
             }
+            questionIds.add(questionId);
         }
-        long id = store.newId();
-        String base = "http://" + call.header("Host") + "/files/review/" + id + "/" + (name == null ? "review" : name);
+        String path = "files/review/" + store.newId() + "/" + name;
+        PaperDocuments.putQuestions(store, path, name, questionIds);
         JsonObject data = new JsonObject();
-        data.addProperty("pdfUrl", base + ".pdf");
-        data.addProperty("wordUrl", base + ".docx");
+        data.addProperty("pdfUrl", "http://" + call.header("Host") + "/" + path + ".pdf");
+        data.addProperty("wordUrl", "http://" + call.header("Host") + "/" + path + ".doc");
         return data;
     }
 

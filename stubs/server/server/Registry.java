@@ -100,7 +100,7 @@ final class Registry {
         r.token("POST", "api/topic/removeWrongTopic", StudentTopicHandlers::removeWrongTopic);
         r.token("POST", "api/topic/deleteWrongTopic", StudentTopicHandlers::deleteWrongTopic);
         r.token("POST", "api/topic/removeWrongTopics", StudentTopicHandlers::removeWrongTopics);
-        r.token("POST", "api/topic/getSimilarTopics", NOT_SERVED);
+        r.token("POST", "api/topic/getSimilarTopics", TopicHandlers::getSimilarTopics);
         r.token("POST", "api/topic/supplementContent", NOT_SERVED);
         r.token("POST", "api/topic/generateTopicBookPrint", StudentTopicHandlers::generateTopicBookPrint);
         r.token("POST", "api/topic/getTopicBookPrintTopicCount", StudentTopicHandlers::getTopicBookPrintTopicCount);
@@ -225,7 +225,7 @@ final class Registry {
         r.token("POST", "api/vip/queryOrderStatus", VipHandlers::queryOrderStatus);
         r.token("POST", "api/vip/queryPayOrder", VipHandlers::queryPayOrder);
         r.token("POST", "api/vip/applyInvoice", VipHandlers::applyInvoice);
-        r.token("POST", "api/vip/confirmRemindVip", NOT_SERVED);
+        r.token("POST", "api/vip/confirmRemindVip", VipHandlers::confirmRemindVip);
         r.token("GET", "api/vip/getRemoteRecommendRewardConfig", NOT_SERVED);
         r.token("POST", "api/vip/writeRecommendCode", VipHandlers::writeRecommendCode);
         r.token("GET", "api/vip/getPersonalRecommendCode", VipHandlers::getPersonalRecommendCode);
@@ -286,5 +286,8 @@ final class Registry {
         r.token("POST", "api/exercise/getExerciseRecordList", ExerciseHandlers::getExerciseRecordList);
         r.token("GET", "api/exercise/getExerciseResultTopics", ExerciseHandlers::getExerciseResultTopics);
         r.token("GET", "api/exercise/getExerciseReport", ExerciseHandlers::getExerciseReport);
+
+        // the stand-in's invite page (h5/invite-parent.html), not an APIService path
+        r.open("POST", "h5/acceptInvite", ParentHandlers::acceptInvite);
     }
 }

@@ -109,10 +109,6 @@ public final class StandInServer {
         try {
             String method = exchange.getRequestMethod();
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
-            if ("GET".equals(method) && path.startsWith("files/")) {
-                serveFile(exchange, path);
-                return;
-            }
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             Map<String, String> headers = new HashMap<>();
             for (Map.Entry<String, List<String>> header : exchange.getRequestHeaders().entrySet()) {
@@ -148,28 +144,6 @@ public final class StandInServer {
             }
         } finally {
             exchange.close();
-        }
-    }
-
-    /**
-     * Sends one of the stand-in's files (Store.files) as it is, or 404.
-     */
-    private void serveFile(HttpExchange exchange, String path) throws IOException {
-        byte[] bytes;
-        synchronized (store) {
-            bytes = store.files.get(path);
-        }
-        System.out.println("GET /" + path + " -> " + (bytes == null ? "404" : bytes.length + " bytes"));
-        if (bytes == null) {
-            exchange.sendResponseHeaders(404, -1);
-            return;
-        }
-        String type = path.endsWith(".pdf") ? "application/pdf"
-                : path.endsWith(".doc") ? "application/msword" : "application/octet-stream";
-        exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
         }
     }
 }

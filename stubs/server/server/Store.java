@@ -40,6 +40,9 @@ public class Store {
         public long parentId;
         /** The organization the teacher works in now, 0 when none. */
         public long companyId;
+        /** Free VIP days the store holds for the account, and when they were taken (0: not yet). */
+        public int freeVipDay;
+        public long remindedAt;
         /** The channelId header sent when the account was made. */
         public String channelId;
         public long createdAt;
@@ -121,8 +124,8 @@ public class Store {
         public boolean mandatory;
     }
 
-    /** Files the stand-in serves as they are (GET /files/...), by path. */
-    public final Map<String, byte[]> files = new LinkedHashMap<>();
+    /** The files the stand-in serves as they are (GET by their path). */
+    public final StoredFiles storedFiles = new StoredFiles();
     public final PaperData papers = new PaperData();
     public final Map<Long, Account> accounts = new LinkedHashMap<>();
     public final Map<Long, Parent> parents = new LinkedHashMap<>();
@@ -147,8 +150,7 @@ public class Store {
     public final ParentData parentData = new ParentData();
     public final ParentReviewData parentReviews = new ParentReviewData();
     public final ExerciseData exercises = new ExerciseData();
-    public final KnowledgeExplainData knowledgeExplains = new KnowledgeExplainData();
-    public final StoredFiles storedFiles = new StoredFiles();
+    public final KnowledgeExplainData knowledgeExplains = new KnowledgeExplainData(storedFiles);
 
     private final SecureRandom random = new SecureRandom();
     private long nextId = 10001;

@@ -9,17 +9,30 @@ import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
+import org.jcodec.api.SequenceEncoder;
+import org.jcodec.common.io.ByteBufferSeekableByteChannel;
+import org.jcodec.common.model.ColorSpace;
+import org.jcodec.common.model.Picture;
+import org.jcodec.common.model.Rational;
+
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
 /**
- * Files the stand-in makes and serves by GET at their path (e.g. files/qrcode/x.png): the QR code
- * images of share codes.
+ * The files the stand-in serves by GET at their path (e.g. files/qrcode/x.png), the one store of
+ * them: the QR code images of share codes, the documents of papers, prints and reviews, the
+ * explanation videos with their covers, and the invite page (h5/invite-parent.html, from the class
+ * path).
  */
 public class StoredFiles {
 
@@ -35,8 +48,57 @@ public class StoredFiles {
     }
 
     static final int MODULE_PX = 4;
+    static final int COVER_WIDTH = 160;
+    static final int COVER_HEIGHT = 90;
+    static final String INVITE_PAGE = "h5/invite-parent.html";
 
     public final Map<String, StoredFile> files = new LinkedHashMap<>();
+
+    StoredFiles() {
+        try (InputStream page = StoredFiles.class.getClassLoader().getResourceAsStream(INVITE_PAGE)) {
+            put(INVITE_PAGE, "text/html; charset=utf-8", page.readAllBytes());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /**
+     * Keeps a file at the path.
+     */
+    public void put(String path, String contentType, byte[] bytes) {
+        files.put(path, new StoredFile(contentType, bytes));
+    }
+
+    /**
+     * Keeps a plain picture of one colour, a placeholder cover, as a PNG at the path.
+     */
+    public void putPicture(String path, int rgb) {
+        BufferedImage image = new BufferedImage(COVER_WIDTH, COVER_HEIGHT, BufferedImage.TYPE_INT_RGB);
+        int[] pixels = new int[COVER_WIDTH * COVER_HEIGHT];
+        Arrays.fill(pixels, rgb);
+        image.setRGB(0, 0, COVER_WIDTH, COVER_HEIGHT, pixels, 0, COVER_WIDTH);
+        put(path, "image/png", ImageWork.encode(image, "png"));
+    }
+
+    /**
+     * Keeps a video of one second in one colour (H.264 in MP4) at the path.
+     */
+    public void putVideo(String path, int rgb) {
+        ByteBufferSeekableByteChannel out = ByteBufferSeekableByteChannel.writeToByteBuffer(ByteBuffer.allocate(1 << 16));
+        try {
+            SequenceEncoder encoder = SequenceEncoder.createWithFps(out, Rational.ONE);
+            Picture picture = Picture.create(COVER_WIDTH, COVER_HEIGHT, ColorSpace.RGB);
+            byte[] data = picture.getPlaneData(0);
+            for (int i = 0; i < data.length; i++) {
+                data[i] = (byte) ((rgb >> (16 - 8 * (i % 3)) & 0xff) - 128);
+            }
+            encoder.encodeNativeFrame(picture);
+            encoder.finish();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        put(path, "video/mp4", Arrays.copyOf(out.getContents().array(), out.getContents().limit()));
+    }
 
     /**
      * Keeps a QR code of the text as a PNG at the path.
@@ -56,7 +118,7 @@ public class StoredFiles {
                 raw.write(matrix.get(x / MODULE_PX, y / MODULE_PX) ? 0 : 255);
             }
         }
-        files.put(path, new StoredFile("image/png", png(size, raw.toByteArray())));
+        put(path, "image/png", png(size, raw.toByteArray()));
     }
 
     /**

@@ -163,7 +163,7 @@ public final class StudentTopicHandlers {
 
     /**
      * Clears questions taken out of a student's book for good: all of them (clearAll 1), those of
-     * a subject (clearSubjectAll 1) or those in wrongTopicIds.
+     * a subject (clearSubjectAll 1) or those in wrongTopicIds; they leave the review plan too.
      */
     static Object clearRemovedWrongTopics(Call call) throws ApiError {
         Store.Teacher teacher = checkTeacher(call, call.lng("x3TeacherId", 0));
@@ -187,6 +187,10 @@ public final class StudentTopicHandlers {
         }
         for (TopicData.StudentTopic entry : cleared) {
             store.topics.studentTopics.remove(entry.id);
+            ReviewData.Item item = store.reviews.item(entry.studentId, entry.questionId);
+            if (item != null) {
+                item.removed = true;
+            }
         }
         return null;
     }
@@ -232,6 +236,8 @@ public final class StudentTopicHandlers {
         topics.forEach(entry -> print.topicIds.add(entry.questionId));
         print.host = call.header("host");
         store.students.prints.add(0, print);
+        PaperDocuments.putQuestions(store, "files/topic-book/" + print.studentId + "-" + print.id,
+                store.topics.subjectName(print.subjectId) + "错题本", print.topicIds);
         return printJson(store, print);
     }
 
@@ -284,7 +290,7 @@ public final class StudentTopicHandlers {
         record.addProperty("x3TeacherId", print.teacherId);
         record.addProperty("contentTypeList", print.contentTypes.toString().replaceAll("[\\[\\] ]", ""));
         record.addProperty("createTime", time(print.createdAt));
-        record.addProperty("wordUrl", file + ".docx");
+        record.addProperty("wordUrl", file + ".doc");
         record.addProperty("pdfUrl", file + ".pdf");
         record.addProperty("printRange", print.range);
         return record;

@@ -251,13 +251,10 @@ public final class TeacherHandlers {
         data.addProperty("superAdmin", teacher.superAdmin);
         data.addProperty("creator", OrganizationHandlers.isAdmin(teacher)
                 ? OrganizationHandlers.ADMIN : OrganizationHandlers.NOT_ADMIN);
-        VipHandlers.addMemberFields(store, teacher, data);
+        VipHandlers.addMemberFields(store, teacher.id, false, teacher.userId, data);
         data.addProperty("vipType", 0);
-        data.addProperty("remindVip", 0);
-        data.addProperty("freeVipDay", 0);
         data.addProperty("freePhotograph", teacher.freeCaptureCount);
         data.addProperty("recommendCode", teacher.recommendCode);
-        data.addProperty("recommended", VipHandlers.recommended(store, teacher.id, false));
         return data;
     }
 }

@@ -318,6 +318,23 @@ public final class TopicHandlers {
     }
 
     /**
+     * Questions like those of the knowledge points sent (knowledgeIds), by the rule of the
+     * parents' similar questions (ParentPaperHandlers.similar) in the points' subject and school
+     * period, the bank's unit being of the period's first grade.
+     */
+    static Object getSimilarTopics(Call call) throws ApiError {
+        teacher(call);
+        Store store = call.store();
+        List<Long> knowledge = StudentHandlers.ids(call.body().get("knowledgeIds"), "knowledgeIds");
+        TopicData.Knowledge point = knowledge.isEmpty() ? null : store.topics.knowledge.get(knowledge.get(0));
+        if (point == null) {
+            throw new ApiError(Envelope.PARAM_ERROR, "请选择知识点");
+        }
+        long grade = point.periodId == 1003 ? 10 : point.periodId == 1002 ? 7 : 1;
+        return ParentPaperHandlers.similar(store, point.subjectId, point.periodId, grade, knowledge, question -> true);
+    }
+
+    /**
      * Changes a question (TopicEditRequest): its period and subject (labelEdited), the text and
      * pictures of one part (supplementContent), or its photos (questionUrl, eraseNoteUrl,
      * invokeErase). A workmate's shared question is first copied into the caller's own bank.

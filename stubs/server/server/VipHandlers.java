@@ -32,13 +32,19 @@ public final class VipHandlers {
     }
 
     /**
-     * The membership fields of a teacher (TeacherUser and Workmate): the due date that the paid
-     * orders and the recommendation rewards covering them reach, and whether it is still ahead.
+     * The membership fields of a teacher (TeacherUser and Workmate, by teacher record) or a parent
+     * (ParentUser, by parent record) of an account: the due date that the paid orders, the
+     * recommendation rewards and the free days taken reach, whether it is still ahead, the free
+     * days the store holds for the account and whether they were taken (remindVip 1).
      */
-    public static void addMemberFields(Store store, Store.Teacher teacher, JsonObject data) {
-        long due = dueTime(store, teacher);
+    public static void addMemberFields(Store store, long id, boolean parent, long userId, JsonObject data) {
+        Store.Account account = store.accounts.get(userId);
+        long due = dueTime(store, id, parent, account);
         data.addProperty("dueDate", due == 0 ? null : format(due, "yyyy-MM-dd"));
         data.addProperty("memberStatus", due > System.currentTimeMillis() ? 1 : 0);
+        data.addProperty("remindVip", account.remindedAt > 0 ? 1 : 0);
+        data.addProperty("freeVipDay", account.freeVipDay);
+        data.addProperty("recommended", recommended(store, id, parent));
     }
 
     /**
@@ -53,20 +59,23 @@ public final class VipHandlers {
         return false;
     }
 
-    private static long dueTime(Store store, Store.Teacher teacher) {
+    private static long dueTime(Store store, long id, boolean parent, Store.Account account) {
         List<long[]> spans = new ArrayList<>();
         for (VipData.Order order : store.vip.orders.values()) {
-            if (VipData.SUCCESS.equals(order.tradeState) && order.teacherIds.contains(teacher.id)) {
+            if (!parent && VipData.SUCCESS.equals(order.tradeState) && order.teacherIds.contains(id)) {
                 spans.add(new long[]{order.paidAt, order.month, 0});
             }
         }
         for (VipData.Recommendation recommendation : store.vip.recommendations) {
-            if (!recommendation.recommendedParent && recommendation.recommendedId == teacher.id) {
+            if (recommendation.recommendedParent == parent && recommendation.recommendedId == id) {
                 spans.add(new long[]{recommendation.createdAt, 0, VipData.REGISTER_REWARD_DAY});
             }
-            if (!recommendation.recommenderParent && recommendation.recommenderId == teacher.id) {
+            if (recommendation.recommenderParent == parent && recommendation.recommenderId == id) {
                 spans.add(new long[]{recommendation.createdAt, 0, rewardDays(store, recommendation)});
             }
+        }
+        if (account.remindedAt > 0 && account.freeVipDay > 0) {
+            spans.add(new long[]{account.remindedAt, 0, account.freeVipDay});
         }
         spans.sort((a, b) -> Long.compare(a[0], b[0]));
         long due = 0;
@@ -413,22 +422,42 @@ public final class VipHandlers {
      * The caller (a teacher) enters someone else's recommendation code, once; both get VIP days.
      */
     static Object writeRecommendCode(Call call) throws ApiError {
+        return writeRecommendCode(call, call.query("recommendCode"));
+    }
+
+    private static Object writeRecommendCode(Call call, String code) throws ApiError {
         Store.Teacher me = OrganizationHandlers.currentTeacher(call);
-        write(call, me.id, false, me.name == null ? AccountHandlers.hidePhone(me.phone) : me.name);
+        write(call, code, me.id, false, me.name == null ? AccountHandlers.hidePhone(me.phone) : me.name);
         return null;
+    }
+
+    /**
+     * The caller (a teacher) takes the free VIP days the store holds for them, once: they count
+     * from now on and the gift is not offered again (remindVip 1); a recommendation code entered
+     * with it counts as in writeRecommendCode. Replies the teacher with the new membership.
+     */
+    static Object confirmRemindVip(Call call) throws ApiError {
+        Store.Teacher me = OrganizationHandlers.currentTeacher(call);
+        Store.Account account = call.store().accounts.get(me.userId);
+        String code = call.str("recommendCode");
+        if (code != null) {
+            writeRecommendCode(call, code);
+        }
+        account.remindedAt = account.remindedAt > 0 ? account.remindedAt : System.currentTimeMillis();
+        return TeacherHandlers.teacherJson(call.store(), me);
     }
 
     static Object writeParentRecommendCode(Call call) throws ApiError {
         Store store = call.store();
         Store.Parent me = currentParent(call);
         Store.Account account = store.accounts.get(me.userId);
-        write(call, me.id, true, me.name == null ? AccountHandlers.hidePhone(account.phone) : me.name);
+        write(call, call.query("recommendCode"), me.id, true,
+                me.name == null ? AccountHandlers.hidePhone(account.phone) : me.name);
         return null;
     }
 
-    private static void write(Call call, long id, boolean parent, String name) throws ApiError {
+    private static void write(Call call, String code, long id, boolean parent, String name) throws ApiError {
         Store store = call.store();
-        String code = call.query("recommendCode");
         if (code == null) {
             throw new ApiError(Envelope.PARAM_ERROR, "请输入推荐码");
         }

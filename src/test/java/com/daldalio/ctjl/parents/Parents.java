@@ -2,9 +2,12 @@ package com.daldalio.ctjl.parents;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -18,6 +21,7 @@ import com.daldalio.ctjl.parents.ui.mine.ParentMineFragment;
 import com.daldalio.ctjl.parents.ui.review.ParentReviewFragment;
 import com.daldalio.ctjl.parents.ui.main.ParentMainActivity;
 import com.daldalio.ctjl.teacher.Host;
+import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.constant.enumeration.UserTypeEnum;
 import com.daldalio.ctjl.teacher.data.AppRepository;
 import com.daldalio.ctjl.teacher.entity.ChildUser;
@@ -40,8 +44,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+
+import server.KnowledgeExplainData;
 
 /**
  * The parent side's start in tests: a parent logged in, with children added through the app's
@@ -216,6 +223,22 @@ public final class Parents {
         Host.waitUntil("item " + position + " laid out",
                 () -> list.findViewHolderForAdapterPosition(position) != null, 10000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * Whether the explanation videos on a screen show their covers as the stand-in serves them, a
+     * picture in each video's colour, and not the placeholder.
+     */
+    public static boolean coversShown(Activity screen) {
+        List<Integer> colours = new ArrayList<>();
+        for (ImageView cover : Host.all(screen, ImageView.class)) {
+            if (cover.getId() == R.id.thumbImageView) {
+                colours.add(cover.getDrawable() instanceof BitmapDrawable
+                        ? ((BitmapDrawable) cover.getDrawable()).getBitmap().getPixel(1, 1) & 0xFFFFFF : -1);
+            }
+        }
+        return !colours.isEmpty() && colours.stream().allMatch(colour -> Arrays.stream(KnowledgeExplainData.COLOURS)
+                .anyMatch(served -> served == colour));
     }
 
     /**

@@ -631,4 +631,27 @@ public final class Host {
         viewWithText(decor, "OK").performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    // server: a document of the stand-in opened in the preview.
+
+    /**
+     * Opens the file preview that the app started last, as Android would, with storage allowed,
+     * and waits until it shows the PDF it downloaded; checks the file is a PDF and returns its URL.
+     */
+    public static String openedPdf() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        WebView viewer = follow(com.daldalio.ctjl.teacher.ui.file.TbsFilePreviewActivity.class).findViewById(R.id.webView);
+        waitUntil("PDF downloaded", () -> shadowOf(viewer).getLastLoadedUrl() != null, 10000);
+        String url = shadowOf(viewer).getLastLoadedUrl().replaceFirst(".*?path=", "");
+        try {
+            byte[] pdf = java.nio.file.Files.readAllBytes(new File(com.daldalio.common.util.storage.StorageUtil.getWritePath(
+                    com.daldalio.common.util.file.FileUtil.getFileNameFromPath(url),
+                    com.daldalio.common.util.storage.StorageType.TYPE_FILE)).toPath());
+            assertTrue(url, new String(pdf, java.nio.charset.StandardCharsets.ISO_8859_1).startsWith("%PDF-"));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return url;
+    }
 }

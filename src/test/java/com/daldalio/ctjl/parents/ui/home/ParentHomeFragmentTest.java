@@ -21,7 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 75: the parent's home: the default child, the book's subjects, today's review (started from
- * here) and the explanation videos; with nothing to review today the button is off.
+ * here) and the explanation videos with their covers; with nothing to review today the button is
+ * off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParentHomeFragmentTest {
@@ -38,6 +39,7 @@ public class ParentHomeFragmentTest {
         Host.waitUntil("today's review", () -> Host.texts(main).contains("开始复习"), 10000);
         assertTrue(Host.texts(main).contains("小明"));
         assertTrue(Host.texts(main).contains("植物的光合作用"));
+        Host.waitUntil("the videos' covers", () -> Parents.coversShown(main), 10000);
         assertTrue(Parents.<FragmentParentHomeBinding>tab(main, 0).topicStatBanner.getAdapter().getItemCount() > 0);
 
         Parents.nextTap();

@@ -1,10 +1,7 @@
 package com.daldalio.ctjl.parents.ui.paper;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,12 +10,10 @@ import com.daldalio.ctjl.parents.Parents;
 import com.daldalio.ctjl.parents.ui.main.ParentMainActivity;
 import com.daldalio.ctjl.teacher.Host;
 import com.daldalio.ctjl.teacher.R;
-import com.daldalio.ctjl.teacher.ui.file.TbsFilePreviewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 82: the child's papers from the Mine tab, all of them and by subject, each opening its PDF.
@@ -44,8 +39,6 @@ public class ParentChildPaperListActivityTest {
 
         RecyclerView list = papers.findViewById(R.id.recyclerView);
         Parents.clickItem(list, 0);
-        Intent preview = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(TbsFilePreviewActivity.class.getName(), preview.getComponent().getClassName());
-        assertTrue(preview.getStringExtra("EXTRA_KEY_FILE_PREVIEW_PDF_URL").endsWith("英语练习一.pdf"));
+        assertTrue(Host.openedPdf().endsWith("英语练习一.pdf"));
     }
 }

@@ -19,7 +19,6 @@ import com.daldalio.ctjl.teacher.Host;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.entity.topic.WrongTopic;
 import com.daldalio.ctjl.teacher.ui.base.TopicJavaScriptInterface;
-import com.daldalio.ctjl.teacher.ui.file.TbsFilePreviewActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -111,8 +110,7 @@ public class ParentGroupPaperActivityTest {
         Host.settle(100);
         Host.click(paper, "保存");
         Host.waitUntil("paper composed", paper::isFinishing, 10000);
-        Intent preview = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(TbsFilePreviewActivity.class.getName(), preview.getComponent().getClassName());
+        Host.openedPdf();
         assertTrue(book.isFinishing());
         assertEquals(1, Parents.repository().getParentChildPaperStatistics(studentId).blockingFirst().getData()
                 .get(0).getNumber());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -21,7 +20,6 @@ import com.daldalio.ctjl.teacher.entity.api.request.UpdateReviewPlanRequest;
 import com.daldalio.ctjl.teacher.entity.api.response.TodayReviewPlanResponse;
 import com.daldalio.ctjl.teacher.entity.topic.ReviewPlanTopicWithSubject;
 import com.daldalio.ctjl.teacher.ui.base.TopicJavaScriptInterface;
-import com.daldalio.ctjl.teacher.ui.file.TbsFilePreviewActivity;
 import com.daldalio.ctjl.teacher.util.DateTimeUtil;
 
 import org.junit.Test;
@@ -33,9 +31,9 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Job 83: from the review tab the parent opens today's plan, goes through its questions with the
- * child, marks each reviewed (a reviewed one cannot be marked again) and sees the completion
- * screen; the next reviews are planned.
+ * Job 83: from the review tab the parent opens today's plan, shares its list (the PDF opens), goes
+ * through its questions with the child, marks each reviewed (a reviewed one cannot be marked
+ * again) and sees the completion screen; the next reviews are planned.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParentReviewFragmentTest {
@@ -60,9 +58,7 @@ public class ParentReviewFragmentTest {
 
         Host.click(list, "分享");
         Host.waitUntil("PDF of the day's questions", () -> shadowOf(list.getApplication()).peekNextStartedActivity() != null, 10000);
-        Intent preview = shadowOf(list.getApplication()).getNextStartedActivity();
-        assertEquals(TbsFilePreviewActivity.class.getName(), preview.getComponent().getClassName());
-        assertTrue(preview.getStringExtra("EXTRA_KEY_FILE_PREVIEW_PDF_URL").endsWith(".pdf"));
+        Host.openedPdf();
 
         long taskId = Long.parseLong(web.getLastLoadedUrl().replaceAll("(?s).*?\"id\":(\\d+).*", "$1"));
         ((TopicJavaScriptInterface) web.getJavascriptInterface("xgj")).clickStem("{\"taskId\":" + taskId + "}");

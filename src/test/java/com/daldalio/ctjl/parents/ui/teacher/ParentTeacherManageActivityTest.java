@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,11 +17,17 @@ import com.daldalio.ctjl.parents.ui.main.ParentMainActivity;
 import com.daldalio.ctjl.teacher.Host;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.entity.TeacherUser;
+import com.daldalio.ctjl.teacher.ui.base.QrCodeJavaScriptInterface;
 import com.daldalio.ctjl.teacher.ui.qrcode.QRCodeHelper;
 import com.daldalio.ctjl.teacher.ui.qrcode.ui.QRCodeScanForParentActivity;
+import com.daldalio.ctjl.teacher.ui.qrcode.ui.QRCodeWebActivity;
+import com.daldalio.ctjl.teacher.ui.share.InviteParentActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -30,7 +37,9 @@ import java.util.Map;
 
 /**
  * Job 91: the parent adds the child's teacher by scanning the teacher's code (a code naming no
- * teacher is refused), then takes back the teacher's access to the child's book.
+ * teacher is refused), then takes back the teacher's access to the child's book; or scans a
+ * teacher's invite for a student's parents (job 92, the teacher's side) and accepts it on the
+ * invite page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParentTeacherManageActivityTest {
@@ -73,5 +82,39 @@ public class ParentTeacherManageActivityTest {
         Host.waitUntil("access taken back", () -> Host.texts(teachers).contains("授权"), 10000);
         assertEquals(0, Parents.repository().getInviteTeacherRecord(Parents.repository().getDefaultChildUser()
                 .getStudentId()).blockingFirst().getData().get(0).getStatus());
+    }
+
+    @Test
+    public void acceptTeachersInvitePage() {
+        Host.teacher("13600000913", "星光补习班");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InviteParentActivity.class);
+        intent.putExtra("EXTRA_KEY_STUDENT_ID", 4321L);
+        InviteParentActivity invite = Robolectric.buildActivity(InviteParentActivity.class, intent).setup().get();
+        ImageView code = invite.findViewById(R.id.qrCodeImageView);
+        Host.waitUntil("the invite code", () -> code.getDrawable() != null, 10000);
+        String link = Host.server().withStore(store -> store.messages.shareCodes.values().iterator().next().url);
+        Parents.parentWithChildren("13600000912", "小明");
+        ParentMainActivity main = Parents.main();
+        ((View) Host.viewWithText(main, "我的老师").getParent()).performClick();
+        Host.settle(100);
+        ParentTeacherManageActivity manage = Host.follow(ParentTeacherManageActivity.class);
+
+        // The scan screen hands over the invite link: the stand-in's invite page opens with the child.
+        QRCodeHelper.onDefaultResult(manage, link, null);
+        QRCodeWebActivity page = Host.follow(QRCodeWebActivity.class);
+        assertEquals(link, shadowOf(page.getWebView()).getLastLoadedUrl());
+        Host.pageLoaded(page.getWebView());
+        String info = shadowOf(page.getWebView()).getLastLoadedUrl();
+        assertTrue(info, info.startsWith("javascript:setStudentInfo(") && info.contains("\"name\":\"小明\""));
+
+        // The parent accepts: the page sends the child and the ticket to the stand-in, then tells the app.
+        JsonObject student = JsonParser.parseString(info.substring(info.indexOf('(') + 1, info.length() - 1))
+                .getAsJsonObject();
+        student.addProperty("ticket", link.substring(link.indexOf("ticket=") + 7));
+        assertTrue(Host.callAs("", "POST", "h5/acceptInvite", student.toString()).contains("\"code\":200"));
+        ((QrCodeJavaScriptInterface) shadowOf(page.getWebView()).getJavascriptInterface("ctjl")).inviteSuccess("");
+        Host.settle(100);
+        ParentTeacherManageActivity teachers = Host.follow(ParentTeacherManageActivity.class);
+        Host.waitUntil("the inviting teacher listed", () -> Host.texts(teachers).contains("星光补习班"), 10000);
     }
 }

@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.daldalio.ctjl.teacher.Host;
+import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.entity.TeacherUser;
 import com.daldalio.ctjl.teacher.ui.main.MainActivity;
+import com.daldalio.ctjl.teacher.util.DateTimeUtil;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +20,8 @@ import java.util.List;
 
 /**
  * Job 60: the Mine tab shows the teacher as the server has them (name, organization, no VIP yet)
- * and its entries; an empty recommend code is refused before anything is sent.
+ * and its entries; an empty recommend code is refused before anything is sent; free VIP days the
+ * server holds for the teacher are offered as a gift and, taken, give the VIP due date.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
@@ -40,5 +44,17 @@ public class MineFragmentTest {
         Host.click(main, "提交");
         assertEquals("请输入推荐码", ShadowToast.getTextOfLatestToast());
         assertTrue(Host.texts(main).contains("填写推荐码"));
+        Host.click(main, "取消");
+
+        // The store holds 7 free days for the teacher: a pull to refresh offers them, and they are taken.
+        Host.server().withStore(store -> store.accounts.get(teacher.getUserId()).freeVipDay = 7);
+        MineFragment mine = (MineFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof MineFragment).findFirst().get();
+        ((SmartRefreshLayout) mine.getView().findViewById(R.id.smartRefreshLayout)).autoRefresh();
+        Host.waitUntil("the gift", () -> Host.texts(main).contains("新用户获得7天会员"), 10000);
+        Host.click(main, "确定");
+        Host.waitUntil("the days taken", () -> "会员有效期已更新".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertTrue(Host.texts(main).contains(
+                DateTimeUtil.getDateString(System.currentTimeMillis() + 7 * 86_400_000L) + "到期"));
     }
 }

@@ -6,10 +6,14 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 
+import com.daldalio.ctjl.parents.Parents;
+import com.daldalio.ctjl.parents.ui.main.ParentMainActivity;
 import com.daldalio.ctjl.teacher.Host;
 import com.daldalio.ctjl.teacher.R;
+import com.daldalio.ctjl.teacher.databinding.FragmentParentMineBinding;
 import com.daldalio.ctjl.teacher.entity.TeacherUser;
 import com.daldalio.ctjl.teacher.ui.main.MainActivity;
+import com.daldalio.ctjl.teacher.util.DateTimeUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +23,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 65: a teacher enters a workmate's recommendation code in the Mine tab; a code nobody has is
- * refused, the right one gives VIP days, after which the entry is gone.
+ * refused, the right one gives VIP days, after which the entry is gone. A parent's code gives the
+ * parent's profile the VIP days.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineRecommendCodeTest {
@@ -46,5 +51,20 @@ public class MineRecommendCodeTest {
         Host.waitUntil("the reward", () -> "会员有效期已更新".equals(ShadowToast.getTextOfLatestToast()), 10000);
         Host.waitUntil("the entry to go", () -> entry.getVisibility() == View.GONE, 10000);
         assertTrue(Host.texts(main).stream().anyMatch(text -> text.endsWith("到期")));
+    }
+
+    @Test
+    public void aParentEntersATeachersCode() {
+        TeacherUser recommender = Host.teacher("13500000513", "十六中");
+        Parents.parentWithChildren("13500000514", "小明");
+        ParentMainActivity main = Parents.main();
+        // The parent's Mine tab keeps its code entry hidden: the code goes in as the entry's dialog sends it.
+        Parents.<FragmentParentMineBinding>tab(main, 2).getParentMineViewModel()
+                .inputRecommendCode(recommender.getRecommendCode());
+        Host.waitUntil("the reward", () -> "会员有效期已更新".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        Host.waitUntil("the profile reloaded", () -> Parents.repository().getParentUser().isRecommended(), 10000);
+        assertEquals(1, Parents.repository().getParentUser().getVipStatus());
+        assertEquals(DateTimeUtil.getDateString(System.currentTimeMillis() + 7 * 86_400_000L),
+                Parents.repository().getParentUser().getVipDueDate());
     }
 }

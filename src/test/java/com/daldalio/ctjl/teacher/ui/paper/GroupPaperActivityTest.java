@@ -4,34 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.webkit.WebView;
 
-import com.daldalio.common.util.file.FileUtil;
-import com.daldalio.common.util.storage.StorageType;
-import com.daldalio.common.util.storage.StorageUtil;
 import com.daldalio.ctjl.teacher.Host;
 import com.daldalio.ctjl.teacher.R;
+import com.daldalio.ctjl.teacher.entity.KnowledgePoint;
 import com.daldalio.ctjl.teacher.entity.TeacherUser;
 import com.daldalio.ctjl.teacher.entity.topic.WrongTopic;
 import com.daldalio.ctjl.teacher.ui.base.TopicJavaScriptInterface;
-import com.daldalio.ctjl.teacher.ui.file.TbsFilePreviewActivity;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import server.StudentData;
@@ -39,7 +31,8 @@ import server.TopicData;
 
 /**
  * Job 43: the teacher composes a paper from a student's wrong questions in the H5 paper page,
- * names it, and the stand-in's PDF of it opens in the preview.
+ * where a similar question arrives for one, names it, and the stand-in's PDF of it opens in the
+ * preview.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupPaperActivityTest {
@@ -50,15 +43,25 @@ public class GroupPaperActivityTest {
         StudentData.Student student = PaperFixtures.student(teacher, "张三");
         TopicData.Question first = PaperFixtures.wrongQuestion(teacher, student, PaperFixtures.MATH, "1+1=?");
         TopicData.Question second = PaperFixtures.wrongQuestion(teacher, student, PaperFixtures.MATH, "2×3=?");
-        GroupPaperActivity activity = openPaperPage(student, PaperFixtures.topic(first, student),
-                PaperFixtures.topic(second, student));
+        WrongTopic firstTopic = PaperFixtures.topic(first, student);
+        GroupPaperActivity activity = openPaperPage(student, firstTopic, PaperFixtures.topic(second, student));
         WebView webView = activity.findViewById(R.id.webView);
         ShadowWebView page = shadowOf(webView);
         assertTrue(page.getLastLoadedUrl(), page.getLastLoadedUrl().startsWith("javascript:setStemList("));
         assertTrue(page.getLastLoadedUrl().contains("2×3"));
 
+        // "+ similar question" on a question with a knowledge point: a question of the bank arrives.
+        KnowledgePoint point = new KnowledgePoint();
+        point.setId(Host.server().withStore(store -> store.topics.knowledgeRoots(1001, PaperFixtures.MATH).get(0).id));
+        firstTopic.setKnowledgeList(Collections.singletonList(point));
+        TopicJavaScriptInterface xgj = (TopicJavaScriptInterface) page.getJavascriptInterface("xgj");
+        xgj.generateSimilar("{\"result\":\"onSimilar\",\"stem\":" + new Gson().toJson(firstTopic) + "}");
+        Host.waitUntil("similar question sent to the page",
+                () -> String.valueOf(page.getLastLoadedUrl()).startsWith("javascript:(onSimilar)("), 10000);
+        assertTrue(page.getLastLoadedUrl(), page.getLastLoadedUrl().contains("\"stemContent\""));
+
         // The page reports both topics picked; the teacher finishes and names the paper.
-        ((TopicJavaScriptInterface) page.getJavascriptInterface("xgj")).setTotalStem("{\"total\":2,\"allCount\":2}");
+        xgj.setTotalStem("{\"total\":2,\"allCount\":2}");
         Host.settle(100);
         Host.click(activity, "完成组卷(2)");
         assertEquals("javascript:generatePaper()", page.getLastEvaluatedJavascript());
@@ -68,16 +71,7 @@ public class GroupPaperActivityTest {
         assertTrue(Host.texts(activity).toString(), Host.texts(activity).contains("请输入试卷名称"));
         Host.click(activity, "保存");
         Host.waitUntil("paper composed", activity::isFinishing, 10000);
-
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
-        TbsFilePreviewActivity preview = Host.follow(TbsFilePreviewActivity.class);
-        ShadowWebView viewer = shadowOf((WebView) preview.findViewById(R.id.webView));
-        Host.waitUntil("PDF downloaded", () -> viewer.getLastLoadedUrl() != null, 10000);
-        assertTrue(viewer.getLastLoadedUrl(), viewer.getLastLoadedUrl().startsWith(
-                "https://files.example/static/h5/pdfViewer.html?path=https://api.example/files/paper/paper_"));
-        String url = viewer.getLastLoadedUrl();
-        assertTrue(readLocal(url.substring(url.indexOf("path=") + 5)).startsWith("%PDF-1.4"));
+        assertTrue(Host.openedPdf().startsWith("https://api.example/files/paper/paper_"));
     }
 
     @Test
@@ -94,19 +88,6 @@ public class GroupPaperActivityTest {
         page.getLastEvaluatedJavascriptCallback().onReceiveValue("[]");
         assertEquals("还没有题目，无法组卷", ShadowToast.getTextOfLatestToast());
         assertTrue(!Host.texts(activity).contains("请输入试卷名称"));
-    }
-
-    /**
-     * The start of the file the preview downloaded from a URL.
-     */
-    static String readLocal(String url) {
-        try {
-            byte[] bytes = Files.readAllBytes(Paths.get(StorageUtil.getWritePath(FileUtil.getFileNameFromPath(url),
-                    StorageType.TYPE_FILE)));
-            return new String(bytes, 0, Math.min(bytes.length, 64), StandardCharsets.ISO_8859_1);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 
     /**

@@ -27,9 +27,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * Job 90: the explanation videos from the home screen: the parent likes one in the list and opens
- * it (a view is counted; the player shows its loading indicator until the video is ready, then
- * plays); liking it again is refused and counts nothing.
+ * Job 90: the explanation videos (with their covers) from the home screen: the parent likes one in
+ * the list and opens it (a view is counted; the player shows its loading indicator until the video
+ * is ready, then plays); liking it again is refused and counts nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KnowledgeExplainListActivityTest {
@@ -43,6 +43,7 @@ public class KnowledgeExplainListActivityTest {
         Host.settle(100);
         KnowledgeExplainListActivity list = Host.follow(KnowledgeExplainListActivity.class);
         Host.waitUntil("all videos", () -> Host.texts(list).contains("比喻句"), 10000);
+        Host.waitUntil("their covers", () -> Parents.coversShown(list), 10000);
 
         RecyclerView videos = list.findViewById(R.id.recyclerView);
         Parents.clickItemChild(videos, 0, R.id.thumbsUpLayout);

@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-
 import com.daldalio.ctjl.teacher.Host;
 import com.daldalio.ctjl.teacher.R;
-import com.daldalio.ctjl.teacher.ui.file.TbsFilePreviewActivity;
 import com.daldalio.ctjl.teacher.ui.student.StudentFixtures;
 import com.daldalio.ctjl.teacher.ui.student.StudentHomePageActivity;
 import com.daldalio.ctjl.teacher.util.DateTimeUtil;
@@ -69,9 +66,7 @@ public class TopicBookPrintRecordActivityTest {
         StudentFixtures.pause();
         Host.click(print, "确定生成(1道题)");
         Host.waitUntil("book made", () -> shadowOf(print).peekNextStartedActivity() != null, 10000);
-        Intent preview = shadowOf(print).getNextStartedActivity();
-        assertEquals(TbsFilePreviewActivity.class.getName(), preview.getComponent().getClassName());
-        assertTrue(String.valueOf(preview.getExtras()), String.valueOf(preview.getExtras()).contains(".pdf"));
+        Host.openedPdf();
         Host.server().withStore(store -> {
             assertEquals(1, store.students.prints.size());
             assertEquals(2, store.students.prints.get(0).range);

@@ -2,6 +2,7 @@ package com.daldalio.ctjl.teacher.ui.student.removed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +25,8 @@ import java.util.List;
 
 /**
  * Job 34: the questions taken out of a student's book, by subject; the teacher puts one back into
- * the book and clears the rest for good; putting back with nothing picked is refused.
+ * the book and clears the rest for good, which leave the review plan too; putting back with
+ * nothing picked is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
@@ -39,6 +41,9 @@ public class StudentRemovedTopicActivityTest {
         // Taken out of the book earlier, as the book's "移出错题本" does.
         StudentFixtures.repository().removeWrongTopic(book.get(0), teacherId).blockingFirst();
         StudentFixtures.repository().removeWrongTopic(book.get(1), teacherId).blockingFirst();
+        // The second was in today's review plan.
+        Host.server().withStore(store -> store.reviews.join(studentId,
+                store.topics.studentTopics.get(book.get(1)).questionId, 1, 0));
 
         MainActivity main = StudentFixtures.mainTab(2);
         Host.waitUntil("students listed", () -> Host.texts(main).contains("王小明"), 10000);
@@ -72,5 +77,7 @@ public class StudentRemovedTopicActivityTest {
         Host.click(removed, "确定");
         Host.waitUntil("cleared", () -> Host.texts(removed).contains("全部(0)"), 10000);
         assertFalse(Host.server().withStore(store -> store.topics.studentTopics.containsKey(book.get(1))));
+        assertNull("the cleared question left the review plan",
+                StudentFixtures.repository().getStudentTodayReviewPlan(studentId).blockingFirst().getData());
     }
 }
