@@ -9,7 +9,8 @@ import androidx.annotation.NonNull;
 /**
  * Stand-in for the XPopup library's side-attached popup: the content is placed beside the anchor
  * view (popupInfo.atView), on its right when the anchor is in the left half of the window and on
- * its left otherwise, level with the anchor's top. offsetX and offsetY shift it.
+ * its left otherwise, level with the anchor's top, or with its bottom when the anchor is in the
+ * lower half of the window (so that the content stays on screen). offsetX and offsetY shift it.
  */
 public class HorizontalAttachPopupView extends AttachPopupView {
 
@@ -26,12 +27,18 @@ public class HorizontalAttachPopupView extends AttachPopupView {
         }
         Rect anchor = anchorRect(popupInfo.atView, popupInfo.atView.getRootView());
         if (anchor.centerX() <= windowWidth / 2) {
-            contentParams.gravity = Gravity.TOP | Gravity.LEFT;
+            contentParams.gravity = Gravity.LEFT;
             contentParams.leftMargin = anchor.right + popupInfo.offsetX;
         } else {
-            contentParams.gravity = Gravity.TOP | Gravity.RIGHT;
+            contentParams.gravity = Gravity.RIGHT;
             contentParams.rightMargin = windowWidth - anchor.left - popupInfo.offsetX;
         }
-        contentParams.topMargin = anchor.top + popupInfo.offsetY;
+        if (anchor.centerY() <= windowHeight / 2) {
+            contentParams.gravity |= Gravity.TOP;
+            contentParams.topMargin = anchor.top + popupInfo.offsetY;
+        } else {
+            contentParams.gravity |= Gravity.BOTTOM;
+            contentParams.bottomMargin = windowHeight - anchor.bottom - popupInfo.offsetY;
+        }
     }
 }

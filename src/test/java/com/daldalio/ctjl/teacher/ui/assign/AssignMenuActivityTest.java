@@ -61,19 +61,19 @@ public class AssignMenuActivityTest {
     public void menuOpensEachAssignScreen() throws IOException {
         Host.teacher("13300000140", "实验中学");
         AssignMenuActivity menu = Robolectric.buildActivity(AssignMenuActivity.class).setup().get();
-        menu.findViewById(R.id.exerciseLayout).performClick();
+        Host.tap(menu, "布置练习");
         Host.settle(100);
         Host.follow(AssignExerciseActivity.class);
-        menu.findViewById(R.id.dakaLayout).performClick();
+        Host.tap(menu, "布置打卡");
         Host.settle(100);
         AssignDakaActivity daka = Host.follow(AssignDakaActivity.class);
         chooseStartTime(daka);
         previewPictures(daka);
         recordVoiceNote(daka);
-        menu.findViewById(R.id.barrierPassLayout).performClick();
+        Host.tap(menu, "布置闯关");
         Host.settle(100);
         AssignBarrierPassActivity barrierPass = Host.follow(AssignBarrierPassActivity.class);
-        barrierPass.findViewById(R.id.addPassLayout).performClick();
+        Host.tap(barrierPass, "添加关卡");
         Host.settle(100);
         Host.follow(AddBarrierActivity.class);
     }
@@ -84,7 +84,7 @@ public class AssignMenuActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2_500, 0));
-        Host.press(daka.findViewById(R.id.audioInsertBtn));
+        Host.tap(daka, "录音");
         Host.waitUntil("recorder shown", () -> Host.texts(daka).contains("点击开始录音"), 10000);
         AudioRecordDialog dialog = Host.first(daka, AudioRecordDialog.class);
         assertNotNull(dialog);
@@ -117,7 +117,7 @@ public class AssignMenuActivityTest {
      * the start time shown.
      */
     private static void chooseStartTime(AssignDakaActivity daka) {
-        daka.findViewById(R.id.startTimeLayout).performClick();
+        Host.tap(daka, "开始时间");
         Host.settle(100);
         Host.viewWithText(Host.shownDialog().getWindow().getDecorView(), "选择开始时间");
         Calendar chosen = Calendar.getInstance();
@@ -138,7 +138,7 @@ public class AssignMenuActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         Host.pause(1000);
-        daka.findViewById(R.id.imageInsertBtn).performClick();
+        Host.tap(daka, "图片");
         Host.settle(100);
         ShadowActivity.IntentForResult album = Host.nextStartedForResult(daka, MatisseActivity.class);
         ArrayList<Uri> pictures = new ArrayList<>();
@@ -148,9 +148,10 @@ public class AssignMenuActivityTest {
                 .putParcelableArrayListExtra(Matisse.EXTRA_RESULT_SELECTION, pictures)
                 .putExtra(Matisse.EXTRA_RESULT_ORIGINAL_ENABLE, true));
         RecyclerView thumbs = daka.findViewById(R.id.mediaThumbRecyclerView);
+
         Host.waitUntil("two thumbnails", () -> thumbs.getChildCount() == 2, 10000);
 
-        thumbs.getChildAt(1).performClick();
+        Host.press(thumbs.getChildAt(1));
         Host.settle(100);
         GPreviewActivity preview = Host.follow(GPreviewActivity.class);
         assertTrue(Host.texts(preview).contains("2/2"));

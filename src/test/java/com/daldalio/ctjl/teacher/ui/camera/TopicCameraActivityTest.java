@@ -114,9 +114,13 @@ public class TopicCameraActivityTest {
                 .anyMatch(log -> log.msg.startsWith("erasureHandWriting imageBase64 = /9j/")), 10000);
         Host.click(erase, "下一步");
 
-        // The crop list saves the question: both photos are uploaded, then it is recorded.
+        // The crop list offers to edit the question's text from its row, and saves the question:
+        // both photos are uploaded, then it is recorded.
         TopicCropListActivity list = Host.follow(TopicCropListActivity.class);
         Host.settle(200);
+        Host.tap(list, "编辑");
+        assertEquals(TopicSearchActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity().getComponent().getClassName());
         Host.click(list, "保存");
         Host.waitUntil("the success screen", () -> shadowOf(RuntimeEnvironment.getApplication())
                 .peekNextStartedActivity() != null, 20000);
@@ -196,6 +200,13 @@ public class TopicCameraActivityTest {
         TopicSearchOcrFragment ocr = (TopicSearchOcrFragment) search.getSupportFragmentManager().getFragments().stream()
                 .filter(fragment -> fragment instanceof TopicSearchOcrFragment).findFirst().get();
         Host.waitUntil("the photo's text", () -> "计算 1+2".equals(ocr.getCurrentTopicContent().getCustomizeStem()), 10000);
+
+        // The text is kept: the question goes back to the crop list as its text.
+        Host.click(search, "保存");
+        assertTrue(search.isFinishing());
+        CropTopicContent kept = shadowOf(search).getResultIntent().getParcelableExtra("EXTRA_KEY_CROP_CONTENT");
+        assertEquals("计算 1+2", kept.getCustomizeStem());
+        assertEquals(1, kept.getSourceType());
     }
 
     /**

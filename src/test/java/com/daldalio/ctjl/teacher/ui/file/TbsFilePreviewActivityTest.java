@@ -69,6 +69,12 @@ public class TbsFilePreviewActivityTest {
         Host.click(preview, "知道了");
         Host.waitUntil("pushed", () -> "消息已推送".equals(ShadowToast.getTextOfLatestToast()), 10000);
         assertEquals(1, (int) Host.server().withStore(store -> store.papers.pushes.size()));
+
+        // Job 45: the paper is shared as a PDF from the share menu; this host has no WeChat.
+        Host.press(preview.findViewById(R.id.shareText));
+        Host.tap(preview, "PDF格式分享");
+        Host.waitUntil("shared", () -> preview.getString(R.string.wechat_not_installed)
+                .equals(ShadowToast.getTextOfLatestToast()), 10000);
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -58,6 +59,15 @@ public class TeacherPaperListActivityTest {
         ((EditText) list.findViewById(R.id.contentEdit)).setText("数学期中卷");
         Host.click(list, "保存");
         Host.waitUntil("renamed", () -> Host.texts(list).contains("数学期中卷"), 10000);
+
+        // Share it as a PDF from the same menu; this host has no WeChat.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        Host.press(Host.row(Host.viewWithText(allSubjects(list), "数学期中卷")).findViewById(R.id.menuView));
+        Host.tap(list, "分享");
+        Host.tap(list, "PDF格式分享");
+        Host.waitUntil("shared", () -> list.getString(R.string.wechat_not_installed)
+                .equals(ShadowToast.getTextOfLatestToast()), 10000);
 
         // Delete the English paper: its tab goes.
         Host.row(Host.viewWithText(allSubjects(list), "英语一卷")).findViewById(R.id.menuView).performClick();

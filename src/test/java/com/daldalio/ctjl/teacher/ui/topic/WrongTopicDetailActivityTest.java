@@ -64,14 +64,14 @@ public class WrongTopicDetailActivityTest {
         assertTrue(Host.texts(detail).toString(), Host.texts(detail).contains("初中 >"));
 
         // The answer is edited in the H5 editor, which gets the old answer and gives back the new.
-        Host.press(detail.findViewById(R.id.answerEditView));
+        Host.clickDescribed(detail, "编辑答案");
         TopicEditActivity edit = Host.follow(TopicEditActivity.class);
         WebView editor = edit.findViewById(R.id.webView);
         assertEquals("file:///android_asset/www/topic_editable.html", shadowOf(editor).getLastLoadedUrl());
         Host.pageLoaded(editor);
         assertTrue(shadowOf(editor).getLastLoadedUrl(), shadowOf(editor).getLastLoadedUrl().startsWith("javascript:addTopic("));
         assertTrue(shadowOf(editor).getLastLoadedUrl().contains("答案：解方程"));
-        Host.press(edit.findViewById(R.id.submitText));
+        Host.click(edit, "保存");
         assertEquals("javascript:getContent()", shadowOf(editor).getLastEvaluatedJavascript());
         shadowOf(editor).getLastEvaluatedJavascriptCallback().onReceiveValue("\"<p>x = 2</p>\"");
         Host.returnResult(detail, edit);
@@ -79,11 +79,11 @@ public class WrongTopicDetailActivityTest {
                 question.getQuestionId(), question.getTeacherId()).blockingFirst().getData().getAnswerContent()), 10000);
 
         // A stem left empty is not taken back.
-        Host.press(detail.findViewById(R.id.questionEditView));
+        Host.clickDescribed(detail, "编辑题目");
         TopicEditActivity stemEdit = Host.follow(TopicEditActivity.class);
         WebView stemEditor = stemEdit.findViewById(R.id.webView);
         Host.pageLoaded(stemEditor);
-        Host.press(stemEdit.findViewById(R.id.submitText));
+        Host.click(stemEdit, "保存");
         shadowOf(stemEditor).getLastEvaluatedJavascriptCallback().onReceiveValue("\"&nbsp;<br>\"");
         assertEquals("题目内容不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(stemEdit.isFinishing());
@@ -101,7 +101,7 @@ public class WrongTopicDetailActivityTest {
         Host.waitUntil("the question", () -> Host.texts(detail).contains("物理 >"), 10000);
 
         // The photo opens in the H5 picture editor, which asks for the handwriting to be erased.
-        Host.press(detail.findViewById(R.id.questionEditView));
+        Host.clickDescribed(detail, "编辑题目");
         TopicPicEditActivity picEdit = Host.follow(TopicPicEditActivity.class);
         WebView editor = picEdit.findViewById(R.id.webView);
         Host.pageLoaded(editor);
@@ -158,7 +158,7 @@ public class WrongTopicDetailActivityTest {
         WrongTopic question = TopicSeed.record(3, "Fill in: I ___ a student.", zhang, wang);
         WrongTopicDetailActivity detail = open(question);
         Host.waitUntil("the question", () -> Host.texts(detail).contains("(2)"), 10000);
-        Host.press(detail.findViewById(R.id.studentEditView));
+        Host.clickDescribed(detail, "编辑学生");
         StudentSelectActivity picker = Host.follow(StudentSelectActivity.class);
         Host.waitUntil("the students", () -> Host.texts(picker).contains("李四"), 10000);
         assertTrue(Host.texts(picker).toString(), Host.texts(picker).contains("确定(2)"));

@@ -41,7 +41,7 @@ public class CustomLabelSelectActivityTest {
         WrongTopic question = TopicSeed.record(2, "计算：12×15");
         WrongTopicDetailActivity detail = WrongTopicDetailActivityTest.open(question);
         Host.waitUntil("the question", () -> Host.texts(detail).contains("数学 >"), 10000);
-        Host.press(detail.findViewById(R.id.tagEditView));
+        Host.press(detail.findViewById(R.id.tagSupplementBtn));
         CustomLabelSelectActivity select = Host.follow(CustomLabelSelectActivity.class);
         Host.settle(200);
 
@@ -102,7 +102,7 @@ public class CustomLabelSelectActivityTest {
                 .addTeacherMultiCustomLabels(RequestUtils.createRequestBody(request)).blockingFirst();
         WrongTopicDetailActivity detail = WrongTopicDetailActivityTest.open(question);
         Host.waitUntil("the question", () -> Host.texts(detail).contains("数学 >"), 10000);
-        Host.press(detail.findViewById(R.id.tagEditView));
+        Host.press(detail.findViewById(R.id.tagSupplementBtn));
         CustomLabelSelectActivity select = Host.follow(CustomLabelSelectActivity.class);
         Host.waitUntil("the labels", () -> Host.texts(select).contains("审题不清"), 10000);
 

@@ -42,7 +42,8 @@ public class KnowledgePointDialogForTopicActivityTest {
         WrongTopicDetailActivity detail = WrongTopicDetailActivityTest.open(photo);
         Host.waitUntil("the question", () -> Host.texts(detail).contains("数学 >"), 10000);
 
-        Host.press(detail.findViewById(R.id.knowledgePointEditView));
+        // The question has no points yet: its knowledge part offers "补充".
+        Host.press(detail.findViewById(R.id.knowledgePointSupplementBtn));
         Host.waitUntil("the suggestions", () -> shadowOf(RuntimeEnvironment.getApplication())
                 .peekNextStartedActivity() != null, 10000);
         KnowledgePointDialogForTopicActivity dialog = Host.follow(KnowledgePointDialogForTopicActivity.class);

@@ -62,12 +62,12 @@ public class PuzzleTopicActivityTest {
         if (Host.texts(camera).contains("试一试")) {
             Host.press(camera.findViewById(R.id.topRightCloseImageView));
         }
-        Host.press(camera.findViewById(R.id.puzzleCaptureImageView));
+        Host.tap(camera, "拼题");
         PuzzleTopicActivity puzzle = Host.follow(PuzzleTopicActivity.class);
         WebView page = puzzle.findViewById(R.id.webView);
         assertEquals("file:///android_asset/www/pic_split_joint.html", shadowOf(page).getLastLoadedUrl());
         Host.pageLoaded(page);
-        Host.press(puzzle.findViewById(R.id.nextBtn));
+        Host.tap(puzzle, "下一步");
         assertNull(shadowOf(page).getLastEvaluatedJavascript());
 
         TopicPuzzleJavaScriptInterface xgj = (TopicPuzzleJavaScriptInterface) shadowOf(page).getJavascriptInterface("xgj");
@@ -95,7 +95,7 @@ public class PuzzleTopicActivityTest {
 
         // The page joins the halves; the joined picture goes to the erasure screen.
         Host.pause(1000);
-        Host.press(puzzle.findViewById(R.id.nextBtn));
+        Host.tap(puzzle, "下一步");
         assertEquals("javascript:getSplitJointImg()", shadowOf(page).getLastEvaluatedJavascript());
         String joined = Base64.getEncoder().encodeToString(Files.readAllBytes(TopicSeed.photo().toPath()));
         shadowOf(page).getLastEvaluatedJavascriptCallback().onReceiveValue("{\"code\":1,\"data\":\"" + joined + "\"}");

@@ -17,6 +17,7 @@ import com.daldalio.ctjl.teacher.data.local.cache.AppCache;
 import com.daldalio.ctjl.teacher.entity.PageQuery;
 import com.daldalio.ctjl.teacher.entity.api.request.QueryWrongTopicRequest;
 import com.daldalio.ctjl.teacher.entity.topic.WrongTopic;
+import com.daldalio.ctjl.teacher.ui.explain.separate.TopicSeparateExplainEditActivity;
 import com.daldalio.ctjl.teacher.ui.student.select.StudentSelectActivity;
 import com.daldalio.ctjl.teacher.ui.topic.TopicSeed;
 
@@ -100,6 +101,10 @@ public class TeacherWrongTopicDetailTabActivityTest {
         Host.returnResult(detail, picker);
         Host.waitUntil("the saved students", () -> TopicSeed.bank().get(0).getErrorNumber() == 2, 10000);
         assertEquals(question.getQuestionId(), bookCopy(qian).getQuestionId());
+
+        // Job 53 from here: "为赵六单独讲解 / 去讲解" opens the editor of an explanation for 赵六.
+        Host.tap(detail, "去讲解");
+        Host.nextStartedForResult(detail, TopicSeparateExplainEditActivity.class);
     }
 
     @Test

@@ -83,5 +83,10 @@ public class TeacherTopicFragmentTest {
                 to.get(Calendar.YEAR), to.get(Calendar.MONTH) + 1, to.get(Calendar.DAY_OF_MONTH));
         Host.waitUntil("the month-old list", () -> !shadowOf(webView).getLastLoadedUrl().contains("Translate"), 10000);
         assertTrue(shadowOf(webView).getLastLoadedUrl().contains("有理数的加法"));
+
+        // The questions shared by workmates: none here, the teacher's own are not among them.
+        Host.press(main, "同事录入");
+        Host.waitUntil("the workmates' list", () -> webView.getVisibility() == android.view.View.GONE
+                || !shadowOf(webView).getLastLoadedUrl().contains("有理数"), 10000);
     }
 }

@@ -59,7 +59,7 @@ public class TeacherTopicListFragmentTest {
         // One question is deleted from its detail screen's menu.
         WrongTopicDetailActivity detail = WrongTopicDetailActivityTest.open(third);
         Host.waitUntil("the question", () -> Host.texts(detail).contains("数学 >"), 10000);
-        Host.press(detail.findViewById(R.id.menuImageView));
+        Host.clickDescribed(detail, "更多");
         Host.click(detail, "删除");
         Host.click(detail, "确定");
         Host.waitUntil("the detail closed", detail::isFinishing, 10000);
