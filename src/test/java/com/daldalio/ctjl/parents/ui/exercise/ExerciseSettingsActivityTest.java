@@ -43,7 +43,7 @@ public class ExerciseSettingsActivityTest {
     public void exerciseAndReport() {
         long studentId = Parents.parentWithChildren("13600000880", "小明").getStudentId();
         ParentMainActivity main = Parents.main();
-        Parents.<FragmentParentHomeBinding>tab(main, 0).exerciseBannerImageView.performClick();
+        Host.press(Parents.<FragmentParentHomeBinding>tab(main, 0).exerciseBannerImageView);
         Host.settle(100);
         ExerciseSettingsActivity settings = Host.follow(ExerciseSettingsActivity.class);
 

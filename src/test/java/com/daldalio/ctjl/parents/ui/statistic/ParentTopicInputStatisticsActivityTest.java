@@ -51,7 +51,7 @@ public class ParentTopicInputStatisticsActivityTest {
         assertEquals(ParentTopicInputStatisticShareActivity.class.getName(), share.getComponent().getClassName());
         assertEquals(3L, share.getLongExtra("EXTRA_KEY_STATISTIC_TOTAL_COUNT", -1));
 
-        statistics.findViewById(R.id.dateRangePreviousBtn).performClick();
+        Host.press(statistics.findViewById(R.id.dateRangePreviousBtn));
         Host.waitUntil("last week", () -> Host.texts(statistics).contains("0"), 10000);
         assertTrue(statistics.findViewById(R.id.dateRangeNextBtn).isEnabled());
     }

@@ -3,6 +3,7 @@ package com.daldalio.ctjl.parents.ui.topic.knowledge;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -24,12 +25,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 24, the family's knowledge points of a question: the points of a subject to choose from
- * (searched by name), and those on the questions of the child's book once a copy has its own.
+ * (searched by name, picked and confirmed), and those on the questions of the child's book once a
+ * copy has its own. The dialog sits below its closing area, so the screen is a tall one.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
 public class CustomKnowledgePointSelectDialogActivityTest {
 
     private static CustomKnowledgePointSelectDialogActivity open(long subjectId, boolean withCreate) {
@@ -52,6 +56,13 @@ public class CustomKnowledgePointSelectDialogActivityTest {
         ((EditText) choose.findViewById(R.id.searchEdit)).setText("方程");
         Host.waitUntil("the search", () -> !Host.texts(choose).contains("有理数"), 10000);
         assertTrue(Host.texts(choose).toString(), Host.texts(choose).contains("一元一次方程"));
+        // The family picks it and confirms by the dialog's word.
+        Host.tap(choose, "一元一次方程");
+        Host.tap(choose, "确定");
+        assertTrue(choose.isFinishing());
+        List<KnowledgePoint> picked = (List<KnowledgePoint>) shadowOf(choose).getResultIntent()
+                .getSerializableExtra("EXTRA_KEY_SELECTED_CUSTOM_KNOWLEDGE_POINTS");
+        assertEquals("一元一次方程", picked.get(0).getKnowledgeName());
 
         // The copy gets its own point, as the family's analysis screen saves it.
         long questionId = Host.server().withStore(store -> store.topics.bookOf(child.getStudentId(), false).get(0).questionId);
