@@ -82,7 +82,7 @@ public final class ParentPaperHandlers {
             json.addProperty("periodName", store.topics.periodName(question.periodId));
             json.addProperty("origQuestion", 1);
             json.addProperty("creatorType", question.creatorType);
-            json.addProperty("creatorId", question.creatorType == TopicData.CREATOR_PARENT ? question.parentId : question.teacherId);
+            json.addProperty("creatorId", TopicData.creatorId(question));
             json.add("knowledgeList", store.topics.knowledgeJson(question.knowledgeIds));
             list.add(json);
         }

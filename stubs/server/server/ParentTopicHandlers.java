@@ -449,7 +449,7 @@ public final class ParentTopicHandlers {
         json.addProperty("periodName", store.topics.periodName(question.periodId));
         json.addProperty("createTime", TopicData.time(entry.createdAt));
         json.addProperty("creatorType", question.creatorType);
-        json.addProperty("creatorId", question.creatorType == TopicData.CREATOR_PARENT ? question.parentId : question.teacherId);
+        json.addProperty("creatorId", TopicData.creatorId(question));
         json.addProperty("companyId", question.companyId);
         json.addProperty("questionUrl", question.questionUrl);
         json.addProperty("eraseNoteUrl", question.eraseNoteUrl);

@@ -458,6 +458,14 @@ public class TopicData {
     // JSON as the app's entities read it.
 
     /**
+     * The creatorId the app reads of a question: the teacher record that recorded it, or the child
+     * of a parent's question (the app takes the parent as author when it is its default child).
+     */
+    public static long creatorId(Question question) {
+        return question.creatorType == CREATOR_PARENT ? question.childStudentId : question.teacherId;
+    }
+
+    /**
      * A question as the app's WrongTopic, for the teacher who looks at it.
      */
     public JsonObject wrongTopicJson(Store store, Question question) {
@@ -467,7 +475,7 @@ public class TopicData {
         json.addProperty("questionRelationId", question.relationId);
         json.addProperty("stemId", question.stemId);
         json.addProperty("x3TeacherId", question.teacherId);
-        json.addProperty("creatorId", question.creatorType == CREATOR_PARENT ? question.parentId : question.teacherId);
+        json.addProperty("creatorId", creatorId(question));
         json.addProperty("creatorType", question.creatorType);
         json.addProperty("stemContent", question.stem);
         json.addProperty("answerContent", question.answer);
