@@ -47,7 +47,7 @@ public class OrganizationManageActivityTest {
         Host.waitUntil("the switch", () -> "二中".equals(repository.getTeacherUser().getCompanyName()), 10000);
         assertEquals("二中", repository.getOrganization().getCompanyName());
 
-        screen.findViewById(R.id.editLayout).performClick();
+        Host.press(screen.findViewById(R.id.editLayout));
         Host.settle(100);
         EditText rename = Host.first(screen, EditText.class);
         assertEquals("二中", rename.getText().toString());

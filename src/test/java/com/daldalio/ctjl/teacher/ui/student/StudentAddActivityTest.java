@@ -30,7 +30,7 @@ public class StudentAddActivityTest {
         StudentFixtures.teacherWithStudents("13400000201", "王小明", "13400000211");
         MainActivity main = StudentFixtures.mainTab(2);
         Host.waitUntil("students listed", () -> Host.texts(main).contains("(共1人)"), 10000);
-        main.findViewById(R.id.addIcon).performClick();
+        Host.press(main.findViewById(R.id.addIcon));
         StudentAddActivity add = Host.follow(StudentAddActivity.class);
 
         StudentFixtures.type(add, "学生姓名", "赵六");
@@ -62,7 +62,7 @@ public class StudentAddActivityTest {
         StudentFixtures.teacherWithStudents("13400000222");
         MainActivity main = StudentFixtures.mainTab(2);
         Host.settle(500);
-        main.findViewById(R.id.addIcon).performClick();
+        Host.press(main.findViewById(R.id.addIcon));
         StudentAddActivity add = Host.follow(StudentAddActivity.class);
         StudentFixtures.type(add, "学生姓名", "王小红");
         StudentFixtures.type(add, "家长手机号", "13400000231");

@@ -57,7 +57,7 @@ public class StudentSelectActivityTest {
         StudentFixtures.clickRow(groups, "一班");
         GroupStudentSelectActivity members = Host.follow(GroupStudentSelectActivity.class);
         Host.waitUntil("group's students", () -> Host.texts(members).contains("李华"), 10000);
-        members.findViewById(R.id.selectAllLayout).performClick();
+        Host.press(members.findViewById(R.id.selectAllLayout));
         Host.waitUntil("all picked", () -> Host.texts(members).contains("确定(2)"), 10000);
         Host.click(members, "确定(2)");
         Host.returnResult(groups, members);
