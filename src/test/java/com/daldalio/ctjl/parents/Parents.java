@@ -199,7 +199,7 @@ public final class Parents {
      * Taps an item of a list once it is scrolled to and laid out.
      */
     public static void clickItem(RecyclerView list, int position) {
-        itemView(list, position).performClick();
+        Host.touch(itemView(list, position));
         Host.settle(100);
     }
 
@@ -207,7 +207,7 @@ public final class Parents {
      * Taps a child view of a list item once it is laid out.
      */
     public static void clickItemChild(RecyclerView list, int position, int viewId) {
-        itemView(list, position).findViewById(viewId).performClick();
+        Host.touch(itemView(list, position).findViewById(viewId));
         Host.settle(100);
     }
 

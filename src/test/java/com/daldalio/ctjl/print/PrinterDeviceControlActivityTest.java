@@ -57,7 +57,7 @@ public class PrinterDeviceControlActivityTest {
         assertTrue(Host.texts(devices).contains("Printer-58"));
         assertFalse(Host.texts(devices).contains("Speaker"));
 
-        Host.row(Host.viewWithText(devices, "P100 Printer")).findViewById(R.id.connectText).performClick();
+        Host.touch(Host.row(Host.viewWithText(devices, "P100 Printer")).findViewById(R.id.connectText));
         Host.waitUntil("connected", () -> Host.texts(devices).contains("已连接"), 10000);
         CAPrinterDevice saved = AppRepository.getInstance(RuntimeEnvironment.getApplication()).getDefaultPrinterDevice();
         assertEquals("00:11:22:33:44:55", saved.port_address);
@@ -72,7 +72,7 @@ public class PrinterDeviceControlActivityTest {
         Host.waitUntil("printers found", () -> Host.texts(devices).contains("发现2台设备"), 10000);
         // The printer is switched off after it was found.
         System.setProperty("caysn.printers", "Printer-58|BT|66:77:88:99:AA:BB");
-        Host.row(Host.viewWithText(devices, "P100 Printer")).findViewById(R.id.connectText).performClick();
+        Host.touch(Host.row(Host.viewWithText(devices, "P100 Printer")).findViewById(R.id.connectText));
         Host.waitUntil("failure shown", () -> Host.texts(devices).contains("打印机连接失败"), 10000);
         assertEquals(null, AppRepository.getInstance(RuntimeEnvironment.getApplication()).getDefaultPrinterDevice());
         assertFalse(devices.isFinishing());

@@ -222,8 +222,55 @@ public final class Host {
      * Clicks the visible view that shows this text.
      */
     public static void click(Activity activity, String text) {
-        viewWithText(activity, text).performClick();
+        touch(viewWithText(activity, text));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Clicks a view as a finger does, once a person could: it is shown, has a size, and shows a
+     * text, hint, image or background, or holds a view that does.
+     */
+    public static void touch(View view) {
+        String name = view.getClass().getSimpleName() + " " + view.getId();
+        try {
+            name = view.getClass().getSimpleName() + " " + view.getResources().getResourceEntryName(view.getId());
+        } catch (android.content.res.Resources.NotFoundException e) {
+            // an id the code made, or none
+        }
+        assertTrue(name + " is not shown", view.isShown());
+        assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+        assertTrue(name + " shows nothing", shows(view));
+        view.performClick();
+    }
+
+    private static boolean shows(View view) {
+        if (!view.isShown()) {
+            return false;
+        }
+        if (view.getBackground() != null || view instanceof android.widget.ImageView
+                && ((android.widget.ImageView) view).getDrawable() != null) {
+            return true;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (text.getText().length() > 0 || text.getHint() != null && text.getHint().length() > 0) {
+                return true;
+            }
+            for (android.graphics.drawable.Drawable drawable : text.getCompoundDrawables()) {
+                if (drawable != null) {
+                    return true;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static void collect(View view, List<String> texts) {
@@ -301,7 +348,7 @@ public final class Host {
             view = (View) view.getParent();
         }
         if (view.isEnabled()) {
-            view.performClick();
+            touch(view);
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -326,7 +373,7 @@ public final class Host {
         // Pending bindings (an enabled state) reach the view first.
         shadowOf(Looper.getMainLooper()).idle();
         if (view.isEnabled()) {
-            view.performClick();
+            touch(view);
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -366,7 +413,7 @@ public final class Host {
                 View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         views.removeIf(view -> !view.isShown());
         assertNotNull("no view is described as \"" + description + "\"", views.isEmpty() ? null : views.get(0));
-        views.get(0).performClick();
+        touch(views.get(0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -429,7 +476,7 @@ public final class Host {
         while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        (id == 0 ? row : rowView(activity, text, id)).performClick();
+        touch(id == 0 ? row : rowView(activity, text, id));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -542,7 +589,7 @@ public final class Host {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        touch(view);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -628,7 +675,7 @@ public final class Host {
             wheels.get(i).setValue(values[i]);
             assertEquals("wheel " + i + " takes the value", values[i], wheels.get(i).getValue());
         }
-        viewWithText(decor, "OK").performClick();
+        touch(viewWithText(decor, "OK"));
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

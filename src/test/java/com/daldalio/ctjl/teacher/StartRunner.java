@@ -62,7 +62,7 @@ public class StartRunner {
         type(check, R.id.splitEdit, code);
 
         LoginRoleSelectActivity role = next(LoginRoleSelectActivity.class, 10000);
-        ((View) Host.viewWithText(role, "我是老师").getParent()).performClick();
+        Host.touch(((View) Host.viewWithText(role, "我是老师").getParent()));
         shadowOf(Looper.getMainLooper()).idle();
 
         CompleteInformationActivity information = next(CompleteInformationActivity.class, 10000);

@@ -33,7 +33,7 @@ public class ParentChildrenManageActivityTest {
     public void addSwitchAndDeleteChildren() {
         Host.login("13600000770", UserTypeEnum.PARENTS);
         ParentMainActivity main = Parents.main();
-        main.findViewById(R.id.childLayout).performClick();
+        Host.touch(main.findViewById(R.id.childLayout));
         Host.settle(100);
         ParentChildrenManageActivity manage = Host.follow(ParentChildrenManageActivity.class);
 
@@ -82,12 +82,12 @@ public class ParentChildrenManageActivityTest {
         nameEdit.setText(name);
         Host.settle(50);
         if (grade != null) {
-            dialog.findViewById(R.id.gradeTextView).performClick();
+            Host.touch(dialog.findViewById(R.id.gradeTextView));
             Host.settle(100);
             Parents.clickItem((RecyclerView) Host.viewWithText(dialog, grade).getParent().getParent(), 2);
         }
         assertTrue(sure.isEnabled());
-        sure.performClick();
+        Host.touch(sure);
         Host.waitUntil("dialog closed", dialog::isFinishing, 10000);
         Host.returnResult(manage, dialog);
     }

@@ -43,25 +43,25 @@ public class ExerciseSettingsActivityTest {
     public void exerciseAndReport() {
         long studentId = Parents.parentWithChildren("13600000880", "小明").getStudentId();
         ParentMainActivity main = Parents.main();
-        Parents.<FragmentParentHomeBinding>tab(main, 0).exerciseBannerImageView.performClick();
+        Host.touch(Parents.<FragmentParentHomeBinding>tab(main, 0).exerciseBannerImageView);
         Host.settle(100);
         ExerciseSettingsActivity settings = Host.follow(ExerciseSettingsActivity.class);
 
-        ((View) Host.viewWithText(settings, "年级科目").getParent()).performClick();
+        Host.touch(((View) Host.viewWithText(settings, "年级科目").getParent()));
         Host.settle(100);
         Parents.clickItem((RecyclerView) settings.findViewById(R.id.subjectRecyclerView), 1);
         Parents.clickItem((RecyclerView) settings.findViewById(R.id.termRecyclerView), 4);
         Host.click(settings, "确定");
         assertTrue(Host.texts(settings).contains("小学数学三年级(上)"));
-        ((View) Host.viewWithText(settings, "章节范围").getParent()).performClick();
+        Host.touch(((View) Host.viewWithText(settings, "章节范围").getParent()));
         Host.settle(100);
         assertEquals("请先选择教材版本", ShadowToast.getTextOfLatestToast());
 
-        ((View) Host.viewWithText(settings, "教材版本").getParent()).performClick();
+        Host.touch(((View) Host.viewWithText(settings, "教材版本").getParent()));
         Host.waitUntil("textbooks", () -> Host.texts(settings).contains("人教版"), 10000);
         Parents.clickItem((RecyclerView) settings.findViewById(R.id.recyclerView), 0);
         Parents.nextTap();
-        ((View) Host.viewWithText(settings, "章节范围").getParent()).performClick();
+        Host.touch(((View) Host.viewWithText(settings, "章节范围").getParent()));
         Host.settle(100);
         ChapterTreeActivity chapters = Host.follow(ChapterTreeActivity.class);
         Host.waitUntil("units", () -> Host.texts(chapters).contains("第一单元"), 10000);
@@ -83,9 +83,9 @@ public class ExerciseSettingsActivityTest {
             int right = topic.getAnswerContent().charAt(0) - 'A' + 1;
             answer(exercise, i, i == 1 ? right % 4 + 1 : right, i == 1 ? 2 : 1);
             if (i == 0) {
-                ((View) Host.viewWithText(exercise, "录入错题本").getParent()).performClick();
+                Host.touch(((View) Host.viewWithText(exercise, "录入错题本").getParent()));
                 Host.waitUntil("put into the book", () -> Host.texts(exercise).contains("移出错题本"), 10000);
-                ((View) Host.viewWithText(exercise, "解析").getParent()).performClick();
+                Host.touch(((View) Host.viewWithText(exercise, "解析").getParent()));
                 Host.settle(100);
                 Intent analysis = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 assertEquals(ExerciseTopicAnalysisDialogActivity.class.getName(), analysis.getComponent().getClassName());

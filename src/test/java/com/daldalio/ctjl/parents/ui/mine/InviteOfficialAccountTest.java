@@ -27,7 +27,7 @@ public class InviteOfficialAccountTest {
     public void showFollowCode() {
         Parents.parentWithChildren("13600000920", "小明");
         ParentMainActivity main = Parents.main();
-        ((View) Host.viewWithText(main, "关注公众号").getParent()).performClick();
+        Host.touch(((View) Host.viewWithText(main, "关注公众号").getParent()));
         Host.settle(100);
         InviteParentActivity invite = Host.follow(InviteParentActivity.class);
         Host.waitUntil("code shown", () -> ((ImageView) invite.findViewById(R.id.qrCodeImageView)).getDrawable() != null, 10000);

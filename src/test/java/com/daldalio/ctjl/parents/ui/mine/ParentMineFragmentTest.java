@@ -44,7 +44,7 @@ public class ParentMineFragmentTest {
     }
 
     private static String open(Activity main, String entry) {
-        ((View) Host.viewWithText(main, entry).getParent()).performClick();
+        Host.touch(((View) Host.viewWithText(main, entry).getParent()));
         Host.settle(100);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return intent == null ? null : intent.getComponent().getClassName();

@@ -34,7 +34,7 @@ public class ParentChildPaperListActivityTest {
         Parents.groupPaper(2, "数学练习一");
         Parents.groupPaper(3, "英语练习一");
         ParentMainActivity main = Parents.main();
-        ((View) Host.viewWithText(main, "孩子的试卷").getParent()).performClick();
+        Host.touch(((View) Host.viewWithText(main, "孩子的试卷").getParent()));
         Host.settle(100);
         ParentChildPaperListActivity papers = Host.follow(ParentChildPaperListActivity.class);
         Host.waitUntil("subject tabs", () -> Host.texts(papers).contains("数学(1)"), 10000);

@@ -47,7 +47,7 @@ public class ParentGroupPaperActivityTest {
         long studentId = Parents.parentWithChildren("13600000810", (Long) null, "小明").getStudentId();
         Parents.addTopics(2, false, "3加4等于几", "5减2等于几");
         ParentMainActivity main = Parents.main();
-        main.findViewById(R.id.topicMoreLayout).performClick();
+        Host.touch(main.findViewById(R.id.topicMoreLayout));
         Host.settle(100);
         ParentChildTopicBookActivity book = Host.follow(ParentChildTopicBookActivity.class);
         Host.waitUntil("book list", () -> book.findViewById(R.id.webView) != null, 10000);

@@ -30,7 +30,7 @@ public class ParentProfileActivityTest {
         Parents.parentWithChildren("13600000940", "小明");
         Parents.repository().saveParentUser(Parents.repository().getParentUserInfo().blockingFirst().getData());
         ParentProfileActivity profile = Robolectric.buildActivity(ParentProfileActivity.class).setup().get();
-        ((View) Host.viewWithText(profile, "姓名").getParent()).performClick();
+        Host.touch(((View) Host.viewWithText(profile, "姓名").getParent()));
         Host.settle(100);
         EditText name = profile.findViewById(R.id.contentEdit);
         name.setText(" ");
@@ -41,7 +41,7 @@ public class ParentProfileActivityTest {
         Host.waitUntil("renamed", () -> Host.texts(profile).contains("李家长"), 10000);
         assertEquals("李家长", Parents.repository().getParentUserInfo().blockingFirst().getData().getName());
 
-        ((View) Host.viewWithText(profile, "切换身份").getParent()).performClick();
+        Host.touch(((View) Host.viewWithText(profile, "切换身份").getParent()));
         Host.settle(100);
         Host.click(profile, "确定");
         Host.waitUntil("role switched", () -> Parents.repository().getUser().getUserType() == UserTypeEnum.TEACHER.getCode(), 10000);

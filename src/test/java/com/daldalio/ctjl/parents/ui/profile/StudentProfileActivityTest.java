@@ -26,10 +26,10 @@ public class StudentProfileActivityTest {
         Parents.parentWithChildren("13600000780", "小明", "小红");
         ParentMainActivity main = Parents.main();
         Host.waitUntil("profile read", () -> Host.texts(main).contains("小明"), 10000);
-        main.findViewById(R.id.profileLayout).performClick();
+        Host.touch(main.findViewById(R.id.profileLayout));
         Host.settle(100);
         StudentProfileActivity profile = Host.follow(StudentProfileActivity.class);
-        ((View) Host.viewWithText(profile, "小明").getParent()).performClick();
+        Host.touch(((View) Host.viewWithText(profile, "小明").getParent()));
         Host.settle(100);
 
         EditText name = profile.findViewById(R.id.contentEdit);

@@ -70,7 +70,7 @@ public class ParentReviewFragmentTest {
         ParentTopicReviewActivity review = Host.follow(ParentTopicReviewActivity.class);
         markReviewed(review);
         Parents.nextTap();
-        ((View) Host.viewWithText(review, "复习完成").getParent()).performClick();
+        Host.touch(((View) Host.viewWithText(review, "复习完成").getParent()));
         Host.settle(300);
         assertEquals("a reviewed question is not marked again", 1,
                 Parents.repository().getTodayReviewPlan(studentId).blockingFirst().getData().getNotCompleteCount());
@@ -116,7 +116,7 @@ public class ParentReviewFragmentTest {
     }
 
     private static void markReviewed(ParentTopicReviewActivity review) {
-        ((View) Host.viewWithText(review, "标记为已复习").getParent()).performClick();
+        Host.touch(((View) Host.viewWithText(review, "标记为已复习").getParent()));
         Host.waitUntil("marked reviewed", () -> Host.texts(review).contains("复习完成"), 10000);
     }
 }

@@ -33,10 +33,10 @@ public class ParentTopicInputStatisticsActivityTest {
         Parents.addTopics(2, false, "3加4等于几", "5减2等于几");
         Parents.addTopics(3, false, "How are you");
         ParentMainActivity main = Parents.main();
-        main.findViewById(R.id.topicMoreLayout).performClick();
+        Host.touch(main.findViewById(R.id.topicMoreLayout));
         Host.settle(100);
         ParentChildTopicBookActivity book = Host.follow(ParentChildTopicBookActivity.class);
-        ((View) Host.viewWithText(book, "统计").getParent()).performClick();
+        Host.touch(((View) Host.viewWithText(book, "统计").getParent()));
         Host.settle(100);
         ParentTopicInputStatisticsActivity statistics = Host.follow(ParentTopicInputStatisticsActivity.class);
         Host.waitUntil("this week's count", () -> Host.texts(statistics).contains("3"), 10000);
@@ -44,14 +44,14 @@ public class ParentTopicInputStatisticsActivityTest {
         ViewGroup menu = statistics.findViewById(R.id.toolbar_layout_menu);
         for (int i = 0; i < menu.getChildCount(); i++) {
             if (menu.getChildAt(i) instanceof ImageView) {
-                menu.getChildAt(i).performClick();
+                Host.touch(menu.getChildAt(i));
             }
         }
         Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ParentTopicInputStatisticShareActivity.class.getName(), share.getComponent().getClassName());
         assertEquals(3L, share.getLongExtra("EXTRA_KEY_STATISTIC_TOTAL_COUNT", -1));
 
-        statistics.findViewById(R.id.dateRangePreviousBtn).performClick();
+        Host.touch(statistics.findViewById(R.id.dateRangePreviousBtn));
         Host.waitUntil("last week", () -> Host.texts(statistics).contains("0"), 10000);
         assertTrue(statistics.findViewById(R.id.dateRangeNextBtn).isEnabled());
     }

@@ -46,7 +46,7 @@ public class ParentTeacherManageActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         ParentMainActivity main = Parents.main();
-        ((View) Host.viewWithText(main, "我的老师").getParent()).performClick();
+        Host.touch(((View) Host.viewWithText(main, "我的老师").getParent()));
         Host.settle(100);
         ParentTeacherManageActivity manage = Host.follow(ParentTeacherManageActivity.class);
 

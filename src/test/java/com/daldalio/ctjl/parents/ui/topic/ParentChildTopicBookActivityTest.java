@@ -42,7 +42,7 @@ public class ParentChildTopicBookActivityTest {
         Parents.addTopics(2, false, "3加4等于几", "5减2等于几");
         Parents.addTopics(3, false, "How are you");
         ParentMainActivity main = Parents.main();
-        main.findViewById(R.id.topicMoreLayout).performClick();
+        Host.touch(main.findViewById(R.id.topicMoreLayout));
         Host.settle(100);
         ParentChildTopicBookActivity book = Host.follow(ParentChildTopicBookActivity.class);
         Host.waitUntil("book list", () -> book.findViewById(R.id.webView) != null, 10000);
@@ -63,15 +63,15 @@ public class ParentChildTopicBookActivityTest {
                 () -> String.valueOf(web.getLastLoadedUrl()).startsWith("javascript:(onJoined)"), 10000);
         assertEquals(1, Parents.repository().getTodayReviewPlan(studentId).blockingFirst().getData().getReviewNum());
 
-        ((View) Host.viewWithText(book, "删除").getParent()).performClick();
+        Host.touch(((View) Host.viewWithText(book, "删除").getParent()));
         Host.settle(100);
         View deleteButton = Host.viewWithText(book, "删除(0)");
-        deleteButton.performClick();
+        Host.touch(deleteButton);
         Host.settle(50);
         web.getLastEvaluatedJavascriptCallback().onReceiveValue("[]");
         assertEquals("请先选择题目", ShadowToast.getTextOfLatestToast());
         Parents.nextTap();
-        deleteButton.performClick();
+        Host.touch(deleteButton);
         Host.settle(50);
         web.getLastEvaluatedJavascriptCallback().onReceiveValue(new Gson().toJson(topics.subList(1, 2)));
         Host.click(book, "确定");

@@ -61,19 +61,19 @@ public class AssignMenuActivityTest {
     public void menuOpensEachAssignScreen() throws IOException {
         Host.teacher("13300000140", "实验中学");
         AssignMenuActivity menu = Robolectric.buildActivity(AssignMenuActivity.class).setup().get();
-        menu.findViewById(R.id.exerciseLayout).performClick();
+        Host.touch(menu.findViewById(R.id.exerciseLayout));
         Host.settle(100);
         Host.follow(AssignExerciseActivity.class);
-        menu.findViewById(R.id.dakaLayout).performClick();
+        Host.touch(menu.findViewById(R.id.dakaLayout));
         Host.settle(100);
         AssignDakaActivity daka = Host.follow(AssignDakaActivity.class);
         chooseStartTime(daka);
         previewPictures(daka);
         recordVoiceNote(daka);
-        menu.findViewById(R.id.barrierPassLayout).performClick();
+        Host.touch(menu.findViewById(R.id.barrierPassLayout));
         Host.settle(100);
         AssignBarrierPassActivity barrierPass = Host.follow(AssignBarrierPassActivity.class);
-        barrierPass.findViewById(R.id.addPassLayout).performClick();
+        Host.touch(barrierPass.findViewById(R.id.addPassLayout));
         Host.settle(100);
         Host.follow(AddBarrierActivity.class);
     }
@@ -117,7 +117,7 @@ public class AssignMenuActivityTest {
      * the start time shown.
      */
     private static void chooseStartTime(AssignDakaActivity daka) {
-        daka.findViewById(R.id.startTimeLayout).performClick();
+        Host.touch(daka.findViewById(R.id.startTimeLayout));
         Host.settle(100);
         Host.viewWithText(Host.shownDialog().getWindow().getDecorView(), "选择开始时间");
         Calendar chosen = Calendar.getInstance();
@@ -138,7 +138,7 @@ public class AssignMenuActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         Host.pause(1000);
-        daka.findViewById(R.id.imageInsertBtn).performClick();
+        Host.touch(daka.findViewById(R.id.imageInsertBtn));
         Host.settle(100);
         ShadowActivity.IntentForResult album = Host.nextStartedForResult(daka, MatisseActivity.class);
         ArrayList<Uri> pictures = new ArrayList<>();
@@ -150,7 +150,7 @@ public class AssignMenuActivityTest {
         RecyclerView thumbs = daka.findViewById(R.id.mediaThumbRecyclerView);
         Host.waitUntil("two thumbnails", () -> thumbs.getChildCount() == 2, 10000);
 
-        thumbs.getChildAt(1).performClick();
+        Host.touch(thumbs.getChildAt(1));
         Host.settle(100);
         GPreviewActivity preview = Host.follow(GPreviewActivity.class);
         assertTrue(Host.texts(preview).contains("2/2"));

@@ -74,16 +74,16 @@ public class ExplainListActivityTest {
         Host.waitUntil("second video listed", () -> Host.texts(list).contains("圆的周长"), 20000);
 
         // Rename the newest one.
-        rowView(list, 0, R.id.menuView).performClick();
+        Host.touch(rowView(list, 0, R.id.menuView));
         Host.settle(100);
-        decorView(list, R.id.renameView).performClick();
+        Host.touch(decorView(list, R.id.renameView));
         Host.settle(100);
         ((EditText) decorView(list, R.id.contentEdit)).setText("圆的周长公式");
-        decorView(list, R.id.submitText).performClick();
+        Host.touch(decorView(list, R.id.submitText));
         Host.waitUntil("renamed", () -> Host.texts(list).contains("圆的周长公式"), 10000);
 
         // Link it to a question picked on the question picker.
-        rowView(list, 0, R.id.changeUnionView).performClick();
+        Host.touch(rowView(list, 0, R.id.changeUnionView));
         Host.settle(100);
         Host.click(list, "知道了");
         ShadowActivity.IntentForResult picker = Host.nextStartedForResult(list, TopicSelectActivity.class);
@@ -98,11 +98,11 @@ public class ExplainListActivityTest {
         Host.waitUntil("linked", () -> Host.texts(list).contains("更换关联题"), 10000);
 
         // Push it to two students' parents.
-        rowView(list, 0, R.id.menuView).performClick();
+        Host.touch(rowView(list, 0, R.id.menuView));
         Host.settle(100);
-        decorView(list, R.id.shareView).performClick();
+        Host.touch(decorView(list, R.id.shareView));
         Host.settle(100);
-        decorView(list, R.id.pushParentLayout).performClick();
+        Host.touch(decorView(list, R.id.pushParentLayout));
         Host.settle(100);
         Host.click(list, "知道了");
         ShadowActivity.IntentForResult students = Host.nextStartedForResult(list, StudentSelectActivity.class);
@@ -112,9 +112,9 @@ public class ExplainListActivityTest {
         Host.waitUntil("pushed", () -> "消息已推送".equals(ShadowToast.getTextOfLatestToast()), 10000);
 
         // Delete the other one.
-        rowView(list, 1, R.id.menuView).performClick();
+        Host.touch(rowView(list, 1, R.id.menuView));
         Host.settle(100);
-        decorView(list, R.id.deleteView).performClick();
+        Host.touch(decorView(list, R.id.deleteView));
         Host.settle(100);
         Host.click(list, "确定");
         Host.waitUntil("deleted", () -> explains(list).size() == 1, 10000);
@@ -126,12 +126,12 @@ public class ExplainListActivityTest {
         ExplainListActivity list = openList("13800000021");
         pickVideo(list, "分数加法.mp4", 30_000);
         Host.waitUntil("video listed", () -> Host.texts(list).contains("分数加法"), 20000);
-        rowView(list, 0, R.id.menuView).performClick();
+        Host.touch(rowView(list, 0, R.id.menuView));
         Host.settle(100);
-        decorView(list, R.id.renameView).performClick();
+        Host.touch(decorView(list, R.id.renameView));
         Host.settle(100);
         ((EditText) decorView(list, R.id.contentEdit)).setText("   ");
-        decorView(list, R.id.submitText).performClick();
+        Host.touch(decorView(list, R.id.submitText));
         Host.settle(500);
         assertEquals("分数加法", explains(list).get(0).getExplainName());
         assertTrue(decorView(list, R.id.submitText).isShown());
@@ -155,7 +155,7 @@ public class ExplainListActivityTest {
         Host.teacher(phone, "讲解测试机构");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Host.settle(200);
-        main.findViewById(R.id.topicExplainLayout).performClick();
+        Host.touch(main.findViewById(R.id.topicExplainLayout));
         Host.settle(100);
         return Host.follow(ExplainListActivity.class);
     }

@@ -64,7 +64,7 @@ public class ExplainRecordActivityTest {
         ExplainVideoDraftActivity drafts = Host.follow(ExplainVideoDraftActivity.class);
         Host.waitUntil("draft listed", () -> Host.texts(drafts).contains("动量守恒"), 10000);
         RecyclerView rows = drafts.findViewById(R.id.recyclerView);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.uploadView).performClick();
+        Host.touch(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.uploadView));
         Host.settle(200);
         Host.follow(com.daldalio.ctjl.teacher.ui.explain.upload.UploadTaskActivity.class);
         Host.waitUntil("published", () -> Host.texts(list).contains("动量守恒"), 20000);
@@ -85,16 +85,16 @@ public class ExplainRecordActivityTest {
         assertNotNull(board.getJavascriptInterface("xgj"));
         board.getWebViewClient().onPageFinished(webView, "file:///android_asset/www/whiteboard.html");
         assertTrue(board.getLastLoadedUrl().startsWith("javascript:setPaintWidth("));
-        record.findViewById(R.id.shapeRadio).performClick();
+        Host.touch(record.findViewById(R.id.shapeRadio));
         assertTrue(board.getLastLoadedUrl().startsWith("javascript:setShape("));
-        record.findViewById(R.id.pageNextView).performClick();
+        Host.touch(record.findViewById(R.id.pageNextView));
         assertEquals("javascript:nextPage()", board.getLastLoadedUrl());
 
         // Record: the tip, then the system's screen capture prompt, granted.
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        record.findViewById(R.id.recordBtnLayout).performClick();
+        Host.touch(record.findViewById(R.id.recordBtnLayout));
         acceptTip(record);
         ShadowActivity.IntentForResult prompt = shadowOf(record).getNextStartedActivityForResult();
         assertEquals(24, prompt.requestCode);
@@ -111,20 +111,20 @@ public class ExplainRecordActivityTest {
         Thread.sleep(1200);
         app.sendBroadcast(new Intent(ACTION + "ON_RECORDING").putExtra("EXTRA_KEY_SCREEN_RECORD_TIME_MS", 1200L));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        record.findViewById(R.id.recordBtnLayout).performClick();
+        Host.touch(record.findViewById(R.id.recordBtnLayout));
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        record.findViewById(R.id.recordBtnLayout).performClick();
+        Host.touch(record.findViewById(R.id.recordBtnLayout));
         Thread.sleep(600);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        record.findViewById(R.id.recordBtnLayout).performClick();
+        Host.touch(record.findViewById(R.id.recordBtnLayout));
         Host.settle(100);
 
         // Stop: name it and upload.
-        record.findViewById(R.id.stopView).performClick();
+        Host.touch(record.findViewById(R.id.stopView));
         Host.settle(100);
         ((EditText) ExplainListActivityTest.decorView(record, R.id.et_input)).setText(name);
-        ExplainListActivityTest.decorView(record, upload ? R.id.tv_sure : R.id.tv_second).performClick();
+        Host.touch(ExplainListActivityTest.decorView(record, upload ? R.id.tv_sure : R.id.tv_second));
         Host.settle(100);
         assertTrue(shadowOf(app).getBroadcastIntents().stream()
                 .anyMatch(sent -> (ACTION + "STOP").equals(sent.getAction())));
@@ -148,7 +148,7 @@ public class ExplainRecordActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        record.findViewById(R.id.recordBtnLayout).performClick();
+        Host.touch(record.findViewById(R.id.recordBtnLayout));
         acceptTip(record);
         ShadowActivity.IntentForResult prompt = shadowOf(record).getNextStartedActivityForResult();
         shadowOf(record).receiveResult(prompt.intent, Activity.RESULT_OK, new Intent());

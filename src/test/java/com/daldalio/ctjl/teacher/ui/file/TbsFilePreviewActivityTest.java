@@ -54,7 +54,7 @@ public class TbsFilePreviewActivityTest {
         StudentPaperListActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), student.id, 0, null);
         StudentPaperListActivity papers = Host.follow(StudentPaperListActivity.class);
         Host.waitUntil("paper listed", () -> Host.texts(papers).contains("钱七数学卷"), 10000);
-        Host.row(Host.viewWithText(papers, "钱七数学卷")).findViewById(R.id.previewText).performClick();
+        Host.touch(Host.row(Host.viewWithText(papers, "钱七数学卷")).findViewById(R.id.previewText));
         TbsFilePreviewActivity preview = Host.follow(TbsFilePreviewActivity.class);
         ShadowWebView viewer = viewerOf(preview);
         Host.waitUntil("PDF downloaded", () -> viewer.getLastLoadedUrl() != null, 10000);

@@ -31,7 +31,7 @@ public class BeginnersGuidebookWebActivityTest {
         Host.teacher("13500000711", "十八中");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Host.press(main, "我的");
-        main.findViewById(R.id.guidebookLayout).performClick();
+        Host.touch(main.findViewById(R.id.guidebookLayout));
         Host.settle(100);
         BeginnersGuidebookWebActivity screen = Host.follow(BeginnersGuidebookWebActivity.class);
         Host.settle(200);

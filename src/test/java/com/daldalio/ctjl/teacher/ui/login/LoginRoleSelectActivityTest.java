@@ -31,7 +31,7 @@ public class LoginRoleSelectActivityTest {
         LoginRoleSelectActivity select = Host.follow(LoginRoleSelectActivity.class);
 
         // The role card around the text takes the click.
-        ((View) Host.viewWithText(select, "我是老师").getParent()).performClick();
+        Host.touch(((View) Host.viewWithText(select, "我是老师").getParent()));
         shadowOf(Looper.getMainLooper()).idle();
         Host.waitForScreen(10000);
         Host.follow(CompleteInformationActivity.class);

@@ -24,7 +24,7 @@ public class MineContactServiceTest {
         Host.teacher("13500000721", "十九中");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Host.press(main, "我的");
-        main.findViewById(R.id.contactServiceLayout).performClick();
+        Host.touch(main.findViewById(R.id.contactServiceLayout));
         Host.settle(100);
         assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
     }

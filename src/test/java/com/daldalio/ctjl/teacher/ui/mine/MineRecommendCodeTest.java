@@ -34,7 +34,7 @@ public class MineRecommendCodeTest {
         View entry = main.findViewById(R.id.recommendCodeLayout);
         assertEquals(View.VISIBLE, entry.getVisibility());
 
-        entry.performClick();
+        Host.touch(entry);
         Host.settle(100);
         EditText input = Host.first(main, EditText.class);
         input.setText("ZZZZ99");

@@ -40,7 +40,7 @@ public class NotificationCenterActivityTest {
         });
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.messageImageView).performClick();
+        Host.touch(main.findViewById(R.id.messageImageView));
         Host.settle(100);
         NotificationCenterActivity screen = Host.follow(NotificationCenterActivity.class);
         Host.waitUntil("the messages", () -> Host.texts(screen).contains("韩老师申请加入十六中"), 10000);

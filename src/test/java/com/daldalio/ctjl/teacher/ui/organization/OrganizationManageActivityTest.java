@@ -28,7 +28,7 @@ public class OrganizationManageActivityTest {
         Host.teacher("13500000101", "一中");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Host.press(main, "我的");
-        main.findViewById(R.id.schoolLayout).performClick();
+        Host.touch(main.findViewById(R.id.schoolLayout));
         Host.settle(100);
         OrganizationManageActivity screen = Host.follow(OrganizationManageActivity.class);
         Host.waitUntil("the school list", () -> Host.texts(screen).contains("一中"), 10000);
@@ -47,7 +47,7 @@ public class OrganizationManageActivityTest {
         Host.waitUntil("the switch", () -> "二中".equals(repository.getTeacherUser().getCompanyName()), 10000);
         assertEquals("二中", repository.getOrganization().getCompanyName());
 
-        screen.findViewById(R.id.editLayout).performClick();
+        Host.touch(screen.findViewById(R.id.editLayout));
         Host.settle(100);
         EditText rename = Host.first(screen, EditText.class);
         assertEquals("二中", rename.getText().toString());

@@ -47,7 +47,7 @@ public class PaperStudentActivityTest {
 
         TeacherPaperListActivity list = openPaperList();
         Host.waitUntil("paper listed", () -> Host.texts(list).contains("吴一数学卷"), 10000);
-        Host.row(Host.viewWithText(allSubjects(list), "吴一数学卷")).findViewById(R.id.pushView).performClick();
+        Host.touch(Host.row(Host.viewWithText(allSubjects(list), "吴一数学卷")).findViewById(R.id.pushView));
         Host.settle(50);
         Host.click(list, "我知道了");
         Host.waitForScreen(10000);
@@ -76,7 +76,7 @@ public class PaperStudentActivityTest {
 
         TeacherPaperListActivity list = openPaperList();
         Host.waitUntil("paper listed", () -> Host.texts(list).contains("通用数学卷"), 10000);
-        Host.row(Host.viewWithText(allSubjects(list), "通用数学卷")).findViewById(R.id.pushView).performClick();
+        Host.touch(Host.row(Host.viewWithText(allSubjects(list), "通用数学卷")).findViewById(R.id.pushView));
         Host.waitForScreen(10000);
         PaperStudentActivity students = Host.follow(PaperStudentActivity.class);
         ShadowActivity shadow = shadowOf(students);
@@ -89,7 +89,7 @@ public class PaperStudentActivityTest {
     private static TeacherPaperListActivity openPaperList() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Host.settle(200);
-        main.findViewById(R.id.groupPaperLayout).performClick();
+        Host.touch(main.findViewById(R.id.groupPaperLayout));
         Host.settle(50);
         return Host.follow(TeacherPaperListActivity.class);
     }

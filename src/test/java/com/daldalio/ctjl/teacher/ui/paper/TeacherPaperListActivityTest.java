@@ -52,7 +52,7 @@ public class TeacherPaperListActivityTest {
         Host.waitUntil("papers listed", () -> Host.texts(list).contains("英语一卷"), 10000);
 
         // Rename the maths paper from its row's menu.
-        Host.row(Host.viewWithText(all, "数学二卷")).findViewById(R.id.menuView).performClick();
+        Host.touch(Host.row(Host.viewWithText(all, "数学二卷")).findViewById(R.id.menuView));
         Host.settle(50);
         Host.click(list, "重命名");
         ((EditText) list.findViewById(R.id.contentEdit)).setText("数学期中卷");
@@ -60,7 +60,7 @@ public class TeacherPaperListActivityTest {
         Host.waitUntil("renamed", () -> Host.texts(list).contains("数学期中卷"), 10000);
 
         // Delete the English paper: its tab goes.
-        Host.row(Host.viewWithText(allSubjects(list), "英语一卷")).findViewById(R.id.menuView).performClick();
+        Host.touch(Host.row(Host.viewWithText(allSubjects(list), "英语一卷")).findViewById(R.id.menuView));
         Host.settle(50);
         Host.click(list, "删除");
         Host.click(list, "确定");
@@ -80,7 +80,7 @@ public class TeacherPaperListActivityTest {
         PaperFixtures.paper("数学小测", PaperFixtures.list(math), student);
         TeacherPaperListActivity list = openFromHome();
         Host.waitUntil("papers listed", () -> Host.texts(list).contains("数学小测"), 10000);
-        Host.row(Host.viewWithText(allSubjects(list), "数学小测")).findViewById(R.id.menuView).performClick();
+        Host.touch(Host.row(Host.viewWithText(allSubjects(list), "数学小测")).findViewById(R.id.menuView));
         Host.settle(50);
         Host.click(list, "重命名");
         ((EditText) list.findViewById(R.id.contentEdit)).setText("  ");
@@ -93,7 +93,7 @@ public class TeacherPaperListActivityTest {
     private static TeacherPaperListActivity openFromHome() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Host.settle(200);
-        main.findViewById(R.id.groupPaperLayout).performClick();
+        Host.touch(main.findViewById(R.id.groupPaperLayout));
         Host.settle(50);
         return Host.follow(TeacherPaperListActivity.class);
     }

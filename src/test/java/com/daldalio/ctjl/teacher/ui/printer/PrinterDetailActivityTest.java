@@ -38,7 +38,7 @@ public class PrinterDetailActivityTest {
         Host.teacher("13500000401", "九中");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Host.press(main, "我的");
-        main.findViewById(R.id.printerLayout).performClick();
+        Host.touch(main.findViewById(R.id.printerLayout));
         Host.settle(100);
         PrinterDetailActivity detail = Host.follow(PrinterDetailActivity.class);
         Host.waitUntil("the printer", () -> Host.texts(detail).contains("错题打印机"), 10000);

@@ -47,7 +47,7 @@ public class RecommendAppActivityTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Host.press(main, "我的");
-        main.findViewById(R.id.recommendAppLayout).performClick();
+        Host.touch(main.findViewById(R.id.recommendAppLayout));
         Host.settle(100);
         RecommendAppActivity screen = Host.follow(RecommendAppActivity.class);
         Host.waitUntil("the code", () -> Host.texts(screen).contains(code), 10000);

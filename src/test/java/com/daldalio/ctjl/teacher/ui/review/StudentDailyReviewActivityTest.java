@@ -47,7 +47,7 @@ public class StudentDailyReviewActivityTest {
         RecyclerView list = days.findViewById(R.id.recyclerView);
         Host.waitUntil("review days", () -> list.getChildCount() >= 5, 10000);
 
-        list.getChildAt(0).performClick();
+        Host.touch(list.getChildAt(0));
         ParentReviewTopicListActivity topics = Host.follow(ParentReviewTopicListActivity.class);
         Host.settle(200);
         WebView web = topics.findViewById(R.id.webView);

@@ -43,7 +43,7 @@ public class StudentsReviewPlanActivityTest {
         Host.server().withStore(store -> store.reviews.join(hua, store.topics.studentTopics.get(huaBook.get(0)).questionId, 2, 0));
 
         MainActivity main = StudentFixtures.mainTab(0);
-        main.findViewById(R.id.reviewPlanLayout).performClick();
+        Host.touch(main.findViewById(R.id.reviewPlanLayout));
         Host.settle(100);
         StudentsReviewPlanActivity plans = Host.follow(StudentsReviewPlanActivity.class);
         Host.waitUntil("students in review", () -> Host.texts(plans).contains("王小明")

@@ -91,7 +91,7 @@ public class SettingsActivityTest {
         // The dialog's confirm button shows the same text as the settings row.
         TextView confirm = settings.getWindow().getDecorView().findViewById(R.id.tv_confirm);
         assertEquals("退出登录", confirm.getText().toString());
-        confirm.performClick();
+        Host.touch(confirm);
         Host.followWhenStarted(SplashActivity.class);
         Host.followWhenStarted(PhoneCodeLoginActivity.class);
         assertFalse(Host.server().withStore(store -> store.sessionsByAccess.containsKey(token)));

@@ -30,21 +30,21 @@ public class StudentAddActivityTest {
         StudentFixtures.teacherWithStudents("13400000201", "王小明", "13400000211");
         MainActivity main = StudentFixtures.mainTab(2);
         Host.waitUntil("students listed", () -> Host.texts(main).contains("(共1人)"), 10000);
-        main.findViewById(R.id.addIcon).performClick();
+        Host.touch(main.findViewById(R.id.addIcon));
         StudentAddActivity add = Host.follow(StudentAddActivity.class);
 
         StudentFixtures.type(add, "学生姓名", "赵六");
         StudentFixtures.type(add, "家长手机号", "1340000");
-        add.findViewById(R.id.saveBtn).performClick();
+        Host.touch(add.findViewById(R.id.saveBtn));
         Host.settle(100);
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
 
         StudentFixtures.type(add, "家长手机号", "13400000212");
-        add.findViewById(R.id.gradeLayout).performClick();
+        Host.touch(add.findViewById(R.id.gradeLayout));
         Host.waitUntil("grade dialog", () -> Host.texts(add).contains("三年级"), 10000);
         StudentFixtures.clickRow(add, "三年级");
         StudentFixtures.pause();
-        add.findViewById(R.id.saveBtn).performClick();
+        Host.touch(add.findViewById(R.id.saveBtn));
         Host.waitUntil("added", add::isFinishing, 10000);
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
 
@@ -62,14 +62,14 @@ public class StudentAddActivityTest {
         StudentFixtures.teacherWithStudents("13400000222");
         MainActivity main = StudentFixtures.mainTab(2);
         Host.settle(500);
-        main.findViewById(R.id.addIcon).performClick();
+        Host.touch(main.findViewById(R.id.addIcon));
         StudentAddActivity add = Host.follow(StudentAddActivity.class);
         StudentFixtures.type(add, "学生姓名", "王小红");
         StudentFixtures.type(add, "家长手机号", "13400000231");
-        add.findViewById(R.id.saveBtn).performClick();
+        Host.touch(add.findViewById(R.id.saveBtn));
         Host.waitUntil("repeat dialog", () -> Host.texts(add).contains("小红"), 10000);
         StudentFixtures.clickRow(add, "新增学生与 小红 是同一个人");
-        add.findViewById(R.id.sureText).performClick();
+        Host.touch(add.findViewById(R.id.sureText));
         Host.waitUntil("added", add::isFinishing, 10000);
         List<StudentContact> students = StudentFixtures.repository().getStudentList(
                 com.daldalio.common.util.network.RequestUtils.createRequestBody(new Object())).blockingFirst().getData();

@@ -34,7 +34,7 @@ public class StudentEditActivityTest {
     public void editsNameAndGroups() {
         StudentEditActivity edit = openEdit("13400000401", "王小明", "13400000411");
         StudentFixtures.type(edit, "学生姓名", "王晓明");
-        edit.findViewById(R.id.groupLayout).performClick();
+        Host.touch(edit.findViewById(R.id.groupLayout));
         Host.settle(200);
         StudentGroupMultiSelectActivity groups = Host.follow(StudentGroupMultiSelectActivity.class);
         Host.waitUntil("groups", () -> Host.texts(groups).contains("一班"), 10000);
@@ -45,7 +45,7 @@ public class StudentEditActivityTest {
         assertTrue(Host.texts(edit).toString(), Host.texts(edit).contains("一班、数学兴趣组")
                 || Host.texts(edit).contains("数学兴趣组、一班"));
 
-        edit.findViewById(R.id.saveBtn).performClick();
+        Host.touch(edit.findViewById(R.id.saveBtn));
         Host.waitUntil("saved", edit::isFinishing, 10000);
         assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(edit).getResultCode());
         List<StudentContact> students = StudentFixtures.repository()
@@ -60,7 +60,7 @@ public class StudentEditActivityTest {
     public void refusesEmptyNameAndDeletes() {
         StudentEditActivity edit = openEdit("13400000402", "李华", "13400000412");
         StudentFixtures.type(edit, "学生姓名", " ");
-        edit.findViewById(R.id.saveBtn).performClick();
+        Host.touch(edit.findViewById(R.id.saveBtn));
         Host.settle(100);
         assertEquals("请输入学生姓名", ShadowToast.getTextOfLatestToast());
 
@@ -88,7 +88,7 @@ public class StudentEditActivityTest {
         StudentFixtures.clickRow(main, name);
         StudentHomePageActivity home = Host.follow(StudentHomePageActivity.class);
         Host.waitUntil("home page", () -> Host.texts(home).contains(name), 10000);
-        home.findViewById(R.id.profileLayout).performClick();
+        Host.touch(home.findViewById(R.id.profileLayout));
         Host.settle(200);
         StudentEditActivity edit = Host.follow(StudentEditActivity.class);
         Host.waitUntil("edit form", () -> name.equals(StudentFixtures.edit(edit, "学生姓名").getText().toString()), 10000);

@@ -164,7 +164,7 @@ public final class StudentFixtures {
      * Presses the icon of the screen's toolbar menu.
      */
     public static void toolbarMenuIcon(Activity activity) {
-        ((ViewGroup) activity.findViewById(R.id.toolbar_layout_menu)).getChildAt(1).performClick();
+        Host.touch(((ViewGroup) activity.findViewById(R.id.toolbar_layout_menu)).getChildAt(1));
         Host.settle(50);
     }
 
@@ -177,7 +177,7 @@ public final class StudentFixtures {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        Host.touch(view);
         Host.settle(50);
     }
 
@@ -185,7 +185,7 @@ public final class StudentFixtures {
      * Taps the list row that shows this text.
      */
     public static void clickRow(Activity activity, String text) {
-        row(activity, text).performClick();
+        Host.touch(row(activity, text));
         Host.settle(50);
     }
 

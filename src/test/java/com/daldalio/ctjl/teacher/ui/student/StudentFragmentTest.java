@@ -36,7 +36,7 @@ public class StudentFragmentTest {
 
         // The search icon sits before the add icon in the toolbar.
         ViewGroup toolbarIcons = (ViewGroup) main.findViewById(R.id.addIcon).getParent();
-        toolbarIcons.getChildAt(toolbarIcons.indexOfChild(main.findViewById(R.id.addIcon)) - 1).performClick();
+        Host.touch(toolbarIcons.getChildAt(toolbarIcons.indexOfChild(main.findViewById(R.id.addIcon)) - 1));
         Host.settle(200);
         StudentContactSearchActivity search = Host.follow(StudentContactSearchActivity.class);
         Host.settle(300);

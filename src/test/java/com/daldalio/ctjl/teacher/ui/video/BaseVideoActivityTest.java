@@ -40,11 +40,11 @@ public class BaseVideoActivityTest {
         // The host's media player knows the uploaded video: 12 s long.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(url)),
                 new ShadowMediaPlayer.MediaInfo(12_000, 0));
-        ((android.view.View) ExplainListActivityTest.rowView(list, 1, R.id.titleText).getParent()).performClick();
+        Host.touch(((android.view.View) ExplainListActivityTest.rowView(list, 1, R.id.titleText).getParent()));
         Host.settle(100);
         BaseVideoActivity video = Host.follow(BaseVideoActivity.class);
         assertTrue(Host.texts(video).contains(ExplainListActivityTest.explains(list).get(1).getExplainName()));
-        video.findViewById(R.id.gsy_start).performClick();
+        Host.touch(video.findViewById(R.id.gsy_start));
         Host.waitUntil("playing", () -> Host.texts(video).contains("00:12"), 10000);
     }
 
@@ -60,7 +60,7 @@ public class BaseVideoActivityTest {
                 .putExtra("EXTRA_KEY_VIDEO_SHARE_URL", "https://video.example/share/intro");
         BaseVideoActivity video = Robolectric.buildActivity(BaseVideoActivity.class, intent).setup().get();
         android.widget.LinearLayout bar = (android.widget.LinearLayout) video.findViewById(R.id.gsy_title).getParent();
-        bar.getChildAt(2).performClick();
+        Host.touch(bar.getChildAt(2));
         Intent chooser = shadowOf(video).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         AppCache.setShareToWeChat(true);

@@ -35,7 +35,7 @@ public class VipCenterActivityTest {
         Host.teacher("13500000301", "六中");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Host.press(main, "我的");
-        main.findViewById(R.id.vipLayout).performClick();
+        Host.touch(main.findViewById(R.id.vipLayout));
         Host.settle(100);
         VipCenterActivity screen = Host.follow(VipCenterActivity.class);
         Host.waitUntil("the terms", () -> Host.texts(screen).contains("12个月"), 10000);

@@ -45,7 +45,7 @@ public class WorkmateActivityTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Host.press(main, "我的");
-        main.findViewById(R.id.workmateLayout).performClick();
+        Host.touch(main.findViewById(R.id.workmateLayout));
         Host.waitUntil("the workmate screen", () -> shadowOf(RuntimeEnvironment.getApplication())
                 .peekNextStartedActivity() != null, 10000);
         WorkmateActivity screen = Host.follow(WorkmateActivity.class);

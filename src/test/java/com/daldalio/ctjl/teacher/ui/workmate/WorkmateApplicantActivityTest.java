@@ -41,7 +41,7 @@ public class WorkmateApplicantActivityTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Host.press(main, "我的");
-        main.findViewById(R.id.workmateLayout).performClick();
+        Host.touch(main.findViewById(R.id.workmateLayout));
         Host.waitUntil("the workmate screen", () -> shadowOf(RuntimeEnvironment.getApplication())
                 .peekNextStartedActivity() != null, 10000);
         WorkmateActivity workmates = Host.follow(WorkmateActivity.class);

@@ -39,7 +39,7 @@ public class KnowledgeExplainListActivityTest {
         Parents.parentWithChildren("13600000900", "小明");
         ParentMainActivity main = Parents.main();
         Host.waitUntil("videos on the home screen", () -> Host.texts(main).contains("植物的光合作用"), 10000);
-        main.findViewById(R.id.knowledgeExplainMoreLayout).performClick();
+        Host.touch(main.findViewById(R.id.knowledgeExplainMoreLayout));
         Host.settle(100);
         KnowledgeExplainListActivity list = Host.follow(KnowledgeExplainListActivity.class);
         Host.waitUntil("all videos", () -> Host.texts(list).contains("比喻句"), 10000);
@@ -56,7 +56,7 @@ public class KnowledgeExplainListActivityTest {
         KnowledgeExplainVideoPlayActivity video = Host.follow(KnowledgeExplainVideoPlayActivity.class);
         // Playback waits for the shared-element entry, which the host does not run: the parent
         // taps play.
-        video.findViewById(R.id.gsy_start).performClick();
+        Host.touch(video.findViewById(R.id.gsy_start));
         View loading = video.findViewById(R.id.gsy_loading);
         assertTrue(loading instanceof ENDownloadView);
         assertEquals("loading while the video prepares", View.VISIBLE, loading.getVisibility());
@@ -64,7 +64,7 @@ public class KnowledgeExplainListActivityTest {
         assertEquals("no loading once it plays", View.INVISIBLE, loading.getVisibility());
         assertEquals("01:00", ((TextView) video.findViewById(R.id.gsy_total)).getText().toString());
         Host.waitUntil("view counted", () -> first().getViews() == 1, 10000);
-        video.findViewById(R.id.thumbsUpLayout).performClick();
+        Host.touch(video.findViewById(R.id.thumbsUpLayout));
         Host.settle(500);
         assertEquals("a second like counts nothing", 1, first().getSupports());
     }

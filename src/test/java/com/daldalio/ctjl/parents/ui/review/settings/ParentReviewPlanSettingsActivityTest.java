@@ -50,7 +50,7 @@ public class ParentReviewPlanSettingsActivityTest {
         FragmentParentReviewBinding reviewTab = Parents.tab(main, 1);
         Host.waitUntil("review days", () -> reviewTab.recyclerView.getAdapter().getItemCount() == 2, 10000);
         assertEquals(DateTimeUtil.getDateString(System.currentTimeMillis() + DAY), day(reviewTab, 1));
-        ((View) Host.viewWithText(main, "设置").getParent()).performClick();
+        Host.touch(((View) Host.viewWithText(main, "设置").getParent()));
         Host.settle(100);
         ParentReviewPlanSettingsActivity settings = Host.follow(ParentReviewPlanSettingsActivity.class);
         RecyclerView subjects = settings.findViewById(R.id.recyclerView);

@@ -49,14 +49,14 @@ public class ReviewStatisticsTabActivityTest {
         Parents.repository().parentCompleteReview(RequestUtils.createRequestBody(done)).blockingFirst();
 
         ParentMainActivity main = Parents.main();
-        ((View) Host.viewWithText(main, "统计").getParent()).performClick();
+        Host.touch(((View) Host.viewWithText(main, "统计").getParent()));
         Host.settle(100);
         ReviewStatisticsTabActivity statistics = Host.follow(ReviewStatisticsTabActivity.class);
         Host.waitUntil("questions reviewed this week", () -> Host.texts(statistics).contains("2"), 10000);
         assertFalse("a week not yet begun cannot be chosen",
                 statistics.findViewById(R.id.dateRangeNextBtn).isEnabled());
 
-        statistics.findViewById(R.id.statisticShareView).performClick();
+        Host.touch(statistics.findViewById(R.id.statisticShareView));
         Host.settle(100);
         Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ParentReviewStatisticShareActivity.class.getName(), share.getComponent().getClassName());
@@ -65,7 +65,7 @@ public class ReviewStatisticsTabActivityTest {
         ((ViewPager) statistics.findViewById(R.id.viewPager)).setCurrentItem(1);
         Host.settle(100);
         Parents.nextTap();
-        statistics.findViewById(R.id.statisticShareView).performClick();
+        Host.touch(statistics.findViewById(R.id.statisticShareView));
         Host.settle(100);
         Intent days = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(1L, days.getLongExtra("EXTRA_KEY_STATISTIC_TOTAL_COUNT", -1));

@@ -51,13 +51,13 @@ public class StudentWrongTopicDetailTabActivityTest {
         Host.click(detail, "知道了");
         assertEquals(1, Parents.repository().getTodayReviewPlan(studentId).blockingFirst().getData().getReviewNum());
 
-        ((View) Host.viewWithText(detail, "掌握").getParent()).performClick();
+        Host.touch(((View) Host.viewWithText(detail, "掌握").getParent()));
         Host.settle(100);
         Host.click(detail, "确定");
         Host.waitUntil("mastered", () -> Host.texts(detail).contains("已掌握"), 10000);
         assertEquals(0, Parents.repository().getTodayReviewPlan(studentId).blockingFirst().getData().getReviewNum());
 
-        detail.findViewById(R.id.menuImageView).performClick();
+        Host.touch(detail.findViewById(R.id.menuImageView));
         Host.settle(100);
         Host.click(detail, "确定");
         Host.waitUntil("deleted and closed", detail::isFinishing, 10000);

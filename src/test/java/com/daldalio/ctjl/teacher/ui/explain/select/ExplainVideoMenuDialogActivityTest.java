@@ -60,7 +60,7 @@ public class ExplainVideoMenuDialogActivityTest {
         ExplainVideoSelectActivity select = Host.follow(ExplainVideoSelectActivity.class);
         Host.waitUntil("unlinked explanations", () -> Host.texts(select).contains("直线方程"), 10000);
         assertTrue(!Host.texts(select).contains("斜率讲解"));
-        ((android.view.View) Host.viewWithText(select, "直线方程").getParent()).performClick();
+        Host.touch(((android.view.View) Host.viewWithText(select, "直线方程").getParent()));
         Host.waitUntil("linked", select::isFinishing, 10000);
         Intent picked = shadowOf(select).getResultIntent();
         ShadowActivity.IntentForResult request = Host.nextStartedForResult(second, ExplainVideoSelectActivity.class);

@@ -45,7 +45,7 @@ public class TopicSeparateExplainEditActivityTest {
         addPicture(edit, "方程.jpg");
         RecyclerView pictures = edit.findViewById(R.id.recyclerView);
         assertEquals(2, pictures.getAdapter().getItemCount());
-        edit.findViewById(R.id.submitText).performClick();
+        Host.touch(edit.findViewById(R.id.submitText));
         Host.waitUntil("saved", edit::isFinishing, 20000);
         long id = shadowOf(edit).getResultIntent().getLongExtra("EXTRA_KEY_SEPARATE_EXPLAIN_ID", 0);
         assertTrue(id > 0);
@@ -65,7 +65,7 @@ public class TopicSeparateExplainEditActivityTest {
     public void anEmptyExplanationIsNotSaved() {
         Host.teacher("13800000052", "单独讲解机构二");
         TopicSeparateExplainEditActivity edit = openEdit();
-        edit.findViewById(R.id.submitText).performClick();
+        Host.touch(edit.findViewById(R.id.submitText));
         Host.settle(300);
         assertEquals(edit.getString(R.string.plz_insert_separate_content), ShadowToast.getTextOfLatestToast());
         assertTrue(!edit.isFinishing());
@@ -87,7 +87,7 @@ public class TopicSeparateExplainEditActivityTest {
      */
     static void addPicture(Activity activity, String name) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        activity.findViewById(R.id.addPicView).performClick();
+        Host.touch(activity.findViewById(R.id.addPicView));
         Host.settle(100);
         ShadowActivity.IntentForResult camera = Host.nextStartedForResult(activity, TopicCameraActivity.class);
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);

@@ -66,7 +66,7 @@ public class PrinterOrderRecordActivityTest {
             });
         }
 
-        detail.findViewById(R.id.orderView).performClick();
+        Host.touch(detail.findViewById(R.id.orderView));
         Host.settle(100);
         PrinterOrderRecordActivity records = Host.follow(PrinterOrderRecordActivity.class);
         Host.waitUntil("the records", () -> Host.texts(records).contains(numbers[1]), 10000);

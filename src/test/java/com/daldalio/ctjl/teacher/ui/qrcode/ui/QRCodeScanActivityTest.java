@@ -65,7 +65,7 @@ public class QRCodeScanActivityTest {
 
     private static QRCodeScanActivity openScanner(MainActivity main) {
         Host.later(1000);
-        main.findViewById(R.id.scanImageView).performClick();
+        Host.touch(main.findViewById(R.id.scanImageView));
         Host.settle(100);
         return Host.follow(QRCodeScanActivity.class);
     }

@@ -40,14 +40,14 @@ public class StudentGroupListActivityTest {
                 "张三", "13400000513");
         MainActivity main = StudentFixtures.mainTab(2);
         Host.waitUntil("students listed", () -> Host.texts(main).contains("张三"), 10000);
-        ((View) Host.viewWithText(main, "班组").getParent()).performClick();
+        Host.touch(((View) Host.viewWithText(main, "班组").getParent()));
         StudentGroupListActivity list = Host.follow(StudentGroupListActivity.class);
         Host.waitUntil("no groups", () -> Host.texts(list).contains("还没有分组"), 10000);
 
         Host.click(list, "创建分组");
         StudentGroupEditActivity edit = Host.follow(StudentGroupEditActivity.class);
         StudentFixtures.type(edit, "请输入分组名称", "一班");
-        ((View) Host.viewWithText(edit, "添加成员").getParent()).performClick();
+        Host.touch(((View) Host.viewWithText(edit, "添加成员").getParent()));
         StudentSelectActivity select = Host.follow(StudentSelectActivity.class);
         Host.waitUntil("students to pick", () -> Host.texts(select).contains("李华"), 10000);
         StudentFixtures.clickRow(select, "王小明");
@@ -88,7 +88,7 @@ public class StudentGroupListActivityTest {
         }
         MainActivity main = StudentFixtures.mainTab(2);
         Host.settle(300);
-        ((View) Host.viewWithText(main, "班组").getParent()).performClick();
+        Host.touch(((View) Host.viewWithText(main, "班组").getParent()));
         StudentGroupListActivity list = Host.follow(StudentGroupListActivity.class);
         Host.waitUntil("groups", () -> Host.texts(list).contains("二班"), 10000);
         Host.click(list, "管理");
@@ -115,7 +115,7 @@ public class StudentGroupListActivityTest {
         }
         MainActivity main = StudentFixtures.mainTab(2);
         Host.settle(300);
-        ((View) Host.viewWithText(main, "班组").getParent()).performClick();
+        Host.touch(((View) Host.viewWithText(main, "班组").getParent()));
         StudentGroupListActivity list = Host.follow(StudentGroupListActivity.class);
         Host.waitUntil("groups", () -> Host.texts(list).contains("数学兴趣组"), 10000);
         StudentFixtures.tap(list, "搜索");

@@ -58,7 +58,7 @@ public class TopicBookPrintRecordActivityTest {
         assertEquals("请选择日期范围", ShadowToast.getTextOfLatestToast());
 
         // The picker opens over the screen; the range of 40 to 20 days ago holds the older question.
-        print.findViewById(R.id.dateRangeLayout).performClick();
+        Host.touch(print.findViewById(R.id.dateRangeLayout));
         Host.settle(100);
         assertEquals("选择日期", Host.viewWithText(Host.shownDialog().getWindow().getDecorView(), "选择日期").getText());
         Host.pickOnWheels(range(40, 20));

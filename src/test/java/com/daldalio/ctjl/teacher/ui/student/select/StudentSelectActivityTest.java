@@ -51,13 +51,13 @@ public class StudentSelectActivityTest {
                 .putExtra("EXTRA_KEY_STUDENT_SELECT_WECHAT_BIND_LIMIT", false);
         StudentSelectActivity select = Robolectric.buildActivity(StudentSelectActivity.class, intent).setup().get();
         Host.waitUntil("students to pick", () -> Host.texts(select).contains("张三"), 10000);
-        ((View) Host.viewWithText(select, "按分组选择").getParent()).performClick();
+        Host.touch(((View) Host.viewWithText(select, "按分组选择").getParent()));
         StudentGroupSelectActivity groups = Host.follow(StudentGroupSelectActivity.class);
         Host.waitUntil("groups", () -> Host.texts(groups).contains("一班"), 10000);
         StudentFixtures.clickRow(groups, "一班");
         GroupStudentSelectActivity members = Host.follow(GroupStudentSelectActivity.class);
         Host.waitUntil("group's students", () -> Host.texts(members).contains("李华"), 10000);
-        members.findViewById(R.id.selectAllLayout).performClick();
+        Host.touch(members.findViewById(R.id.selectAllLayout));
         Host.waitUntil("all picked", () -> Host.texts(members).contains("确定(2)"), 10000);
         Host.click(members, "确定(2)");
         Host.returnResult(groups, members);
