@@ -95,7 +95,7 @@ public class ParentTeacherManageActivityTest {
         String link = Host.server().withStore(store -> store.messages.shareCodes.values().iterator().next().url);
         Parents.parentWithChildren("13600000912", "小明");
         ParentMainActivity main = Parents.main();
-        ((View) Host.viewWithText(main, "我的老师").getParent()).performClick();
+        Host.touch((View) Host.viewWithText(main, "我的老师").getParent());
         Host.settle(100);
         ParentTeacherManageActivity manage = Host.follow(ParentTeacherManageActivity.class);
 
