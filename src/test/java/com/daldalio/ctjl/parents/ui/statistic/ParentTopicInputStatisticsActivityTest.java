@@ -33,10 +33,10 @@ public class ParentTopicInputStatisticsActivityTest {
         Parents.addTopics(2, false, "3加4等于几", "5减2等于几");
         Parents.addTopics(3, false, "How are you");
         ParentMainActivity main = Parents.main();
-        main.findViewById(R.id.topicMoreLayout).performClick();
+        Host.touch(main.findViewById(R.id.topicMoreLayout));
         Host.settle(100);
         ParentChildTopicBookActivity book = Host.follow(ParentChildTopicBookActivity.class);
-        ((View) Host.viewWithText(book, "统计").getParent()).performClick();
+        Host.touch(((View) Host.viewWithText(book, "统计").getParent()));
         Host.settle(100);
         ParentTopicInputStatisticsActivity statistics = Host.follow(ParentTopicInputStatisticsActivity.class);
         Host.waitUntil("this week's count", () -> Host.texts(statistics).contains("3"), 10000);
@@ -44,7 +44,7 @@ public class ParentTopicInputStatisticsActivityTest {
         ViewGroup menu = statistics.findViewById(R.id.toolbar_layout_menu);
         for (int i = 0; i < menu.getChildCount(); i++) {
             if (menu.getChildAt(i) instanceof ImageView) {
-                menu.getChildAt(i).performClick();
+                Host.touch(menu.getChildAt(i));
             }
         }
         Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -85,7 +85,7 @@ public class ExplainRecordActivityTest {
         assertNotNull(board.getJavascriptInterface("xgj"));
         board.getWebViewClient().onPageFinished(webView, "file:///android_asset/www/whiteboard.html");
         assertTrue(board.getLastLoadedUrl().startsWith("javascript:setPaintWidth("));
-        record.findViewById(R.id.shapeRadio).performClick();
+        Host.touch(record.findViewById(R.id.shapeRadio));
         assertTrue(board.getLastLoadedUrl().startsWith("javascript:setShape("));
         Host.press(record.findViewById(R.id.pageNextView));
         assertEquals("javascript:nextPage()", board.getLastLoadedUrl());

@@ -51,7 +51,7 @@ public class StudentSelectActivityTest {
                 .putExtra("EXTRA_KEY_STUDENT_SELECT_WECHAT_BIND_LIMIT", false);
         StudentSelectActivity select = Robolectric.buildActivity(StudentSelectActivity.class, intent).setup().get();
         Host.waitUntil("students to pick", () -> Host.texts(select).contains("张三"), 10000);
-        ((View) Host.viewWithText(select, "按分组选择").getParent()).performClick();
+        Host.touch(((View) Host.viewWithText(select, "按分组选择").getParent()));
         StudentGroupSelectActivity groups = Host.follow(StudentGroupSelectActivity.class);
         Host.waitUntil("groups", () -> Host.texts(groups).contains("一班"), 10000);
         StudentFixtures.clickRow(groups, "一班");
