@@ -53,6 +53,9 @@ public class BaseVideoActivityTest {
         Host.teacher("13800000032", "视频分享机构");
         // Without WeChat sharing the system chooser shares the link.
         AppCache.setShareToWeChat(false);
+        // The video plays (a video that fails to load hides the top bar with its share button).
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
+                Uri.parse("https://video.example/intro.mp4")), new ShadowMediaPlayer.MediaInfo(12_000, 0));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseVideoActivity.class)
                 .putExtra("EXTRA_KEY_VIDEO_SOURCE", "https://video.example/intro.mp4")
                 .putExtra("EXTRA_KEY_VIDEO_TITLE", "新手教程")
