@@ -74,6 +74,7 @@ public class ParentChildTopicBookActivityTest {
         Host.touch(deleteButton);
         Host.settle(50);
         web.getLastEvaluatedJavascriptCallback().onReceiveValue(new Gson().toJson(topics.subList(1, 2)));
+        Host.settle(50);
         Host.click(book, "确定");
         Host.waitUntil("question deleted", () -> String.valueOf(web.getLastLoadedUrl())
                 .equals("javascript:removeChooseStems()"), 10000);
