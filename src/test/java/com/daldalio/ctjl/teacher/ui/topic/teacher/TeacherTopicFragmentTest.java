@@ -53,6 +53,7 @@ public class TeacherTopicFragmentTest {
         Host.waitUntil("the filter drawer", () -> Host.texts(main).contains("英语"), 10000);
         assertTrue(Host.texts(main).contains("数学"));
         Host.tap(main, "英语");
+        Host.waitUntil("the English count", () -> Host.texts(main).contains("确定(1)"), 10000);
         Host.click(main, "确定(1)");
         Host.waitUntil("the English list", () -> !shadowOf(webView).getLastLoadedUrl().contains("有理数"), 10000);
         assertTrue(shadowOf(webView).getLastLoadedUrl().contains("Translate: apple"));
