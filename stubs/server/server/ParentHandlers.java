@@ -209,7 +209,8 @@ public final class ParentHandlers {
     /**
      * The invite page's acceptance (h5/invite-parent.html, without a login): binds the child
      * (studentId) of the parent whose phone is tel to the teacher whose invite the ticket is, letting
-     * the teacher see the child's book.
+     * the teacher's organization see the book of the student invited (the ticket's), whose family's
+     * phone tel must be.
      */
     static Object acceptInvite(Call call) throws ApiError {
         Store store = call.store();
@@ -220,7 +221,9 @@ public final class ParentHandlers {
         }
         Store.Account account = store.accountByPhone(call.str("tel"));
         ParentData.Child child = store.parentData.childByStudent(call.lng("studentId", 0));
-        if (account == null || child == null || child.parentId != account.parentId) {
+        StudentData.Student invited = store.students.student(code.studentId);
+        if (account == null || child == null || child.parentId != account.parentId
+                || invited == null || !account.phone.equals(invited.phone)) {
             throw new ApiError(Envelope.NOT_FOUND, "未找到孩子");
         }
         bind(store, child, store.teachers.get(code.teacherId), 1);

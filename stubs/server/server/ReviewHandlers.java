@@ -40,7 +40,7 @@ public final class ReviewHandlers {
         if (!store.students.parentRegistered(store.students.student(enrolment.studentId))) {
             throw new ApiError(Envelope.BUSINESS_ERROR, "家长还未注册，无法加入复习");
         }
-        if (!enrolment.authorized) {
+        if (!store.students.authorized(enrolment)) {
             throw new ApiError(NOT_AUTHORIZED, "家长未授权，无法加入复习");
         }
         JsonElement list = call.body().get("questionReqDtoList");
@@ -133,7 +133,7 @@ public final class ReviewHandlers {
             JsonObject plan = new JsonObject();
             plan.addProperty("studentId", enrolment.studentId);
             plan.addProperty("studentName", enrolment.alias);
-            plan.addProperty("authorizeStatus", enrolment.authorized ? 1 : 0);
+            plan.addProperty("authorizeStatus", store.students.authorized(enrolment) ? 1 : 0);
             plan.add("photo", store.students.student(enrolment.studentId).photo);
             plan.addProperty("toBeReviewedNum", tasks.size() - done);
             plan.addProperty("reviewedNum", done);
@@ -292,7 +292,7 @@ public final class ReviewHandlers {
      */
     private static StudentData.Enrolment authorized(Call call, Store.Teacher teacher, long studentId) throws ApiError {
         StudentData.Enrolment enrolment = StudentHandlers.enrolled(call, teacher, studentId);
-        if (!enrolment.authorized) {
+        if (!call.store().students.authorized(enrolment)) {
             throw new ApiError(NOT_AUTHORIZED, "家长未授权查看复习计划");
         }
         return enrolment;

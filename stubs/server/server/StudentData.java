@@ -46,8 +46,6 @@ public class StudentData {
         public String alias;
         /** The teacher who added the student. */
         public long teacherId;
-        /** Whether the parent lets the organization's teachers see and plan the child's work. */
-        public boolean authorized;
         public long createdAt;
     }
 
@@ -270,6 +268,23 @@ public class StudentData {
         notice.createdAt = System.currentTimeMillis();
         notices.add(0, notice);
         return notice;
+    }
+
+    /**
+     * Whether the parent lets the organization's teachers see and plan the child's work: a parent
+     * of the student's family (its phone) has bound a teacher of the organization to a child, by
+     * an invite or a scan, and lets the teacher see the child's book (status 1).
+     */
+    public boolean authorized(Enrolment enrolment) {
+        String phone = student(enrolment.studentId).phone;
+        for (ParentData.TeacherBinding binding : store.parentData.teacherBindings.values()) {
+            Store.Teacher teacher = store.teachers.get(binding.teacherId);
+            if (binding.status == 1 && teacher != null && teacher.companyId == enrolment.companyId
+                    && phone != null && phone.equals(student(binding.studentId).phone)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

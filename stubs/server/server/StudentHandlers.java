@@ -212,7 +212,7 @@ public final class StudentHandlers {
         data.addProperty("gradeId", student.gradeId);
         data.addProperty("grade", student.grade);
         data.addProperty("binding", false);
-        data.addProperty("authorizeStatus", enrolment.authorized);
+        data.addProperty("authorizeStatus", store.students.authorized(enrolment));
         data.addProperty("parentRegisterStatus", store.students.parentRegistered(student));
         return data;
     }
@@ -401,7 +401,7 @@ public final class StudentHandlers {
         data.addProperty("outputWrongNum", output);
         data.addProperty("totalWrongNum", total);
         data.addProperty("binding", false);
-        data.addProperty("authorizeStatus", enrolment.authorized);
+        data.addProperty("authorizeStatus", store.students.authorized(enrolment));
         data.addProperty("parentRegisterStatus", store.students.parentRegistered(student));
         data.addProperty("studentExplainId", 0);
         return data;

@@ -16,12 +16,14 @@ import com.daldalio.ctjl.parents.Parents;
 import com.daldalio.ctjl.parents.ui.main.ParentMainActivity;
 import com.daldalio.ctjl.teacher.Host;
 import com.daldalio.ctjl.teacher.R;
+import com.daldalio.ctjl.teacher.data.local.cache.AppCache;
 import com.daldalio.ctjl.teacher.entity.TeacherUser;
 import com.daldalio.ctjl.teacher.ui.base.QrCodeJavaScriptInterface;
 import com.daldalio.ctjl.teacher.ui.qrcode.QRCodeHelper;
 import com.daldalio.ctjl.teacher.ui.qrcode.ui.QRCodeScanForParentActivity;
 import com.daldalio.ctjl.teacher.ui.qrcode.ui.QRCodeWebActivity;
 import com.daldalio.ctjl.teacher.ui.share.InviteParentActivity;
+import com.daldalio.ctjl.teacher.ui.student.StudentFixtures;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -32,14 +34,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
  * Job 91: the parent adds the child's teacher by scanning the teacher's code (a code naming no
  * teacher is refused), then takes back the teacher's access to the child's book; or scans a
  * teacher's invite for a student's parents (job 92, the teacher's side) and accepts it on the
- * invite page.
+ * invite page, which lets the teacher see the student's review plans until the parent takes it back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParentTeacherManageActivityTest {
@@ -86,9 +90,15 @@ public class ParentTeacherManageActivityTest {
 
     @Test
     public void acceptTeachersInvitePage() {
-        Host.teacher("13600000913", "星光补习班");
+        long studentId = StudentFixtures.teacherWithStudents("13600000913", "王小明", "13600000912").get(0)
+                .getBusinessStudentId();
+        List<Long> book = StudentFixtures.wrongQuestions(studentId, 2, "1+1=?");
+        Host.server().withStore(store -> store.reviews.join(studentId,
+                store.topics.studentTopics.get(book.get(0)).questionId, 2, 0));
+        String teacher = AppCache.getRefreshTokenModel().getAccessToken();
+        String plans = "{\"studentId\":" + studentId + ",\"startDate\":\"" + LocalDate.now() + "\"}";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InviteParentActivity.class);
-        intent.putExtra("EXTRA_KEY_STUDENT_ID", 4321L);
+        intent.putExtra("EXTRA_KEY_STUDENT_ID", studentId);
         InviteParentActivity invite = Robolectric.buildActivity(InviteParentActivity.class, intent).setup().get();
         ImageView code = invite.findViewById(R.id.qrCodeImageView);
         Host.waitUntil("the invite code", () -> code.getDrawable() != null, 10000);
@@ -115,6 +125,15 @@ public class ParentTeacherManageActivityTest {
         ((QrCodeJavaScriptInterface) shadowOf(page.getWebView()).getJavascriptInterface("ctjl")).inviteSuccess("");
         Host.settle(100);
         ParentTeacherManageActivity teachers = Host.follow(ParentTeacherManageActivity.class);
-        Host.waitUntil("the inviting teacher listed", () -> Host.texts(teachers).contains("星光补习班"), 10000);
+        Host.waitUntil("the inviting teacher listed", () -> Host.texts(teachers).contains("实验学校"), 10000);
+
+        // The teacher sees the invited student as authorised and the student's review plans, until
+        // the parent takes the access back.
+        assertTrue(Host.callAs(teacher, "POST", "api/student/getStudentList", "{}").contains("\"authorizeStatus\":true"));
+        assertTrue(Host.callAs(teacher, "POST", "api/review/getStudentReviewPlans", plans).contains("\"taskDate\""));
+        Parents.clickItemChild(teachers.findViewById(R.id.recyclerView), 0, R.id.authorizeText);
+        Host.click(teachers, "确定");
+        Host.waitUntil("access taken back", () -> Host.texts(teachers).contains("授权"), 10000);
+        assertTrue(Host.callAs(teacher, "POST", "api/review/getStudentReviewPlans", plans).contains("家长未授权查看复习计划"));
     }
 }

@@ -37,7 +37,7 @@ public class StudentDailyReviewActivityTest {
         StudentFixtures.parentOf("13400001511");
         long studentId = StudentFixtures.teacherWithStudents("13400001501", "王小明", "13400001511")
                 .get(0).getBusinessStudentId();
-        StudentFixtures.authorize(studentId);
+        StudentFixtures.acceptInvite("13400001511", studentId);
         StudentFixtures.joinReview(studentId, StudentFixtures.wrongQuestions(studentId, 2, "1+1=?", 2, "3+5=?"));
 
         StudentHomePageActivity home = StudentFixtures.homePage("王小明");

@@ -36,7 +36,7 @@ public class StudentsReviewPlanActivityTest {
                 "王小明", "13400001411", "李华", "13400001412");
         long ming = students.get(0).getBusinessStudentId();
         long hua = students.get(1).getBusinessStudentId();
-        StudentFixtures.authorize(ming);
+        StudentFixtures.acceptInvite("13400001411", ming);
         StudentFixtures.joinReview(ming, StudentFixtures.wrongQuestions(ming, 2, "1+1=?", 1, "默写静夜思"));
         // 李华's family keeps a plan of its own, which the organisation may not see.
         List<Long> huaBook = StudentFixtures.wrongQuestions(hua, 2, "2+2=?");

@@ -17,18 +17,22 @@ import com.daldalio.ctjl.teacher.constant.enumeration.UserTypeEnum;
 import com.daldalio.ctjl.teacher.data.AppRepository;
 import com.daldalio.ctjl.teacher.entity.TopicSimpleItem;
 import com.daldalio.ctjl.teacher.entity.api.request.AddStudentRequest;
+import com.daldalio.ctjl.teacher.entity.api.request.QrCodeRequest;
 import com.daldalio.ctjl.teacher.entity.api.request.TeacherJoinReviewRequest;
 import com.daldalio.ctjl.teacher.entity.db.StudentContact;
 import com.daldalio.ctjl.teacher.ui.guide.SplashActivity;
 import com.daldalio.ctjl.teacher.ui.main.MainActivity;
 import com.daldalio.navigationbar.view.EasyNavigationBar;
+import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import server.Store;
 import server.TopicData;
@@ -38,6 +42,9 @@ import server.TopicData;
  * the main screen reached from the splash.
  */
 public final class StudentFixtures {
+
+    /** The access tokens of the parents that parentOf logged in, by phone. */
+    private static final Map<String, String> PARENT_TOKENS = new HashMap<>();
 
     private StudentFixtures() {
     }
@@ -67,16 +74,26 @@ public final class StudentFixtures {
      * phone's students count as having a parent in the app. Call it before logging the teacher in.
      */
     public static void parentOf(String phone) {
-        Host.login(phone, UserTypeEnum.PARENTS);
+        PARENT_TOKENS.put(phone, Host.login(phone, UserTypeEnum.PARENTS).getAccessToken());
     }
 
     /**
-     * The parent of a student lets the student's organisation see the child's work (the parent's
-     * consent is given on the parent's screens).
+     * The parent of a family phone (logged in by parentOf) adds the child and accepts the logged-in
+     * teacher's invite for a student on the invite page, which lets the teacher's organisation see
+     * the child's work.
      */
-    public static void authorize(long studentId) {
-        long companyId = repository().getTeacherUser().getCompanyId();
-        Host.server().withStore(store -> store.students.enrolment(companyId, studentId).authorized = true);
+    public static void acceptInvite(String familyPhone, long studentId) {
+        QrCodeRequest invite = new QrCodeRequest();
+        invite.setQrType(1);
+        invite.setStudentId(studentId);
+        String ticket = repository().getShareQrCode(RequestUtils.createRequestBody(invite)).blockingFirst().getData()
+                .getTicket();
+        String token = PARENT_TOKENS.get(familyPhone);
+        Host.callAs(token, "POST", "api/parent/parentAddChild", "{\"name\":\"小明\"}");
+        long child = JsonParser.parseString(Host.callAs(token, "GET", "api/parent/getParentChildren", null))
+                .getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject().get("studentId").getAsLong();
+        Host.callAs("", "POST", "h5/acceptInvite", "{\"ticket\":\"" + ticket + "\",\"studentId\":" + child
+                + ",\"tel\":\"" + familyPhone + "\"}");
     }
 
     /**

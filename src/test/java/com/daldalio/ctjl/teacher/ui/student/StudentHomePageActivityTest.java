@@ -27,7 +27,7 @@ public class StudentHomePageActivityTest {
         List<StudentContact> students = StudentFixtures.teacherWithStudents("13400000301",
                 "王小明", "13400000311", "李华", "13400000312");
         long studentId = students.get(0).getBusinessStudentId();
-        StudentFixtures.authorize(studentId);
+        StudentFixtures.acceptInvite("13400000311", studentId);
         List<Long> book = StudentFixtures.wrongQuestions(studentId, 2, "1+1=?", 2, "2+3=?", 1, "默写静夜思");
         Host.server().withStore(store -> store.reviews.join(studentId,
                 store.topics.studentTopics.get(book.get(0)).questionId, 2, 0));

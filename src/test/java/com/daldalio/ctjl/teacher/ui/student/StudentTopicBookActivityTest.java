@@ -83,7 +83,7 @@ public class StudentTopicBookActivityTest {
         List<StudentContact> students = StudentFixtures.teacherWithStudents(teacherPhone, "王小明", familyPhone);
         long studentId = students.get(0).getBusinessStudentId();
         if (consent) {
-            StudentFixtures.authorize(studentId);
+            StudentFixtures.acceptInvite(familyPhone, studentId);
         }
         return studentId;
     }
