@@ -6,9 +6,16 @@ package server;
 
 import com.google.gson.JsonObject;
 
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
 /**
- * Account area (api/account/...): SMS codes, login by phone and code in either role, token
- * refresh, role switch, logout and account cancellation.
+ * Account area (api/account/...): SMS codes, login by phone and code (or the carrier's one-key
+ * token) in either role, token refresh, role switch, logout and account cancellation.
  */
 public final class AccountHandlers {
 
@@ -17,6 +24,12 @@ public final class AccountHandlers {
     static final long SMS_LIFE_MS = 5 * 60 * 1000;
     static final long SMS_RESEND_MS = 60 * 1000;
     static final int SMS_MAX_FAILURES = 5;
+
+    /**
+     * The key the carrier (stubs/gatewayauth) shares with this server: it signs each one-key token,
+     * "phone.expiresAt.signature", so that the server reads the number from a token it gave.
+     */
+    private static final String CARRIER_KEY = "ctjl one-key login";
 
     private static final String[] SMS_TYPES = {"手机号注册", "用户名密码注册", "手机号登录", "用户名登录",
             "手机号登录忘记密码", "用户名登录忘记密码", "加入机构", "销户", "权限控制", "权限控制忘记密码"};
@@ -72,6 +85,13 @@ public final class AccountHandlers {
         return data;
     }
 
+    /**
+     * The phone number of a carrier's one-key token (the body's accessToken).
+     */
+    static Object getOneKeyMobile(Call call) throws ApiError {
+        return oneKeyPhone(call.str("accessToken"));
+    }
+
     static Object teacherLogin(Call call) throws ApiError {
         return login(call, Store.TEACHER);
     }
@@ -81,7 +101,8 @@ public final class AccountHandlers {
     }
 
     /**
-     * Logs in by phone and SMS code in a role, making the account (and the role) on first use.
+     * Logs in by phone and SMS code (or, without a code, a one-key token for the phone) in a role,
+     * making the account (and the role) on first use.
      */
     private static Object login(Call call, int role) throws ApiError {
         String phone = Call.requirePhone(call.str("phone"));
@@ -90,7 +111,14 @@ public final class AccountHandlers {
             throw new ApiError(Envelope.PARAM_ERROR, "登录类型错误");
         }
         Store store = call.store();
-        checkCode(store, phone, call.str("verifyCode"), true);
+        String oneKeyToken = call.str("accessToken");
+        if (call.str("verifyCode") == null && oneKeyToken != null) {
+            if (!phone.equals(oneKeyPhone(oneKeyToken))) {
+                throw new ApiError(Envelope.FORBIDDEN, "本机号码与登录手机号不符");
+            }
+        } else {
+            checkCode(store, phone, call.str("verifyCode"), true);
+        }
         Store.Account account = store.accountByPhone(phone);
         if (account == null) {
             account = new Store.Account();
@@ -218,6 +246,28 @@ public final class AccountHandlers {
             }
         }
         account.lastType = role;
+    }
+
+    /**
+     * The number of a one-key token that the carrier signed and that has not expired.
+     */
+    private static String oneKeyPhone(String token) throws ApiError {
+        String[] parts = token == null ? new String[0] : token.split("\\.");
+        if (parts.length != 3 || !carrierSignature(parts[0] + "." + parts[1]).equals(parts[2])
+                || Long.parseLong(parts[1]) < System.currentTimeMillis()) {
+            throw new ApiError(Envelope.FORBIDDEN, "一键登录已失效，请使用验证码登录");
+        }
+        return parts[0];
+    }
+
+    private static String carrierSignature(String claim) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(CARRIER_KEY.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+            return String.format("%064x", new BigInteger(1, mac.doFinal(claim.getBytes(StandardCharsets.UTF_8))));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

@@ -21,7 +21,7 @@ final class Registry {
         // account
         r.open("POST", "api/account/login", NOT_SERVED);
         r.open("POST", "api/account/getCode", AccountHandlers::getCode);
-        r.open("POST", "api/account/getOneKeyMobile", NOT_SERVED);
+        r.open("POST", "api/account/getOneKeyMobile", AccountHandlers::getOneKeyMobile);
         r.open("POST", "api/account/oneKeyLogin", NOT_SERVED);
         r.open("POST", "api/account/verifyCode", AccountHandlers::verifyCode);
         r.open("POST", "api/account/teacherLogin", AccountHandlers::teacherLogin);

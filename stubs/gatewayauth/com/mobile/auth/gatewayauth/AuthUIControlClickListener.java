@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Aliyun number-authentication SDK (com.mobile.auth.gatewayauth): one-key sign-in
- * through the carrier is never available on this machine.
+ * through the carrier, available only when the system property gatewayauth.phone names this
+ * machine's number.
  */
 package com.mobile.auth.gatewayauth;
 

@@ -1,8 +1,10 @@
 /*
- * Stand-in for the Aliyun number-authentication SDK (com.mobile.auth.gatewayauth): there is no
- * carrier on this machine. Asking for the login token shows the authorization page, as configured,
- * over the host activity and reports its taps; a login from that page gets a failure, never a
- * token.
+ * Stand-in for the Aliyun number-authentication SDK (com.mobile.auth.gatewayauth): the carrier knows
+ * this machine's number only when the system property gatewayauth.phone names it; otherwise one-key
+ * sign-in is unavailable and a token request fails at once. With the number, asking for the login
+ * token shows the authorization page, as configured, over the host activity and reports its taps;
+ * a login from that page with the protocols ticked gets a token for the number, signed with the key
+ * the carrier shares with the app's server (the server stand-in reads the number back from it).
  */
 package com.mobile.auth.gatewayauth;
 
@@ -25,14 +27,24 @@ import androidx.activity.OnBackPressedCallback;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 /**
  * The carrier's one-key sign-in: one instance, whose authorization page the app configures and
  * then shows by asking for the login token.
  */
 public class PhoneNumberAuthHelper {
+
+    /** The key the carrier shares with the app's server, which signs the tokens (server.AccountHandlers). */
+    private static final String SERVER_KEY = "ctjl one-key login";
+    private static final long TOKEN_LIFE_MS = 10 * 60 * 1000;
 
     private static PhoneNumberAuthHelper instance;
 
@@ -62,17 +74,23 @@ public class PhoneNumberAuthHelper {
     }
 
     /**
-     * Shows the authorization page over the activity at once (so the timeout is not needed). The
-     * token is asked for when the login button is tapped with the protocols ticked.
+     * Without this machine's number, fails at once; with it, shows the authorization page over the
+     * activity at once (so the timeout is not needed) and says so (600001). The token is given when
+     * the login button is tapped with the protocols ticked.
      */
     public void getLoginToken(Context context, int timeout) {
         quitLoginPage();
+        String phone = System.getProperty("gatewayauth.phone", "");
+        if (phone.isEmpty()) {
+            fail("600007", "no SIM card with a known number (gatewayauth.phone) on this machine");
+            return;
+        }
         if (!(context instanceof Activity) || ((Activity) context).isFinishing()) {
             fail("600011", "no activity to show the authorization page over");
             return;
         }
         Activity activity = (Activity) context;
-        page = buildPage(activity, authUIConfig != null ? authUIConfig : new AuthUIConfig.Builder().create());
+        page = buildPage(activity, authUIConfig != null ? authUIConfig : new AuthUIConfig.Builder().create(), phone);
         ((ViewGroup) activity.getWindow().getDecorView()).addView(page,
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (activity instanceof ComponentActivity) {
@@ -85,6 +103,7 @@ public class PhoneNumberAuthHelper {
             };
             ((ComponentActivity) activity).getOnBackPressedDispatcher().addCallback(backCallback);
         }
+        result(true, "600001", "authorization page shown", null);
     }
 
     /**
@@ -119,7 +138,7 @@ public class PhoneNumberAuthHelper {
         this.authUIConfig = config;
     }
 
-    private View buildPage(Activity activity, AuthUIConfig config) {
+    private View buildPage(Activity activity, AuthUIConfig config, String phone) {
         RelativeLayout body = new RelativeLayout(activity);
         body.setBackgroundColor(Color.WHITE);
         // Taps on the page do not reach the activity below.
@@ -130,8 +149,9 @@ public class PhoneNumberAuthHelper {
         back.setOnClickListener(v -> report(activity, "700000", null));
         place(body, back, 0, false);
 
-        // No carrier, so no number to show but its mask.
-        place(body, text(activity, "***********", config.numberSizeDp, config.numberColor), config.numFieldOffsetY, true);
+        // The number masked, as the carrier shows it: 131****9002.
+        place(body, text(activity, phone.replaceAll("(?<=^\\d{3})\\d{4}", "****"), config.numberSizeDp,
+                config.numberColor), config.numFieldOffsetY, true);
         place(body, text(activity, "认证服务由运营商提供", config.sloganTextSizeDp, config.sloganTextColor),
                 config.sloganOffsetY, true);
 
@@ -141,7 +161,8 @@ public class PhoneNumberAuthHelper {
         login.setOnClickListener(v -> {
             report(activity, "700002", "{\"isChecked\":" + checkBox.isChecked() + "}");
             if (checkBox.isChecked()) {
-                fail("600011", "no carrier on this machine");
+                String claim = phone + "." + (System.currentTimeMillis() + TOKEN_LIFE_MS);
+                result(true, "600000", "token given", claim + "." + sign(claim));
             }
         });
         RelativeLayout.LayoutParams loginParams = new RelativeLayout.LayoutParams(
@@ -204,12 +225,34 @@ public class PhoneNumberAuthHelper {
     }
 
     private void fail(String code, String msg) {
+        result(false, code, msg, null);
+    }
+
+    private void result(boolean success, String code, String msg, String token) {
         if (tokenResultListener == null) {
             return;
         }
         try {
-            tokenResultListener.onTokenFailed(new JSONObject().put("code", code).put("msg", msg).toString());
+            String ret = new JSONObject().put("code", code).put("msg", msg).put("token", token).toString();
+            if (success) {
+                tokenResultListener.onTokenSuccess(ret);
+            } else {
+                tokenResultListener.onTokenFailed(ret);
+            }
         } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * HMAC-SHA256 of a token's "phone.expiresAt" under the key shared with the app's server, in hex.
+     */
+    private static String sign(String claim) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(SERVER_KEY.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+            return String.format("%064x", new BigInteger(1, mac.doFinal(claim.getBytes(StandardCharsets.UTF_8))));
+        } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Aliyun number-authentication SDK (com.mobile.auth.gatewayauth): there is no
- * carrier on this machine, so a login token is never issued.
+ * Stand-in for the Aliyun number-authentication SDK (com.mobile.auth.gatewayauth): a login token
+ * is issued only when the system property gatewayauth.phone names this machine's number.
  */
 package com.mobile.auth.gatewayauth;
 

@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.daldalio.ctjl.teacher.ui.login.CompleteInformationActivity;
@@ -26,7 +27,8 @@ import server.StandInServer;
 /**
  * The start command (not a test: its name keeps it out of the test run). It starts the server
  * stand-in, then the app as Android does, from the manifest's application and launcher activity,
- * and walks a made-up new teacher from the agreement through the SMS-code login, the role choice
+ * and walks a made-up new teacher from the agreement through the SMS-code login (or, when
+ * gatewayauth.phone names this machine's number, the carrier's one-key login), the role choice
  * and the first-login information to the teacher main screen, printing each screen's class and
  * the texts it shows. It does the host's part only: it types, taps, reads the SMS code from the
  * stand-in's outbox and starts the screens the app asks for.
@@ -51,15 +53,23 @@ public class StartRunner {
         show(splash);
         Host.click(splash, "同意");
 
-        PhoneCodeLoginActivity login = next(PhoneCodeLoginActivity.class, 10000);
-        type(login, R.id.phoneEdit, PHONE);
-        Host.click(login, "我已阅读并同意");
-        Host.click(login, "获取验证码");
+        if (System.getProperty("gatewayauth.phone", "").isEmpty()) {
+            PhoneCodeLoginActivity login = next(PhoneCodeLoginActivity.class, 10000);
+            type(login, R.id.phoneEdit, PHONE);
+            Host.click(login, "我已阅读并同意");
+            Host.click(login, "获取验证码");
 
-        PhoneCodeCheckActivity check = next(PhoneCodeCheckActivity.class, 10000);
-        String code = server.smsCode(PHONE);
-        System.out.println("== SMS code from the stand-in's outbox: " + code);
-        type(check, R.id.splitEdit, code);
+            PhoneCodeCheckActivity check = next(PhoneCodeCheckActivity.class, 10000);
+            String code = server.smsCode(PHONE);
+            System.out.println("== SMS code from the stand-in's outbox: " + code);
+            type(check, R.id.splitEdit, code);
+        } else {
+            // The carrier knows this machine's number: its one-key page shows over the splash.
+            Host.waitUntil("the one-key page", () -> Host.texts(splash).contains("本机号码一键登录"), 10000);
+            show(splash);
+            Host.touch(Host.first(splash, CheckBox.class));
+            Host.click(splash, "本机号码一键登录");
+        }
 
         LoginRoleSelectActivity role = next(LoginRoleSelectActivity.class, 10000);
         Host.touch(((View) Host.viewWithText(role, "我是老师").getParent()));
