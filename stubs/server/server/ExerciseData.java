@@ -68,7 +68,7 @@ public class ExerciseData {
     }
 
     static long periodOfTerm(long termId) {
-        return termId <= 12 ? 1001 : termId <= 18 ? 1002 : 1003;
+        return termId <= 12 ? 1 : termId <= 18 ? 2 : 3;
     }
 
     /**

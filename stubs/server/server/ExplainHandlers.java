@@ -35,7 +35,7 @@ public final class ExplainHandlers {
         Store.Teacher teacher = teacher(call);
         ExplainData.Explain explain = newExplain(call, teacher);
         call.store().explains.explains.put(explain.id, explain);
-        return explainJson(explain);
+        return explainJson(call.store(), explain);
     }
 
     /**
@@ -47,7 +47,7 @@ public final class ExplainHandlers {
         ExplainData.Explain explain = newExplain(call, teacher);
         explain.question = question;
         call.store().explains.explains.put(explain.id, explain);
-        return explainJson(explain);
+        return explainJson(call.store(), explain);
     }
 
     /**
@@ -65,7 +65,7 @@ public final class ExplainHandlers {
         }
         JsonArray page = new JsonArray();
         for (ExplainData.Explain explain : OrganizationHandlers.page(call, mine)) {
-            page.add(explainJson(explain));
+            page.add(explainJson(call.store(), explain));
         }
         return page;
     }
@@ -352,7 +352,7 @@ public final class ExplainHandlers {
         return name;
     }
 
-    private static JsonObject explainJson(ExplainData.Explain explain) {
+    private static JsonObject explainJson(Store store, ExplainData.Explain explain) {
         JsonObject data = new JsonObject();
         data.addProperty("id", explain.id);
         data.addProperty("companyId", explain.companyId);
@@ -363,7 +363,14 @@ public final class ExplainHandlers {
         data.addProperty("explainUrl", explain.url);
         JsonArray questions = new JsonArray();
         if (explain.question != null) {
-            questions.add(explain.question.deepCopy());
+            // The linked question as posted, with the stem and photo it has in the store.
+            JsonObject question = explain.question.deepCopy();
+            TopicData.Question stored = store.topics.questions.get(question.get("questionId").getAsLong());
+            if (stored != null) {
+                question.addProperty("stemContent", stored.stem);
+                question.addProperty("questionImage", stored.questionUrl);
+            }
+            questions.add(question);
         }
         data.add("questionList", questions);
         return data;

@@ -53,7 +53,9 @@ public final class PaperHandlers {
             JsonObject stem = element.getAsJsonObject();
             String questionId = Call.str(stem, "questionId");
             TopicData.Question question = questionId == null ? null : store.topics.questions.get(toLong(questionId));
-            if (question == null || question.companyId != teacher.companyId) {
+            // The organisation's own questions, or the bank's that getSimilarTopics serves.
+            if (question == null || question.companyId != teacher.companyId
+                    && !store.exercises.bankById.containsKey(question.id)) {
                 throw new ApiError(Envelope.NOT_FOUND, "题目不存在");
             }
             if (!questionIds.add(question.id)) {

@@ -247,7 +247,7 @@ public final class ParentReviewHandlers {
         ParentData.Child child = store.parentData.ownStudent(call, call.queryLong("studentId"));
         JsonArray list = new JsonArray();
         for (long subjectId : store.topics.subjects.keySet()) {
-            if (ParentTopicHandlers.periodOf(child) == 1001 && subjectId > 3) {
+            if (ParentTopicHandlers.periodOf(child) == 1 && subjectId > 3) {
                 continue;
             }
             ParentReviewData.PlanConfig config = store.parentReviews.configs.get(child.studentId + ":" + subjectId);

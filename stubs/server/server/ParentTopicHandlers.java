@@ -149,7 +149,7 @@ public final class ParentTopicHandlers {
         for (long subjectId : store.topics.subjects.keySet()) {
             long count = book.stream()
                     .filter(entry -> store.topics.questions.get(entry.questionId).subjectId == subjectId).count();
-            if (count == 0 && periodOf(child) == 1001 && subjectId > 3) {
+            if (count == 0 && periodOf(child) == 1 && subjectId > 3) {
                 continue;
             }
             JsonObject stat = new JsonObject();
@@ -466,7 +466,7 @@ public final class ParentTopicHandlers {
      * The school period of a child's grade (primary until a grade says otherwise).
      */
     static long periodOf(ParentData.Child child) {
-        return child.gradeId >= 10 ? 1003 : child.gradeId >= 7 ? 1002 : 1001;
+        return child.gradeId >= 10 ? 3 : child.gradeId >= 7 ? 2 : 1;
     }
 
     /**

@@ -144,7 +144,7 @@ public class TopicData {
     public final Map<Long, CustomLabel> customLabels = new LinkedHashMap<>();
 
     public TopicData() {
-        String[][] periodNames = {{"1001", "小学"}, {"1002", "初中"}, {"1003", "高中"}};
+        String[][] periodNames = {{"1", "小学"}, {"2", "初中"}, {"3", "高中"}};
         for (String[] period : periodNames) {
             Label label = label(Long.parseLong(period[0]), PERIOD_GROUP, period[1], "PERIOD");
             periods.put(label.id, label);

@@ -330,7 +330,7 @@ public final class TopicHandlers {
         if (point == null) {
             throw new ApiError(Envelope.PARAM_ERROR, "请选择知识点");
         }
-        long grade = point.periodId == 1003 ? 10 : point.periodId == 1002 ? 7 : 1;
+        long grade = point.periodId == 3 ? 10 : point.periodId == 2 ? 7 : 1;
         return ParentPaperHandlers.similar(store, point.subjectId, point.periodId, grade, knowledge, question -> true);
     }
 

@@ -101,7 +101,7 @@ public final class Parents {
         for (String stem : stems) {
             CropTopicContent content = new CropTopicContent();
             content.setSubjectId(subjectId);
-            content.setPeriodId(1001);
+            content.setPeriodId(1);
             content.setCustomizeStem(stem);
             content.setCustomizeAnswer("答案：" + stem);
             contents.add(content);
@@ -144,7 +144,7 @@ public final class Parents {
      */
     public static long doExercise(long subjectId, int unit, int questions) {
         RandomExerciseRequest draw = new RandomExerciseRequest();
-        draw.setPeriodId(1001);
+        draw.setPeriodId(1);
         draw.setSubjectId(subjectId);
         draw.setStemTotal(questions);
         draw.setChapterCodes(Collections.singletonList("RJ-G5-S" + subjectId + "-" + unit));
@@ -156,7 +156,7 @@ public final class Parents {
         ExerciseSubmitRequest submit = new ExerciseSubmitRequest();
         submit.setStudentId(repository().getDefaultChildUser().getStudentId());
         submit.setSubjectId(subjectId);
-        submit.setPeriodId(1001);
+        submit.setPeriodId(1);
         submit.setQuestionList(topics);
         submit.setQuestionTotal(topics.size());
         return repository().exerciseSubmit(RequestUtils.createRequestBody(submit)).blockingFirst().getData();

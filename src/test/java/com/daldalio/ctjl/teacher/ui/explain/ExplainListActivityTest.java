@@ -20,8 +20,10 @@ import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.entity.TopicExplain;
 import com.daldalio.ctjl.teacher.entity.topic.WrongTopic;
 import com.daldalio.ctjl.teacher.ui.student.select.StudentSelectActivity;
+import com.daldalio.ctjl.teacher.ui.topic.TopicSeed;
 import com.daldalio.ctjl.teacher.ui.topic.select.TopicSelectActivity;
 import com.daldalio.ctjl.teacher.ui.main.MainActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.ui.MatisseActivity;
 
@@ -87,15 +89,15 @@ public class ExplainListActivityTest {
         Host.settle(100);
         Host.click(list, "知道了");
         ShadowActivity.IntentForResult picker = Host.nextStartedForResult(list, TopicSelectActivity.class);
-        WrongTopic topic = new WrongTopic();
-        topic.setQuestionId(7001);
-        topic.setCreatorId(explains(list).get(0).getTeacherId());
-        topic.setCreatorType(1);
-        topic.setCompanyId(explains(list).get(0).getCompanyId());
-        topic.setStemContent("圆的半径为2，求周长");
+        WrongTopic topic = TopicSeed.record(2, "圆的半径为2，求周长");
         shadowOf(list).receiveResult(picker.intent, Activity.RESULT_OK,
                 new Intent().putExtra("EXTRA_KEY_WRONG_TOPIC_DETAIL", topic));
         Host.waitUntil("linked", () -> Host.texts(list).contains("更换关联题"), 10000);
+        // Pulled to refresh, the row still shows its linked question.
+        TopicExplain linked = explains(list).get(0);
+        ((SmartRefreshLayout) list.findViewById(R.id.smartRefreshLayout)).autoRefresh();
+        Host.waitUntil("reloaded", () -> explains(list).get(0) != linked, 10000);
+        assertTrue(Host.texts(list).toString(), Host.texts(list).contains("查看关联错题"));
 
         // Push it to two students' parents.
         Host.touch(rowView(list, 0, R.id.menuView));

@@ -9,10 +9,10 @@ import android.webkit.WebView;
 
 import com.daldalio.ctjl.teacher.Host;
 import com.daldalio.ctjl.teacher.R;
-import com.daldalio.ctjl.teacher.entity.KnowledgePoint;
 import com.daldalio.ctjl.teacher.entity.TeacherUser;
 import com.daldalio.ctjl.teacher.entity.topic.WrongTopic;
 import com.daldalio.ctjl.teacher.ui.base.TopicJavaScriptInterface;
+import com.daldalio.ctjl.teacher.ui.topic.knowledge.TopicKnowledgePointTreeActivity;
 import com.google.gson.Gson;
 
 import org.junit.Test;
@@ -23,16 +23,17 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import server.StudentData;
 import server.TopicData;
 
 /**
  * Job 43: the teacher composes a paper from a student's wrong questions in the H5 paper page,
- * where a similar question arrives for one, names it, and the stand-in's PDF of it opens in the
- * preview.
+ * where a similar question arrives for one once its period and a knowledge point are picked, and
+ * goes into the paper; the teacher names it, and the stand-in's PDF of it opens in the preview.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupPaperActivityTest {
@@ -50,23 +51,31 @@ public class GroupPaperActivityTest {
         assertTrue(page.getLastLoadedUrl(), page.getLastLoadedUrl().startsWith("javascript:setStemList("));
         assertTrue(page.getLastLoadedUrl().contains("2×3"));
 
-        // "+ similar question" on a question with a knowledge point: a question of the bank arrives.
-        KnowledgePoint point = new KnowledgePoint();
-        point.setId(Host.server().withStore(store -> store.topics.knowledgeRoots(1001, PaperFixtures.MATH).get(0).id));
-        firstTopic.setKnowledgeList(Collections.singletonList(point));
+        // "+ similar question" on a question with no period or knowledge point: the teacher picks
+        // 初中, then a point of its tree, and a question of the bank arrives.
         TopicJavaScriptInterface xgj = (TopicJavaScriptInterface) page.getJavascriptInterface("xgj");
         xgj.generateSimilar("{\"result\":\"onSimilar\",\"stem\":" + new Gson().toJson(firstTopic) + "}");
+        Host.tap(activity, "初中");
+        Host.tap(activity, "确定");
+        TopicKnowledgePointTreeActivity tree = Host.followWhenStarted(TopicKnowledgePointTreeActivity.class);
+        Host.waitUntil("the tree", () -> Host.texts(tree).contains("有理数"), 10000);
+        Host.tap(tree, "有理数");
+        Host.pause(1000);
+        Host.tap(tree, "确定(1)");
+        Host.returnResult(activity, tree);
         Host.waitUntil("similar question sent to the page",
                 () -> String.valueOf(page.getLastLoadedUrl()).startsWith("javascript:(onSimilar)("), 10000);
-        assertTrue(page.getLastLoadedUrl(), page.getLastLoadedUrl().contains("\"stemContent\""));
+        Matcher similar = Pattern.compile("\"questionId\":(\\d+)").matcher(page.getLastLoadedUrl());
+        assertTrue(page.getLastLoadedUrl(), similar.find() && page.getLastLoadedUrl().contains("\"stemContent\""));
 
-        // The page reports both topics picked; the teacher finishes and names the paper.
-        xgj.setTotalStem("{\"total\":2,\"allCount\":2}");
+        // The page reports all three topics picked; the teacher finishes and names the paper.
+        xgj.setTotalStem("{\"total\":3,\"allCount\":3}");
         Host.settle(100);
-        Host.click(activity, "完成组卷(2)");
+        Host.click(activity, "完成组卷(3)");
         assertEquals("javascript:generatePaper()", page.getLastEvaluatedJavascript());
         page.getLastEvaluatedJavascriptCallback().onReceiveValue("[{\"questionId\":" + first.id + ",\"stemId\":"
-                + first.stemId + "},{\"questionId\":" + second.id + ",\"stemId\":" + second.stemId + "}]");
+                + first.stemId + "},{\"questionId\":" + second.id + ",\"stemId\":" + second.stemId
+                + "},{\"questionId\":" + similar.group(1) + "}]");
         Host.settle(100);
         assertTrue(Host.texts(activity).toString(), Host.texts(activity).contains("请输入试卷名称"));
         Host.click(activity, "保存");

@@ -92,7 +92,7 @@ public final class StudentFixtures {
                 TopicData.Question topic = store.topics.newQuestion(store, teacher.companyId, teacher.id,
                         TopicData.CREATOR_TEACHER);
                 topic.subjectId = ((Number) subjectsAndStems[i]).longValue();
-                topic.periodId = 1002;
+                topic.periodId = 2;
                 topic.stem = (String) subjectsAndStems[i + 1];
                 store.topics.knowledge.values().stream()
                         .filter(point -> point.periodId == topic.periodId && point.subjectId == topic.subjectId)

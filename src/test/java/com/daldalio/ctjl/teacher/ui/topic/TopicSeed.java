@@ -36,7 +36,7 @@ import java.util.List;
 public final class TopicSeed {
 
     /** The junior-high period of the stand-in's labels. */
-    public static final long JUNIOR = 1002;
+    public static final long JUNIOR = 2;
 
     private TopicSeed() {
     }
