@@ -15,6 +15,11 @@ import androidx.core.app.NotificationManagerCompat;
  */
 public class JPushInterface {
 
+    /**
+     * The broadcast, to the app's receiver declared for it, of each push notification shown.
+     */
+    public static final String ACTION_NOTIFICATION_RECEIVED = "cn.jpush.android.intent.NOTIFICATION_RECEIVED";
+
     private static final String TAG = "JPushInterface";
     private static boolean debugMode;
 

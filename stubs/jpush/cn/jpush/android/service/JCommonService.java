@@ -15,9 +15,12 @@ import androidx.core.app.NotificationChannelCompat;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
+import cn.jpush.android.api.JPushInterface;
+
 /**
- * Shows each push it is given in the notification shade with its title and text; a tap opens the
- * screen the push names (an activity's class name) in a new task. It accepts no binding.
+ * Shows each push it is given in the notification shade with its title and text, under its own id,
+ * and hands it to the app's receiver of {@link JPushInterface#ACTION_NOTIFICATION_RECEIVED}; a tap
+ * opens the screen the push names (an activity's class name) in a new task. It accepts no binding.
  */
 public class JCommonService extends Service {
 
@@ -25,6 +28,7 @@ public class JCommonService extends Service {
     public static final String EXTRA_TEXT = "text";
     public static final String EXTRA_SCREEN = "screen";
     private static final String CHANNEL = "jpush";
+    private static int shown;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -39,13 +43,16 @@ public class JCommonService extends Service {
                     NotificationManagerCompat.IMPORTANCE_DEFAULT).setName(CHANNEL).build());
             Intent screen = new Intent().setClassName(this, intent.getStringExtra(EXTRA_SCREEN))
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            manager.notify(startId, new NotificationCompat.Builder(this, CHANNEL)
+            int id = ++shown;
+            manager.notify(id, new NotificationCompat.Builder(this, CHANNEL)
                     .setSmallIcon(getApplicationInfo().icon)
                     .setContentTitle(intent.getStringExtra(EXTRA_TITLE))
                     .setContentText(intent.getStringExtra(EXTRA_TEXT))
                     .setAutoCancel(true)
-                    .setContentIntent(PendingIntent.getActivity(this, startId, screen, PendingIntent.FLAG_IMMUTABLE))
+                    .setContentIntent(PendingIntent.getActivity(this, id, screen, PendingIntent.FLAG_IMMUTABLE))
                     .build());
+            sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED).addCategory(getPackageName())
+                    .setPackage(getPackageName()));
         }
         stopSelf(startId);
         return START_NOT_STICKY;

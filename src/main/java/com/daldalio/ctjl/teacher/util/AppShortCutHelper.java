@@ -2,11 +2,15 @@ package com.daldalio.ctjl.teacher.util;
 
 import android.content.Context;
 
+import com.daldalio.common.mvvm.event.EventMsg;
 import com.daldalio.ctjl.teacher.data.AppRepository;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The unread-message count of the launcher icon. The count is kept in the repository, where the
- * home screens read it for their message badge; opening the message center clears it.
+ * home screens read it for their message badge; each push received adds one, opening the message
+ * center clears it, and each change is posted (code 31) for the home screens on show.
  */
 public class AppShortCutHelper {
 
@@ -30,9 +34,24 @@ public class AppShortCutHelper {
     }
 
     /**
+     * Adds one to the unread count.
+     */
+    public void addCount(Context context) {
+        saveCount(context, AppRepository.getInstance(appContext).getAppBadgeCount() + 1);
+    }
+
+    /**
      * Sets the unread count back to 0.
      */
     public void clearCount(Context context) {
-        AppRepository.getInstance(context != null ? context : appContext).saveAppBadgeCount(0);
+        saveCount(context, 0);
+    }
+
+    /**
+     * Keeps the count and posts it to the home screens.
+     */
+    private void saveCount(Context context, int count) {
+        AppRepository.getInstance(context != null ? context : appContext).saveAppBadgeCount(count);
+        EventBus.getDefault().post(new EventMsg<>(31, count));
     }
 }

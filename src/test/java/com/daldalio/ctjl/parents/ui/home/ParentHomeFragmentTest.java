@@ -5,17 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.daldalio.ctjl.parents.Parents;
 import com.daldalio.ctjl.parents.ui.main.ParentMainActivity;
 import com.daldalio.ctjl.parents.ui.review.ParentReviewTopicListActivity;
 import com.daldalio.ctjl.teacher.Host;
+import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.databinding.FragmentParentHomeBinding;
+import com.daldalio.ctjl.teacher.jpush.JPushService;
+import com.daldalio.ctjl.teacher.ui.notification.NotificationCenterActivity;
 import com.daldalio.ctjl.teacher.util.DateTimeUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -48,5 +54,39 @@ public class ParentHomeFragmentTest {
         Intent review = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ParentReviewTopicListActivity.class.getName(), review.getComponent().getClassName());
         assertEquals(DateTimeUtil.getDateString(System.currentTimeMillis()), review.getStringExtra("EXTRA_KEY_REVIEW_TASK_DATE"));
+    }
+
+    /**
+     * Job 69: pushes that come while the parent's home is open stay in the shade and count on its
+     * bell, until the message centre, opened from the bell, is read.
+     */
+    @Test
+    public void pushesCountOnTheBellUntilTheMessageCentreOpens() {
+        Parents.parentWithChildren("13600000691", "小明");
+        ParentMainActivity main = Parents.main();
+        TextView badge = main.findViewById(R.id.messageCountText);
+        push("小明的老师布置了复习");
+        assertEquals("1", badge.getText().toString());
+        push("小明的老师上传了讲解");
+        assertEquals("2", badge.getText().toString());
+        assertTrue(badge.isShown());
+        NotificationManager shade = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        assertEquals(2, shadowOf(shade).getAllNotifications().size());
+
+        Host.press(main.findViewById(R.id.messageImageView));
+        Host.follow(NotificationCenterActivity.class).onBackPressed();
+        Host.settle(100);
+        assertFalse(badge.isShown());
+    }
+
+    /**
+     * A push comes as the push client delivers one: its service is started, and stops, for it.
+     */
+    private static void push(String text) {
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), JPushService.class)
+                .putExtra(JPushService.EXTRA_TITLE, "新消息").putExtra(JPushService.EXTRA_TEXT, text)
+                .putExtra(JPushService.EXTRA_SCREEN, NotificationCenterActivity.class.getName());
+        Robolectric.buildService(JPushService.class, push).create().startCommand(0, 1).destroy();
+        Host.settle(100);
     }
 }

@@ -5,19 +5,26 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.daldalio.ctjl.teacher.Host;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.entity.TeacherUser;
+import com.daldalio.ctjl.teacher.jpush.JPushService;
 import com.daldalio.ctjl.teacher.ui.main.MainActivity;
+import com.daldalio.ctjl.teacher.ui.notification.NotificationCenterActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -32,7 +39,8 @@ import server.TopicData;
 /**
  * Job 12: the teacher's home tab shows the last month's counts of the teacher's questions,
  * explanation videos and papers, and the organization's students ranked by questions put in
- * their books; with nothing input yet it shows zeros and no ranking.
+ * their books; with nothing input yet it shows zeros and no ranking. Its badge counts the pushes
+ * not yet seen in the message centre.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -86,6 +94,41 @@ public class HomeFragmentTest {
         // tab, loaded meanwhile, lists 小刚 too).
         View rankingBlock = (View) main.findViewById(R.id.topTenTitle).getParent();
         assertEquals(2, ((RecyclerView) rankingBlock.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    /**
+     * Job 12: each push that comes while the home tab is open raises its unread badge, each push
+     * stays in the shade; the message centre, opened from the bell, clears the badge.
+     */
+    @Test
+    public void pushesRaiseTheBadgeAndTheMessageCentreClearsIt() {
+        Host.teacher("13200000202", "角标测试学校");
+        MainActivity main = Host.startFromSplash(MainActivity.class);
+        TextView badge = main.findViewById(R.id.messageCountText);
+        assertFalse(badge.isShown());
+        push();
+        assertTrue(badge.isShown());
+        assertEquals("1", badge.getText().toString());
+        push();
+        assertEquals("2", badge.getText().toString());
+        NotificationManager shade = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        assertEquals(2, shadowOf(shade).getAllNotifications().size());
+
+        Host.press(main.findViewById(R.id.messageImageView));
+        Host.follow(NotificationCenterActivity.class).onBackPressed();
+        Host.settle(100);
+        assertFalse(badge.isShown());
+    }
+
+    /**
+     * A push comes as the push client delivers one: its service is started, and stops, for it.
+     */
+    private static void push() {
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), JPushService.class)
+                .putExtra(JPushService.EXTRA_TITLE, "新的同事申请").putExtra(JPushService.EXTRA_TEXT, "许老师申请加入角标测试学校")
+                .putExtra(JPushService.EXTRA_SCREEN, NotificationCenterActivity.class.getName());
+        Robolectric.buildService(JPushService.class, push).create().startCommand(0, 1).destroy();
+        Host.settle(100);
     }
 
     private static StudentData.Student student(Store store, long companyId, String name) {
