@@ -9,7 +9,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Label area (api/label/...): custom label groups and labels, a teacher's own (the teacher
@@ -50,6 +52,28 @@ public final class LabelHandlers {
             throw new ApiError(Envelope.PARAM_ERROR, "缺少参数studentId");
         }
         return new Owner(TopicData.LABEL_PARENT, studentId);
+    }
+
+    /**
+     * Labels put on a question or a copy, as the app's details read them (userLabelList): each
+     * label's group, with the chosen labels of that group as its childrenList.
+     */
+    static JsonArray chosenJson(TopicData topics, List<Long> labelIds) {
+        Map<Long, JsonObject> groups = new LinkedHashMap<>();
+        for (Long id : labelIds) {
+            TopicData.CustomLabel label = topics.customLabels.get(id);
+            TopicData.CustomLabel group = label == null ? null : topics.customLabels.get(label.parentId);
+            if (group != null) {
+                groups.computeIfAbsent(group.id, key -> {
+                    JsonObject json = topics.customLabelJson(group, false);
+                    json.add("childrenList", new JsonArray());
+                    return json;
+                }).getAsJsonArray("childrenList").add(topics.customLabelJson(label, false));
+            }
+        }
+        JsonArray list = new JsonArray();
+        groups.values().forEach(list::add);
+        return list;
     }
 
     private static Object list(Call call, Owner owner) {

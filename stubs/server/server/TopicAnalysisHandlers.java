@@ -103,14 +103,7 @@ public final class TopicAnalysisHandlers {
         }
         pictures.addAll(copy.files);
         json.add("topicFileList", TopicData.picturesJson(pictures));
-        JsonArray labels = new JsonArray();
-        for (Long id : copy.labelIds) {
-            TopicData.CustomLabel label = store.topics.customLabels.get(id);
-            if (label != null) {
-                labels.add(store.topics.customLabelJson(label, false));
-            }
-        }
-        json.add("userLabelList", labels);
+        json.add("userLabelList", LabelHandlers.chosenJson(store.topics, copy.labelIds));
         json.add("knowledgeList", store.topics.knowledgeJson(store.topics.knowledgeOf(copy)));
         boolean teacherAnalysed = question.answer != null || question.analysis != null;
         json.addProperty("teacherAnalysisStatus", teacherAnalysed ? 1 : 0);

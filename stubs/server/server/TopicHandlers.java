@@ -283,8 +283,8 @@ public final class TopicHandlers {
     }
 
     /**
-     * A question as the app's WrongTopicDetail: the list fields, its pictures, its labels and the
-     * students who got it wrong.
+     * A question as the app's WrongTopicDetail: the list fields, its pictures, its labels by group
+     * and the students who got it wrong.
      */
     static JsonObject detailJson(Store store, TopicData.Question question) {
         JsonObject json = store.topics.wrongTopicJson(store, question);
@@ -297,6 +297,7 @@ public final class TopicHandlers {
         }
         json.add("studentList", students);
         json.add("topicFileList", TopicData.picturesJson(question.files));
+        json.add("userLabelList", LabelHandlers.chosenJson(store.topics, question.labelIds));
         json.addProperty("status", 1);
         json.addProperty("showLabel", true);
         json.addProperty("showAnswer", true);

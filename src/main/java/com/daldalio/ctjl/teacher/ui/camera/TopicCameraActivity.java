@@ -469,8 +469,12 @@ public class TopicCameraActivity extends BaseActivity implements View.OnClickLis
                 EventLogUtil.logEvent(captureSingle ? LogEventEnum.luti_danti : LogEventEnum.luti_zhengye);
                 EventLogUtil.logEvent(captureSingle ? LogEventEnum.p_luti_danti : LogEventEnum.p_luti_zhengye);
             }
-            reduceCaptureCount();
-            logCameraEvent(captureSingle);
+            if (VipRenewUtil.needCaptureCount()) {
+                reduceCaptureCount();
+            }
+            if (!repository.isParentLogin()) {
+                logCameraEvent(captureSingle);
+            }
         }
     }
 

@@ -89,7 +89,7 @@ public class HomeViewModel extends BaseViewModel<AppRepository> {
   // 教学指南按钮点击
   public BindingCommand onGuideClicked = new BindingCommand(
       () -> postStartActivityEvent(BeginnersGuidebookWebActivity.class, null));
-  // 批改计划按钮
+  // 复习计划按钮
   public BindingCommand onReviewPlanClicked = new BindingCommand(
       () -> postStartActivityEvent(StudentsReviewPlanActivity.class, null));
   // 消息中心按钮点击

@@ -136,9 +136,9 @@ public class MineFragment extends BaseMVVMFragment<FragmentTeacherMineBinding, M
         if (vipGiftDialog == null) {
             String contentStr = "新用户获得" + teacherData.getFreeVipDay() + "天会员";
             long vipEndTimeLong = DateTimeUtil.getLongDateFromFormatString(teacherData.getVipDueDate());
-            // The new end counts from the later of now and the current VIP due date. Example: 7
-            // free days add 7 * 86,400,000 = 604,800,000 ms.
-            long afterVipEndTimeLong = Math.max(System.currentTimeMillis(), vipEndTimeLong) + teacherData.getFreeVipDay() * 24 * 60 * 60 * 1000;
+            // The new end counts from the later of now and the current VIP due date. 24L keeps the
+            // product in long, so 25 days and more do not overflow.
+            long afterVipEndTimeLong = Math.max(System.currentTimeMillis(), vipEndTimeLong) + teacherData.getFreeVipDay() * 24L * 60 * 60 * 1000;
             String afterVipEndTimeStr = DateTimeUtil.getDateString(afterVipEndTimeLong) + "到期";
             RecommendRewardConfig badgeDate = AppRepository.getInstance(mActivity).getLocalRecommendRewardConfig();
             long rewardDay = badgeDate != null ? badgeDate.getRegisterRewardDay() : 0L;

@@ -21,7 +21,8 @@ import java.util.List;
 /**
  * Job 60: the Mine tab shows the teacher as the server has them (name, organization, no VIP yet)
  * and its entries; an empty recommend code is refused before anything is sent; free VIP days the
- * server holds for the teacher are offered as a gift and, taken, give the VIP due date.
+ * server holds for the teacher are offered as a gift ending on the right date and, taken, give
+ * the VIP due date.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
@@ -46,15 +47,17 @@ public class MineFragmentTest {
         assertTrue(Host.texts(main).contains("填写推荐码"));
         Host.click(main, "取消");
 
-        // The store holds 7 free days for the teacher: a pull to refresh offers them, and they are taken.
-        Host.server().withStore(store -> store.accounts.get(teacher.getUserId()).freeVipDay = 7);
+        // The store holds 30 free days for the teacher: a pull to refresh offers them with the date
+        // they end (30 days of milliseconds overflow an int), and they are taken.
+        Host.server().withStore(store -> store.accounts.get(teacher.getUserId()).freeVipDay = 30);
         MineFragment mine = (MineFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(fragment -> fragment instanceof MineFragment).findFirst().get();
         ((SmartRefreshLayout) mine.getView().findViewById(R.id.smartRefreshLayout)).autoRefresh();
-        Host.waitUntil("the gift", () -> Host.texts(main).contains("新用户获得7天会员"), 10000);
+        Host.waitUntil("the gift", () -> Host.texts(main).contains("新用户获得30天会员"), 10000);
+        String due = DateTimeUtil.getDateString(System.currentTimeMillis() + 30 * 86_400_000L) + "到期";
+        assertTrue(Host.texts(main).contains(due));
         Host.click(main, "确定");
         Host.waitUntil("the days taken", () -> "会员有效期已更新".equals(ShadowToast.getTextOfLatestToast()), 10000);
-        assertTrue(Host.texts(main).contains(
-                DateTimeUtil.getDateString(System.currentTimeMillis() + 7 * 86_400_000L) + "到期"));
+        assertTrue(Host.texts(main).contains(due));
     }
 }

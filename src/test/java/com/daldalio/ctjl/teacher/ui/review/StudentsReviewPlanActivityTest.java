@@ -8,7 +8,6 @@ import android.content.Intent;
 
 import com.daldalio.ctjl.parents.ui.review.ParentReviewTopicListActivity;
 import com.daldalio.ctjl.teacher.Host;
-import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.entity.db.StudentContact;
 import com.daldalio.ctjl.teacher.ui.main.MainActivity;
 import com.daldalio.ctjl.teacher.ui.student.StudentFixtures;
@@ -22,8 +21,9 @@ import java.time.LocalDate;
 import java.util.List;
 
 /**
- * Job 41: the home tab's review plans show the day's students in review with their counts; a
- * student opens that day's questions, one whose parent has not authorized shows how to ask.
+ * Job 41: the home tab's 复习计划 tile opens the review plans, which show the day's students in
+ * review with their counts; a student opens that day's questions, one whose parent has not
+ * authorized shows how to ask.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1400dp")
@@ -43,7 +43,7 @@ public class StudentsReviewPlanActivityTest {
         Host.server().withStore(store -> store.reviews.join(hua, store.topics.studentTopics.get(huaBook.get(0)).questionId, 2, 0));
 
         MainActivity main = StudentFixtures.mainTab(0);
-        Host.touch(main.findViewById(R.id.reviewPlanLayout));
+        Host.press(main, "复习计划");
         Host.settle(100);
         StudentsReviewPlanActivity plans = Host.follow(StudentsReviewPlanActivity.class);
         Host.waitUntil("students in review", () -> Host.texts(plans).contains("王小明")

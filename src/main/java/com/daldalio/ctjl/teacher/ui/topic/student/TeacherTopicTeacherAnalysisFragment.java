@@ -217,6 +217,7 @@ public class TeacherTopicTeacherAnalysisFragment
         this.teacherTopicAnalysisDetail = teacherTopicAnalysisDetail;
         loadTopicContentView(teacherTopicAnalysisDetail);
         loadKnowledgePointView(teacherTopicAnalysisDetail);
+        loadCustomLabelView(teacherTopicAnalysisDetail);
         loadMistakeStudents(teacherTopicAnalysisDetail);
         checkUploadingExplain();
     }

@@ -79,7 +79,7 @@ public class CustomLabelSelectActivityTest {
                 question.getTeacherId()).blockingFirst().getData().getCustomLabelList().isEmpty(), 10000);
         List<CustomLabel> labels = repository.getQuestionDetail(question.getQuestionId(), question.getTeacherId())
                 .blockingFirst().getData().getCustomLabelList();
-        assertEquals("计算错误", labels.get(0).getLabelName());
+        assertEquals("计算错误", labels.get(0).getChildren().get(0).getLabelName());
     }
 
     /**

@@ -10,12 +10,15 @@ import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 
 import com.daldalio.common.util.network.RequestUtils;
+import com.daldalio.ctjl.parents.ui.topic.label.CustomLabelSelectActivity;
 import com.daldalio.ctjl.teacher.Host;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.data.AppRepository;
 import com.daldalio.ctjl.teacher.data.local.cache.AppCache;
 import com.daldalio.ctjl.teacher.entity.PageQuery;
+import com.daldalio.ctjl.teacher.entity.api.request.AddMultiCustomLabelsRequest;
 import com.daldalio.ctjl.teacher.entity.api.request.QueryWrongTopicRequest;
+import com.daldalio.ctjl.teacher.entity.topic.CustomLabel;
 import com.daldalio.ctjl.teacher.entity.topic.WrongTopic;
 import com.daldalio.ctjl.teacher.ui.explain.separate.TopicSeparateExplainEditActivity;
 import com.daldalio.ctjl.teacher.ui.student.select.StudentSelectActivity;
@@ -28,11 +31,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
+
 /**
  * Job 24: a student's copy of a question opens on the teacher's analysis (the question's
- * content, subject and knowledge points) beside the family's own analysis; job 23 from its
- * teacher tab: the students who got it wrong are set on the student picker. A screen opened
- * without a copy closes.
+ * content, subject and knowledge points, where the teacher puts a label) beside the family's
+ * own analysis; job 23 from its teacher tab: the students who got it wrong are set on the
+ * student picker. A screen opened without a copy closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherWrongTopicDetailTabActivityTest {
@@ -101,6 +106,26 @@ public class TeacherWrongTopicDetailTabActivityTest {
         Host.returnResult(detail, picker);
         Host.waitUntil("the saved students", () -> TopicSeed.bank().get(0).getErrorNumber() == 2, 10000);
         assertEquals(question.getQuestionId(), bookCopy(qian).getQuestionId());
+
+        // A label of the teacher's goes on the copy from the teacher tab's 补充, and shows there,
+        // also once the copy is opened again.
+        AddMultiCustomLabelsRequest labels = new AddMultiCustomLabelsRequest();
+        labels.setParentLabelName("错因");
+        CustomLabel careless = new CustomLabel(0);
+        careless.setLabelName("粗心");
+        labels.setAddList(Collections.singletonList(careless));
+        AppRepository.getInstance(RuntimeEnvironment.getApplication())
+                .addTeacherMultiCustomLabels(RequestUtils.createRequestBody(labels)).blockingFirst();
+        Host.pause(1000);
+        Host.press(fragment(detail, TeacherTopicTeacherAnalysisFragment.class).getView().findViewById(R.id.tagSupplementBtn));
+        CustomLabelSelectActivity select = Host.follow(CustomLabelSelectActivity.class);
+        Host.waitUntil("the labels", () -> Host.texts(select).contains("粗心"), 10000);
+        Host.tap(select, "粗心");
+        Host.press(select.findViewById(R.id.sureBtn));
+        Host.returnResult(detail, select);
+        Host.waitUntil("the label on the copy", () -> Host.texts(detail).contains("粗心"), 10000);
+        TeacherWrongTopicDetailTabActivity again = open(copy.getQuestionStudentId(), zhao, "赵六");
+        Host.waitUntil("the label kept", () -> Host.texts(again).contains("粗心"), 10000);
 
         // Job 53 from here: "为赵六单独讲解 / 去讲解" opens the editor of an explanation for 赵六.
         Host.tap(detail, "去讲解");
