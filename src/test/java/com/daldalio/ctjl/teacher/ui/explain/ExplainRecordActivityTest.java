@@ -1,6 +1,7 @@
 package com.daldalio.ctjl.teacher.ui.explain;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -31,6 +33,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Random;
 
 /**
@@ -160,6 +163,33 @@ public class ExplainRecordActivityTest {
         Host.settle(200);
         assertTrue(ShadowToast.showedToast("没有录到内容"));
         assertTrue(!record.isFinishing());
+    }
+
+    /**
+     * Job 49: a teacher's first whiteboard opens under its guide, which shows the record button's
+     * name and tip; 我知道了 hides it. The tip before the first recording says what leaving does.
+     */
+    @Test
+    public void theFirstTimeGuideShowsAndHides() {
+        ExplainListActivity list = ExplainListActivityTest.openList("13800000074");
+        // A teacher new to the whiteboard: neither its guide nor the recording tip seen yet.
+        AppRepository.getInstance(list).setWhiteBoardRecordGuideLoaded(false);
+        AppRepository.getInstance(list).setRecordTipLoaded(false);
+        Host.click(list, "录制讲解");
+        ExplainRecordActivity record = Host.follow(ExplainRecordActivity.class);
+        View guide = record.findViewById(R.id.guideBgView);
+        assertTrue(guide.isShown());
+        assertTrue(Host.texts(record).toString(), Host.texts(record).containsAll(
+                Arrays.asList("录制", "点击这里开始录制讲解", "我知道了")));
+        View icon = record.findViewById(R.id.recordGuideIcon);
+        assertTrue(icon.getBackground() != null && icon.getWidth() > 0 && icon.getHeight() > 0);
+        Host.tap(record, "我知道了");
+        assertFalse(guide.isShown());
+        assertTrue(AppRepository.getInstance(record).isWhiteBoardRecordGuideLoaded());
+
+        Host.press(record.findViewById(R.id.recordBtnLayout));
+        Host.settle(100);
+        assertTrue(Host.texts(record).toString(), Host.texts(record).contains("录制中退出将不会保存"));
     }
 
     /**

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.daldalio.ctjl.teacher.Host;
@@ -172,6 +173,39 @@ public class WrongTopicDetailActivityTest {
         assertEquals(2, mistakeStudents(question).size());
         assertTrue(mistakeStudents(question).contains(zhang));
         Host.waitUntil("the count shown", () -> Host.texts(detail).contains("(2)"), 10000);
+    }
+
+    /**
+     * Jobs 17 and 20 to 23: each section's title sits right above its section and below the one
+     * before, so a person can tell which 补充 button or edit icon belongs where.
+     */
+    @Test
+    public void titlesEachSectionFromAbove() {
+        Host.teacher("13300000119", "标题测试学校");
+        WrongTopicDetailActivity detail = open(TopicSeed.record(2, "计算：3+4"));
+        Host.waitUntil("the question", () -> Host.texts(detail).contains("数学 >"), 10000);
+        int above = detail.findViewById(R.id.printImageView).getBottom();
+        for (int[] section : new int[][]{{R.id.questionTitle, R.id.questionEditView},
+                {R.id.answerTitle, R.id.answerSupplementBtn, R.id.answerEditView},
+                {R.id.analyzeTitle, R.id.analyzeSupplementBtn, R.id.analyzeEditView},
+                {R.id.knowledgePointTitle, R.id.knowledgePointSupplementBtn, R.id.knowledgePointEditView},
+                {R.id.tagTitle, R.id.tagSupplementBtn, R.id.tagEditView},
+                {R.id.explainTitle, R.id.explainSupplementBtn, R.id.explainEditView},
+                {R.id.studentTitle, R.id.studentSupplementBtn, R.id.studentEditView}}) {
+            View title = detail.findViewById(section[0]);
+            String name = title.getResources().getResourceEntryName(section[0]);
+            assertTrue(name + " is above the section before it", title.getTop() >= above);
+            int below = above;
+            for (int i = 1; i < section.length; i++) {
+                View control = detail.findViewById(section[i]);
+                if (control.isShown()) {
+                    assertTrue(name + " is below its section", title.getBottom() <= control.getTop());
+                    below = Math.max(below, control.getBottom());
+                }
+            }
+            assertTrue(name + "'s section shows no control", below > above);
+            above = below;
+        }
     }
 
     private static List<Long> mistakeStudents(WrongTopic question) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.daldalio.common.util.network.RequestUtils;
@@ -19,6 +20,8 @@ import com.daldalio.ctjl.teacher.entity.api.request.UpdateTopicKnowledgePointReq
 
 import java.util.ArrayList;
 import java.util.List;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,5 +93,24 @@ public class CustomKnowledgePointSelectDialogActivityTest {
         CustomKnowledgePointSelectDialogActivity filter = open(2, false);
         Host.waitUntil("the book's points", () -> Host.texts(filter).contains("有理数"), 10000);
         assertFalse(Host.texts(filter).toString(), Host.texts(filter).contains("一元一次方程"));
+    }
+
+    /**
+     * Job 80: the 已选 row shows the chosen points side by side, each as wide as its name.
+     */
+    @Test
+    public void showsTheChosenPointsSideBySide() {
+        Parents.parentWithChildren("13300000120", "小吴");
+        CustomKnowledgePointSelectDialogActivity choose = open(2, true);
+        Host.waitUntil("the points", () -> Host.texts(choose).contains("有理数"), 10000);
+        Host.tap(choose, "有理数");
+        Host.tap(choose, "一元一次方程");
+        Host.settle(300);
+        RecyclerView chosen = choose.findViewById(R.id.selectedRecyclerView);
+        assertEquals(2, chosen.getChildCount());
+        View first = chosen.getChildAt(0);
+        View second = chosen.getChildAt(1);
+        assertTrue(first.getLeft() >= 0 && second.getLeft() >= first.getRight());
+        assertTrue(second.getRight() <= chosen.getWidth());
     }
 }

@@ -44,6 +44,10 @@ public class StudentWrongTopicDetailTabActivityTest {
         StudentWrongTopicDetailTabActivity detail = Robolectric.buildActivity(StudentWrongTopicDetailTabActivity.class,
                 intent).setup().get();
         Host.waitUntil("question shown", () -> Host.texts(detail).contains("加入复习计划"), 10000);
+        // The question and the family's analysis sit under their titles.
+        assertTrue(detail.findViewById(R.id.questionTitle).getBottom() <= detail.findViewById(R.id.questionEditView).getTop());
+        assertTrue(detail.findViewById(R.id.knowledgePointTitle).getBottom()
+                <= detail.findViewById(R.id.knowledgePointSupplementBtn).getTop());
 
         Host.click(detail, "加入复习计划");
         Host.waitUntil("joined", () -> Host.texts(detail).contains("已加入复习计划"), 10000);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -81,6 +82,10 @@ public class TeacherWrongTopicDetailTabActivityTest {
         TeacherWrongTopicDetailTabActivity detail = open(copy.getQuestionStudentId(), zhao, "赵六");
         Host.waitUntil("the copy", () -> Host.texts(detail).contains("物理 >"), 10000);
         assertTrue(Host.texts(detail).toString(), Host.texts(detail).contains("赵六的解析"));
+        // Each section sits under its title.
+        assertTrue(detail.findViewById(R.id.questionTitle).getBottom() <= detail.findViewById(R.id.questionEditView).getTop());
+        View teacherTab = fragment(detail, TeacherTopicTeacherAnalysisFragment.class).getView();
+        assertTrue(teacherTab.findViewById(R.id.studentTitle).getBottom() <= teacherTab.findViewById(R.id.studentEditView).getTop());
         Host.click(detail, "赵六的解析");
         Host.waitUntil("the family tab", () -> fragment(detail, TeacherTopicStudentAnalysisFragment.class)
                 .getView() != null, 10000);
@@ -89,6 +94,8 @@ public class TeacherWrongTopicDetailTabActivityTest {
         Host.waitUntil("the family's analysis", () -> shadowOf(family).getWebViewClient() != null, 10000);
         Host.pageLoaded(family);
         assertTrue(shadowOf(family).getLastLoadedUrl(), shadowOf(family).getLastLoadedUrl().contains("家长的解析"));
+        View familyTab = fragment(detail, TeacherTopicStudentAnalysisFragment.class).getView();
+        assertTrue(familyTab.findViewById(R.id.studentTitle).getBottom() <= familyTab.findViewById(R.id.studentEditView).getTop());
 
         // Job 23 from the teacher tab: 钱七 is added to those who got it wrong.
         Host.press(fragment(detail, TeacherTopicTeacherAnalysisFragment.class).getView().findViewById(R.id.studentEditView));
