@@ -11,6 +11,7 @@ import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Predicate;
 
 /**
  * Capture area: the calls of the photo capture chain (the capture quota and usage logs, the
@@ -95,7 +96,6 @@ public final class CaptureHandlers {
      * are those the app's YouDaoTopicRect reads (its right-bottom corner as lbx/lby).
      */
     static Object getWholePageTopicRect(Call call) throws ApiError {
-        TopicHandlers.teacher(call);
         BufferedImage page = ImageWork.decode(photo(call, "imageUrl"));
         JsonArray regions = new JsonArray();
         for (int[] block : ImageWork.blocks(page)) {
@@ -118,16 +118,17 @@ public final class CaptureHandlers {
     }
 
     /**
-     * The questions of the caller's organization whose photo (or erased photo) is this picture.
+     * The caller's questions (a teacher's organization's, a parent's own) whose photo (or erased
+     * photo) is this picture.
      */
     private static List<TopicData.Question> samePhoto(Call call, byte[] bytes) throws ApiError {
-        long companyId = TopicHandlers.teacher(call).companyId;
+        Predicate<TopicData.Question> mine = KnowledgeHandlers.callersQuestions(call);
         Store store = call.store();
         List<TopicData.Question> found = new ArrayList<>();
         for (TopicData.Question question : store.topics.questions.values()) {
             OssData.StoredObject photo = store.oss.objectByUrl(question.questionUrl);
             OssData.StoredObject erased = store.oss.objectByUrl(question.eraseNoteUrl);
-            if (question.companyId == companyId && ((photo != null && Arrays.equals(photo.data, bytes))
+            if (mine.test(question) && ((photo != null && Arrays.equals(photo.data, bytes))
                     || (erased != null && Arrays.equals(erased.data, bytes)))) {
                 found.add(question);
             }
@@ -136,7 +137,7 @@ public final class CaptureHandlers {
     }
 
     /**
-     * Searches the organization's recorded questions for a photographed question
+     * Searches the caller's recorded questions for a photographed question
      * (SearchTopicWithImageRequest): those with text recorded from the same photo, as the app's
      * PolarisTopic.
      */

@@ -181,10 +181,10 @@ public final class KnowledgeHandlers {
     }
 
     /**
-     * The questions the caller's suggestions are drawn from: a teacher's organization's, or a
-     * parent's own.
+     * The questions the caller's suggestions and photo searches are drawn from: a teacher's
+     * organization's, or a parent's own.
      */
-    private static Predicate<TopicData.Question> callersQuestions(Call call) throws ApiError {
+    static Predicate<TopicData.Question> callersQuestions(Call call) throws ApiError {
         if (call.session().type == Store.PARENTS) {
             Store.Account account = call.store().accounts.get(call.session().userId);
             long parentId = account == null ? -1 : account.parentId;

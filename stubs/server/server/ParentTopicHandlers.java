@@ -227,8 +227,8 @@ public final class ParentTopicHandlers {
     }
 
     /**
-     * A question of the child's book with the child's own answer and analysis, and the teachers
-     * who analysed it (the app's StudentTopicAnalysisDetail).
+     * A question of the child's book with the child's own answer, analysis and labels, and the
+     * teachers who analysed it (the app's StudentTopicAnalysisDetail).
      */
     static Object getStudentTopicAnalysisDetail(Call call) throws ApiError {
         Store store = call.store();
@@ -247,6 +247,7 @@ public final class ParentTopicHandlers {
             analyses.add(analysis);
         }
         json.add("companyAnalysisList", analyses);
+        json.add("userLabelList", LabelHandlers.chosenJson(store.topics, entry.labelIds));
         json.addProperty("teacherAnalysisStatus", analyses.isEmpty() ? 0 : 1);
         json.addProperty("showAnswer", true);
         json.addProperty("showAnalysis", true);

@@ -20,8 +20,14 @@ import com.daldalio.ctjl.teacher.entity.api.request.AddTopicRequest;
 import com.daldalio.ctjl.teacher.entity.api.request.CropTopicContent;
 import com.daldalio.ctjl.teacher.entity.api.response.TopicInputResponse;
 import com.daldalio.ctjl.teacher.ui.camera.TopicCameraActivity;
+import com.daldalio.ctjl.teacher.ui.topic.TopicCropListActivity;
+import com.daldalio.ctjl.teacher.ui.topic.TopicLabelAddActivity;
+import com.daldalio.ctjl.teacher.ui.topic.TopicScanActivity;
+import com.daldalio.ctjl.teacher.ui.topic.TopicSearchActivity;
 import com.daldalio.ctjl.teacher.ui.topic.TopicSeed;
+import com.daldalio.ctjl.teacher.ui.topic.WholePageCropActivity;
 import com.daldalio.ctjl.teacher.ui.topic.document.DocumentSmartCropActivity;
+import com.daldalio.ctjl.teacher.widget.document.DocumentCorrectImageView;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.ui.MatisseActivity;
 
@@ -31,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -38,14 +45,17 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.regex.Pattern;
 
 /**
  * Job 76 (the parent's part): questions the parent recorded are added to the child's book
  * (parentAddWrongTopic, as the capture screen submits them); the success screen shows the counts,
- * shares a poster, leads on to the next capture (which sends none of the teacher's capture calls)
- * and back to the book through the main screen.
+ * shares a poster, leads on to the next capture (a whole page recorded through the capture chain
+ * with none of the teacher's capture calls and no refused call) and back to the book through the
+ * main screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ParentTopicInputSuccessActivityTest {
 
     @Test
@@ -82,9 +92,10 @@ public class ParentTopicInputSuccessActivityTest {
             return sentence != null && sentence.getText().length() > 0;
         }, 10000);
 
-        // 继续录题 (the parent being a member): a page from the album goes on to be straightened,
-        // and none of the teacher's capture calls (free-capture count, capture log) reaches the
-        // stand-in's request log.
+        // 继续录题 (the parent being a member): a page from the album is straightened, cut into its
+        // question blocks, searched and recorded into the book, and the stand-in's request log
+        // shows none of the teacher's capture calls (free-capture count, capture log) and no
+        // refused call.
         ParentUser parent = Parents.repository().getParentUser();
         parent.setVipStatus(1);
         parent.setVipDueDate(LocalDate.now().plusDays(30).toString());
@@ -102,16 +113,41 @@ public class ParentTopicInputSuccessActivityTest {
             Host.press(camera.findViewById(R.id.albumImageView));
             Intent picked = new Intent();
             picked.putParcelableArrayListExtra(Matisse.EXTRA_RESULT_SELECTION,
-                    new ArrayList<>(Collections.singletonList(Uri.fromFile(TopicSeed.photo()))));
+                    new ArrayList<>(Collections.singletonList(Uri.fromFile(TopicSeed.pagePhoto(2)))));
             Host.answer(camera, MatisseActivity.class, picked);
-            Host.follow(DocumentSmartCropActivity.class);
-            Host.waitUntil("the capture's event", () -> requests.toString().contains("/logEvent"), 10000);
+            DocumentSmartCropActivity correction = Host.follow(DocumentSmartCropActivity.class);
+            DocumentCorrectImageView corners = correction.findViewById(R.id.cropImageView);
+            Host.waitUntil("the page corners", () -> corners.getCropPoints() != null, 10000);
+            Host.click(correction, "确定");
+            Host.waitForScreen(10000);
+            Host.follow(TopicScanActivity.class);
+            Host.waitForScreen(20000);
+            WholePageCropActivity page = Host.follow(WholePageCropActivity.class);
+            Host.settle(200);
+            Host.click(page, "下一步(2)");
+            Host.waitForScreen(20000);
+            TopicLabelAddActivity labels = Host.follow(TopicLabelAddActivity.class);
+            Host.waitUntil("the labels", () -> Host.texts(labels).contains("小学"), 10000);
+            Host.tap(labels, "小学");
+            Host.tap(labels, "数学");
+            Host.click(labels, "下一步");
+            TopicCropListActivity list = Host.follow(TopicCropListActivity.class);
+            Host.settle(200);
+            Host.tap(list, "编辑");
+            TopicSearchActivity search = Host.follow(TopicSearchActivity.class);
+            Host.waitUntil("the search", () -> Host.texts(search).contains("识别结果"), 20000);
+            Host.click(search, "识别结果");
+            Host.waitUntil("the photo's text", () -> requests.toString().contains("/ocrDiscern"), 10000);
+            Host.click(list, "保存");
+            Host.waitUntil("the questions recorded", () -> requests.toString().contains("/parentAddWrongTopic"), 30000);
             Host.settle(500);
         } finally {
             System.setOut(out);
             out.print(requests);
         }
         assertFalse(requests.toString(), requests.toString().contains("api/teacher/"));
+        assertFalse(requests.toString(),
+                Pattern.compile("-> \\{\"code\":(?!200,)").matcher(requests.toString()).find());
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         Host.click(success, "查看错题");

@@ -9,10 +9,13 @@ import android.view.View;
 
 import com.daldalio.common.util.network.RequestUtils;
 import com.daldalio.ctjl.parents.Parents;
+import com.daldalio.ctjl.parents.ui.topic.label.CustomLabelSelectActivity;
 import com.daldalio.ctjl.teacher.Host;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.entity.PageQuery;
+import com.daldalio.ctjl.teacher.entity.api.request.AddMultiCustomLabelsRequest;
 import com.daldalio.ctjl.teacher.entity.api.request.QueryWrongTopicRequest;
+import com.daldalio.ctjl.teacher.entity.topic.CustomLabel;
 import com.daldalio.ctjl.teacher.entity.topic.WrongTopic;
 
 import org.junit.Test;
@@ -21,10 +24,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Collections;
+
 /**
- * Job 80: the detail of a question in the child's book (opened as the book opens it) joins the
- * review plan (once: the button then stays off), is marked mastered, which takes it out of the
- * plan, and is deleted from the book.
+ * Job 80: the detail of a question in the child's book (opened as the book opens it) keeps a
+ * label the parent puts on it, joins the review plan (once: the button then stays off), is marked
+ * mastered, which takes it out of the plan, and is deleted from the book.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StudentWrongTopicDetailTabActivityTest {
@@ -38,12 +43,29 @@ public class StudentWrongTopicDetailTabActivityTest {
         WrongTopic topic = Parents.repository().queryChildWrongTopics(RequestUtils.createRequestBody(query))
                 .blockingFirst().getData().get(0);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudentWrongTopicDetailTabActivity.class);
-        intent.putExtra("EXTRA_KEY_QUESTION_STUDENT_ID", topic.getQuestionStudentId());
-        intent.putExtra("EXTRA_KEY_TOPIC_DETAIL_EDITABLE", true);
-        StudentWrongTopicDetailTabActivity detail = Robolectric.buildActivity(StudentWrongTopicDetailTabActivity.class,
-                intent).setup().get();
+        StudentWrongTopicDetailTabActivity detail = open(topic);
         Host.waitUntil("question shown", () -> Host.texts(detail).contains("加入复习计划"), 10000);
+
+        // A label of the parent's goes on the question from 我的分析's 补充, and shows there, also
+        // once the question is opened again.
+        AddMultiCustomLabelsRequest labels = new AddMultiCustomLabelsRequest();
+        labels.setParentLabelName("错因");
+        labels.setStudentId(studentId);
+        CustomLabel careless = new CustomLabel(1);
+        careless.setLabelName("粗心");
+        labels.setAddList(Collections.singletonList(careless));
+        Parents.repository().addMultiCustomLabels(RequestUtils.createRequestBody(labels)).blockingFirst();
+        Host.press(detail.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof StudentTopicMyAnalysisFragment).findFirst().get()
+                .getView().findViewById(R.id.tagSupplementBtn));
+        CustomLabelSelectActivity select = Host.follow(CustomLabelSelectActivity.class);
+        Host.waitUntil("the labels", () -> Host.texts(select).contains("粗心"), 10000);
+        Host.tap(select, "粗心");
+        Host.press(select.findViewById(R.id.sureBtn));
+        Host.returnResult(detail, select);
+        Host.waitUntil("the label on the question", () -> Host.texts(detail).contains("粗心"), 10000);
+        StudentWrongTopicDetailTabActivity again = open(topic);
+        Host.waitUntil("the label kept", () -> Host.texts(again).contains("粗心"), 10000);
 
         Host.click(detail, "加入复习计划");
         Host.waitUntil("joined", () -> Host.texts(detail).contains("已加入复习计划"), 10000);
@@ -63,5 +85,15 @@ public class StudentWrongTopicDetailTabActivityTest {
         Host.waitUntil("deleted and closed", detail::isFinishing, 10000);
         assertTrue(Parents.repository().queryChildWrongTopics(RequestUtils.createRequestBody(query))
                 .blockingFirst().getData().isEmpty());
+    }
+
+    /**
+     * Opens the detail of a question of the book, as the book opens it.
+     */
+    private static StudentWrongTopicDetailTabActivity open(WrongTopic topic) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudentWrongTopicDetailTabActivity.class);
+        intent.putExtra("EXTRA_KEY_QUESTION_STUDENT_ID", topic.getQuestionStudentId());
+        intent.putExtra("EXTRA_KEY_TOPIC_DETAIL_EDITABLE", true);
+        return Robolectric.buildActivity(StudentWrongTopicDetailTabActivity.class, intent).setup().get();
     }
 }
