@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -625,6 +626,20 @@ public final class Host {
         }
         assertNotNull("not in a list", row.getParent() instanceof RecyclerView ? row : null);
         return row;
+    }
+
+    /**
+     * Whether two laid-out views share space on the window. A view that shows nothing yet (an
+     * empty text) counts as one pixel wide and high where it starts.
+     */
+    public static boolean overlap(View a, View b) {
+        return Rect.intersects(onWindow(a), onWindow(b));
+    }
+
+    private static Rect onWindow(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + Math.max(view.getWidth(), 1), at[1] + Math.max(view.getHeight(), 1));
     }
 
     /**

@@ -91,6 +91,7 @@ public class ParentGroupPaperActivityTest {
                 similarDetail).setup().get();
         Host.settle(200);
         assertFalse(shown.isFinishing());
+        assertFalse(Host.overlap(shown.findViewById(R.id.joinReviewBtn), shown.findViewById(R.id.questionTitle)));
 
         xgj.setTotalStem("{\"total\":3,\"allCount\":3}");
         Host.settle(100);

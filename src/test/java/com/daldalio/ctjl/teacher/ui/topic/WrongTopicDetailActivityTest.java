@@ -177,7 +177,8 @@ public class WrongTopicDetailActivityTest {
 
     /**
      * Jobs 17 and 20 to 23: each section's title sits right above its section and below the one
-     * before, so a person can tell which 补充 button or edit icon belongs where.
+     * before, so a person can tell which 补充 button or edit icon belongs where; no text of a
+     * section lies over its controls.
      */
     @Test
     public void titlesEachSectionFromAbove() {
@@ -206,6 +207,10 @@ public class WrongTopicDetailActivityTest {
             assertTrue(name + "'s section shows no control", below > above);
             above = below;
         }
+        assertFalse(Host.overlap(detail.findViewById(R.id.tagExampleView), detail.findViewById(R.id.tagSupplementBtn)));
+        assertFalse(Host.overlap(detail.findViewById(R.id.uploadTextView), detail.findViewById(R.id.uploadProgressBar)));
+        assertFalse(Host.overlap(detail.findViewById(R.id.studentCountView),
+                detail.findViewById(R.id.studentSupplementBtn)));
     }
 
     private static List<Long> mistakeStudents(WrongTopic question) {

@@ -1,6 +1,7 @@
 package com.daldalio.ctjl.teacher.ui.topic.student;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,7 +135,10 @@ public class TeacherWrongTopicDetailTabActivityTest {
         TeacherWrongTopicDetailTabActivity again = open(copy.getQuestionStudentId(), zhao, "赵六");
         Host.waitUntil("the label kept", () -> Host.texts(again).contains("粗心"), 10000);
 
-        // Job 53 from here: "为赵六单独讲解 / 去讲解" opens the editor of an explanation for 赵六.
+        // Job 53 from here: "为赵六单独讲解 / 去讲解", clear of the tabs, opens the editor of an explanation
+        // for 赵六.
+        assertFalse(Host.overlap(detail.findViewById(R.id.separateExplainLayout),
+                detail.findViewById(R.id.slidingTabLayout)));
         Host.tap(detail, "去讲解");
         Host.nextStartedForResult(detail, TopicSeparateExplainEditActivity.class);
     }
