@@ -208,7 +208,7 @@ public class WrongTopicDetailActivityTest {
             above = below;
         }
         assertFalse(Host.overlap(detail.findViewById(R.id.tagExampleView), detail.findViewById(R.id.tagSupplementBtn)));
-        assertFalse(Host.overlap(detail.findViewById(R.id.uploadTextView), detail.findViewById(R.id.uploadProgressBar)));
+        assertFalse("no upload, no progress bar", detail.findViewById(R.id.uploadProgressBar).isShown());
         assertFalse(Host.overlap(detail.findViewById(R.id.studentCountView),
                 detail.findViewById(R.id.studentSupplementBtn)));
     }
