@@ -500,14 +500,7 @@ public class TopicData {
         Store.Teacher teacher = store.teachers.get(question.teacherId);
         json.addProperty("teacherName", teacher == null ? null : teacher.name);
         json.add("knowledgeList", knowledgeJson(question.knowledgeIds));
-        JsonArray labels = new JsonArray();
-        for (Long id : question.labelIds) {
-            CustomLabel label = customLabels.get(id);
-            if (label != null) {
-                labels.add(customLabelJson(label, false));
-            }
-        }
-        json.add("userLabelList", labels);
+        json.add("userLabelList", LabelHandlers.chosenJson(this, question.labelIds));
         return json;
     }
 

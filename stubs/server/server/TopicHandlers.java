@@ -297,7 +297,6 @@ public final class TopicHandlers {
         }
         json.add("studentList", students);
         json.add("topicFileList", TopicData.picturesJson(question.files));
-        json.add("userLabelList", LabelHandlers.chosenJson(store.topics, question.labelIds));
         json.addProperty("status", 1);
         json.addProperty("showLabel", true);
         json.addProperty("showAnswer", true);
