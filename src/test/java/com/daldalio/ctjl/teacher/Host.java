@@ -28,6 +28,8 @@ import com.daldalio.ctjl.teacher.entity.api.request.LoginRequest;
 import com.daldalio.ctjl.teacher.entity.api.request.SmsCodeRequest;
 import com.daldalio.ctjl.teacher.entity.api.response.OrganizationInitResponse;
 import com.daldalio.ctjl.teacher.entity.api.response.UserInfoResponse;
+import com.daldalio.ctjl.teacher.jpush.JPushService;
+import com.daldalio.ctjl.teacher.ui.notification.NotificationCenterActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -171,6 +173,18 @@ public final class Host {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Delivers a push as the push client does: its service is started, and stops, for it. A tap
+     * on it opens the message centre.
+     */
+    public static void push(String title, String text) {
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), JPushService.class)
+                .putExtra(JPushService.EXTRA_TITLE, title).putExtra(JPushService.EXTRA_TEXT, text)
+                .putExtra(JPushService.EXTRA_SCREEN, NotificationCenterActivity.class.getName());
+        Robolectric.buildService(JPushService.class, push).create().startCommand(0, 1).destroy();
+        settle(100);
     }
 
     /**

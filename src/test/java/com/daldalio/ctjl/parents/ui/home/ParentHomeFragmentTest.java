@@ -15,13 +15,11 @@ import com.daldalio.ctjl.parents.ui.review.ParentReviewTopicListActivity;
 import com.daldalio.ctjl.teacher.Host;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.databinding.FragmentParentHomeBinding;
-import com.daldalio.ctjl.teacher.jpush.JPushService;
 import com.daldalio.ctjl.teacher.ui.notification.NotificationCenterActivity;
 import com.daldalio.ctjl.teacher.util.DateTimeUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -65,9 +63,9 @@ public class ParentHomeFragmentTest {
         Parents.parentWithChildren("13600000691", "小明");
         ParentMainActivity main = Parents.main();
         TextView badge = main.findViewById(R.id.messageCountText);
-        push("小明的老师布置了复习");
+        Host.push("新消息", "小明的老师布置了复习");
         assertEquals("1", badge.getText().toString());
-        push("小明的老师上传了讲解");
+        Host.push("新消息", "小明的老师上传了讲解");
         assertEquals("2", badge.getText().toString());
         assertTrue(badge.isShown());
         NotificationManager shade = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
@@ -77,16 +75,5 @@ public class ParentHomeFragmentTest {
         Host.follow(NotificationCenterActivity.class).onBackPressed();
         Host.settle(100);
         assertFalse(badge.isShown());
-    }
-
-    /**
-     * A push comes as the push client delivers one: its service is started, and stops, for it.
-     */
-    private static void push(String text) {
-        Intent push = new Intent(RuntimeEnvironment.getApplication(), JPushService.class)
-                .putExtra(JPushService.EXTRA_TITLE, "新消息").putExtra(JPushService.EXTRA_TEXT, text)
-                .putExtra(JPushService.EXTRA_SCREEN, NotificationCenterActivity.class.getName());
-        Robolectric.buildService(JPushService.class, push).create().startCommand(0, 1).destroy();
-        Host.settle(100);
     }
 }

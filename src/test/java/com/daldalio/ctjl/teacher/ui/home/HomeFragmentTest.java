@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +13,6 @@ import android.widget.TextView;
 import com.daldalio.ctjl.teacher.Host;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.entity.TeacherUser;
-import com.daldalio.ctjl.teacher.jpush.JPushService;
 import com.daldalio.ctjl.teacher.ui.main.MainActivity;
 import com.daldalio.ctjl.teacher.ui.notification.NotificationCenterActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +20,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -106,10 +103,10 @@ public class HomeFragmentTest {
         MainActivity main = Host.startFromSplash(MainActivity.class);
         TextView badge = main.findViewById(R.id.messageCountText);
         assertFalse(badge.isShown());
-        push();
+        Host.push("新的同事申请", "许老师申请加入角标测试学校");
         assertTrue(badge.isShown());
         assertEquals("1", badge.getText().toString());
-        push();
+        Host.push("新的同事申请", "许老师申请加入角标测试学校");
         assertEquals("2", badge.getText().toString());
         NotificationManager shade = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         assertEquals(2, shadowOf(shade).getAllNotifications().size());
@@ -120,16 +117,6 @@ public class HomeFragmentTest {
         assertFalse(badge.isShown());
     }
 
-    /**
-     * A push comes as the push client delivers one: its service is started, and stops, for it.
-     */
-    private static void push() {
-        Intent push = new Intent(RuntimeEnvironment.getApplication(), JPushService.class)
-                .putExtra(JPushService.EXTRA_TITLE, "新的同事申请").putExtra(JPushService.EXTRA_TEXT, "许老师申请加入角标测试学校")
-                .putExtra(JPushService.EXTRA_SCREEN, NotificationCenterActivity.class.getName());
-        Robolectric.buildService(JPushService.class, push).create().startCommand(0, 1).destroy();
-        Host.settle(100);
-    }
 
     private static StudentData.Student student(Store store, long companyId, String name) {
         return store.students.add(store, companyId, name, null);
