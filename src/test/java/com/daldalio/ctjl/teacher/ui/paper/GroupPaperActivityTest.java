@@ -1,10 +1,13 @@
 package com.daldalio.ctjl.teacher.ui.paper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.daldalio.ctjl.teacher.Host;
@@ -55,6 +58,19 @@ public class GroupPaperActivityTest {
         // 初中, then a point of its tree, and a question of the bank arrives.
         TopicJavaScriptInterface xgj = (TopicJavaScriptInterface) page.getJavascriptInterface("xgj");
         xgj.generateSimilar("{\"result\":\"onSimilar\",\"stem\":" + new Gson().toJson(firstTopic) + "}");
+        // The 学段 sheet is a panel of its own, wholly inside the window, its words off its edges.
+        Host.settle(100);
+        View title = Host.viewWithText(activity, "选择学段");
+        View sheet = (View) title.getParent();
+        assertNotNull("the 学段 sheet has no background", sheet.getBackground());
+        Rect window = onWindow(activity.getWindow().getDecorView());
+        Rect panel = onWindow(sheet);
+        assertTrue(panel + " not inside " + window, window.contains(panel));
+        Rect sure = onWindow(Host.viewWithText(sheet, "确定"));
+        Rect words = onWindow(title);
+        words.union(sure);
+        assertTrue(words + " touch the edge of " + panel, words.left > panel.left && words.top > panel.top
+                && words.right < panel.right && words.bottom < panel.bottom);
         Host.tap(activity, "初中");
         Host.tap(activity, "确定");
         TopicKnowledgePointTreeActivity tree = Host.followWhenStarted(TopicKnowledgePointTreeActivity.class);
@@ -97,6 +113,15 @@ public class GroupPaperActivityTest {
         page.getLastEvaluatedJavascriptCallback().onReceiveValue("[]");
         assertEquals("还没有题目，无法组卷", ShadowToast.getTextOfLatestToast());
         assertTrue(!Host.texts(activity).contains("请输入试卷名称"));
+    }
+
+    /**
+     * Where a view lies in its window.
+     */
+    private static Rect onWindow(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /**
