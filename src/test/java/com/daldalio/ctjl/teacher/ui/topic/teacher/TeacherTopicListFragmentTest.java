@@ -3,6 +3,7 @@ package com.daldalio.ctjl.teacher.ui.topic.teacher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 
 import com.daldalio.common.util.gson.JsonParser;
 import com.daldalio.ctjl.teacher.Host;
@@ -60,6 +61,12 @@ public class TeacherTopicListFragmentTest {
         WrongTopicDetailActivity detail = WrongTopicDetailActivityTest.open(third);
         Host.waitUntil("the question", () -> Host.texts(detail).contains("数学 >"), 10000);
         Host.clickDescribed(detail, "更多");
+        View delete = Host.viewWithText(detail, "删除");
+        int[] at = new int[2];
+        delete.getLocationInWindow(at);
+        View window = detail.getWindow().getDecorView();
+        assertTrue("the menu's 删除 lies wholly inside the window", at[0] >= 0 && at[1] >= 0
+                && at[0] + delete.getWidth() <= window.getWidth() && at[1] + delete.getHeight() <= window.getHeight());
         Host.click(detail, "删除");
         Host.click(detail, "确定");
         Host.waitUntil("the detail closed", detail::isFinishing, 10000);
