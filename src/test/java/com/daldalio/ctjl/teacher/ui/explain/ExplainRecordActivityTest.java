@@ -190,6 +190,7 @@ public class ExplainRecordActivityTest {
         Host.press(record.findViewById(R.id.recordBtnLayout));
         Host.settle(100);
         assertTrue(Host.texts(record).toString(), Host.texts(record).contains("录制中退出将不会保存"));
+        assertNotNull("the tip's panel", ((View) Host.viewWithText(record, "录制中退出将不会保存").getParent()).getBackground());
     }
 
     /**

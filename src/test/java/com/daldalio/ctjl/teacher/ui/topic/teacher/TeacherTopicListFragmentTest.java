@@ -1,8 +1,11 @@
 package com.daldalio.ctjl.teacher.ui.topic.teacher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
 
 import com.daldalio.common.util.gson.JsonParser;
 import com.daldalio.ctjl.teacher.Host;
@@ -61,6 +64,12 @@ public class TeacherTopicListFragmentTest {
         Host.waitUntil("the question", () -> Host.texts(detail).contains("数学 >"), 10000);
         Host.clickDescribed(detail, "更多");
         Host.click(detail, "删除");
+        // The confirm is a panel of its own; its two buttons read as two words, with space between.
+        assertNotNull(((View) Host.viewWithText(detail, "确定删除这道错题吗？").getParent()).getBackground());
+        TextView cancel = Host.viewWithText(detail, "取消");
+        TextView sure = Host.viewWithText(detail, "确定");
+        assertTrue("取消 and 确定 apart", sure.getLeft() + sure.getLayout().getLineLeft(0)
+                > cancel.getLeft() + cancel.getLayout().getLineRight(0));
         Host.click(detail, "确定");
         Host.waitUntil("the detail closed", detail::isFinishing, 10000);
         assertTrue(TopicSeed.bank().isEmpty());
