@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.daldalio.ctjl.teacher.Host;
 import com.daldalio.ctjl.teacher.R;
@@ -54,6 +55,10 @@ public class TeacherTopicFragmentTest {
         assertTrue(Host.texts(main).contains("数学"));
         Host.tap(main, "英语");
         Host.waitUntil("the English count", () -> Host.texts(main).contains("确定(1)"), 10000);
+        TextView reset = Host.viewWithText(main, "重置");
+        TextView sure = Host.viewWithText(main, "确定(1)");
+        assertTrue("重置 and 确定 apart", sure.getLeft() + sure.getLayout().getLineLeft(0)
+                > reset.getLeft() + reset.getLayout().getLineRight(0));
         Host.click(main, "确定(1)");
         Host.waitUntil("the English list", () -> !shadowOf(webView).getLastLoadedUrl().contains("有理数"), 10000);
         assertTrue(shadowOf(webView).getLastLoadedUrl().contains("Translate: apple"));
