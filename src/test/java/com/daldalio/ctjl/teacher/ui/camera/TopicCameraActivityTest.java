@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Point;
 import android.net.Uri;
+import android.view.View;
 
 import com.daldalio.ctjl.teacher.Host;
 import com.daldalio.ctjl.teacher.R;
@@ -77,6 +78,11 @@ public class TopicCameraActivityTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         BankTab tab = BankTab.open();
         Host.tap(tab.main, "更多");
+        // The menu opens on its own panel, wholly inside the window.
+        View menu = (View) Host.viewWithText(tab.main, "拍照录题").getParent();
+        int[] at = new int[2];
+        menu.getLocationInWindow(at);
+        assertTrue(menu.getBackground() != null && at[0] >= 0 && at[0] + menu.getWidth() <= menu.getRootView().getWidth());
         Host.click(tab.main, "拍照录题");
         TopicCameraActivity camera = Host.follow(TopicCameraActivity.class);
         Host.settle(200);

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -21,11 +22,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.daldalio.ctjl.teacher.Host;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.data.AppRepository;
+import com.lxj.xpopup.core.BasePopupView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -43,6 +46,7 @@ import java.util.Random;
  * service with the capture the host granted, the host reports the recording as the service does.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ExplainRecordActivityTest {
 
     private static final String ACTION = "com.daldalio.ctjl.teacher.action.SCREEN_RECORD_";
@@ -90,6 +94,14 @@ public class ExplainRecordActivityTest {
         assertTrue(board.getLastLoadedUrl().startsWith("javascript:setPaintWidth("));
         Host.touch(record.findViewById(R.id.shapeRadio));
         assertTrue(board.getLastLoadedUrl().startsWith("javascript:setShape("));
+        // The add tool opens its media menu beside it, inside the window; back closes it.
+        Host.touch(record.findViewById(R.id.addRadio));
+        ViewGroup decor = (ViewGroup) record.getWindow().getDecorView();
+        View media = ((BasePopupView) decor.getChildAt(decor.getChildCount() - 1)).getPopupImplView();
+        int[] at = new int[2];
+        media.getLocationInWindow(at);
+        assertTrue(at[0] + media.getWidth() <= decor.getWidth() && at[1] + media.getHeight() <= decor.getHeight());
+        record.getOnBackPressedDispatcher().onBackPressed();
         Host.press(record.findViewById(R.id.pageNextView));
         assertEquals("javascript:nextPage()", board.getLastLoadedUrl());
 

@@ -35,7 +35,7 @@ public final class BankTab {
      */
     public static BankTab open() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Host.click(main, "错题");
+        Host.press(main, "错题");
         BankTab tab = new BankTab(main);
         assertEquals("file:///android_asset/www/render/stem_list.html", tab.lastJs());
         Host.pageLoaded(tab.webView);
