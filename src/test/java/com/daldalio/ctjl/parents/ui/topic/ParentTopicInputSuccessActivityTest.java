@@ -91,6 +91,9 @@ public class ParentTopicInputSuccessActivityTest {
             TextView sentence = success.findViewById(R.id.sentenceText);
             return sentence != null && sentence.getText().length() > 0;
         }, 10000);
+        // The close icon sits off the poster, and 保存图片 below its sentence.
+        assertFalse(Host.overlap(success.findViewById(R.id.closeIcon), success.findViewById(R.id.posterContainer))
+                || Host.overlap(success.findViewById(R.id.downloadLayout), success.findViewById(R.id.sentenceText)));
 
         // 继续录题 (the parent being a member): a page from the album is straightened, cut into its
         // question blocks, searched and recorded into the book, and the stand-in's request log

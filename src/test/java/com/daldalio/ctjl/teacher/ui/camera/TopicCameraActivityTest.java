@@ -1,6 +1,7 @@
 package com.daldalio.ctjl.teacher.ui.camera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -87,7 +88,9 @@ public class TopicCameraActivityTest {
         TopicCameraActivity camera = Host.follow(TopicCameraActivity.class);
         Host.settle(200);
 
-        // The demo shows on the first visit; closing it asks for the period and subject.
+        // The demo shows on the first visit, 试一试 under its picture; closing it asks for the
+        // period and subject.
+        assertFalse(Host.overlap(camera.findViewById(R.id.tryTextView), camera.findViewById(R.id.captureLayout)));
         Host.press(camera.findViewById(R.id.topRightCloseImageView));
         Host.waitUntil("the labels", () -> Host.texts(camera).contains("数学"), 10000);
         Host.click(camera, "确定");

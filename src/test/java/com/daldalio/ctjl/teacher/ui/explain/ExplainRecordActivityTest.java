@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -182,6 +183,7 @@ public class ExplainRecordActivityTest {
      * name and tip; 我知道了 hides it. The tip before the first recording says what leaving does.
      */
     @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
     public void theFirstTimeGuideShowsAndHides() {
         ExplainListActivity list = ExplainListActivityTest.openList("13800000074");
         // A teacher new to the whiteboard: neither its guide nor the recording tip seen yet.
@@ -195,6 +197,11 @@ public class ExplainRecordActivityTest {
                 Arrays.asList("录制", "点击这里开始录制讲解", "我知道了")));
         View icon = record.findViewById(R.id.recordGuideIcon);
         assertTrue(icon.getBackground() != null && icon.getWidth() > 0 && icon.getHeight() > 0);
+        // On a phone the whiteboard takes the height left, so the page bar sits at the window's bottom.
+        View bar = (View) record.findViewById(R.id.pageNextView).getParent();
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        assertEquals(bar.getRootView().getHeight(), at[1] + bar.getHeight());
         Host.tap(record, "我知道了");
         assertFalse(guide.isShown());
         assertTrue(AppRepository.getInstance(record).isWhiteBoardRecordGuideLoaded());
