@@ -88,9 +88,12 @@ public class TopicCameraActivityTest {
         TopicCameraActivity camera = Host.follow(TopicCameraActivity.class);
         Host.settle(200);
 
-        // The demo shows on the first visit, 试一试 under its picture; closing it asks for the
-        // period and subject.
-        assertFalse(Host.overlap(camera.findViewById(R.id.tryTextView), camera.findViewById(R.id.captureLayout)));
+        // The demo shows its example first; 试一试 turns to the capture step. Closing it asks for
+        // the period and subject.
+        assertFalse(camera.findViewById(R.id.captureLayout).isShown());
+        Host.press(camera.findViewById(R.id.tryTextView));
+        assertTrue(camera.findViewById(R.id.captureLayout).isShown());
+        assertFalse(camera.findViewById(R.id.tryTextView).isShown());
         Host.press(camera.findViewById(R.id.topRightCloseImageView));
         Host.waitUntil("the labels", () -> Host.texts(camera).contains("数学"), 10000);
         Host.click(camera, "确定");
