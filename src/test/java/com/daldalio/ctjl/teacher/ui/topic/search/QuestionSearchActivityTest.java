@@ -33,7 +33,7 @@ public class QuestionSearchActivityTest {
         TopicSeed.record(2, "等腰三角形的两个底角相等吗？");
         TopicSeed.record(2, "有理数的乘法");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Host.click(main, "错题");
+        Host.press(main, "错题");
         Host.tap(main, "搜索");
         QuestionSearchActivity search = Host.follow(QuestionSearchActivity.class);
         WebView webView = search.findViewById(R.id.webView);

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -48,6 +49,12 @@ public class TeacherTopicFragmentTest {
         WebView webView = tab.webView;
         String shown = shadowOf(webView).getLastLoadedUrl();
         assertTrue(shown, shown.contains("Translate: apple") && shown.contains("有理数的加法"));
+        // The top row's words stand apart, each with a tap area of its own.
+        String[] top = {"多选", "搜索", "筛选", "更多"};
+        for (int i = 1; i < top.length; i++) {
+            assertFalse(top[i - 1] + " and " + top[i] + " apart", Host.overlap((View) Host.viewWithText(main, top[i - 1]).getParent(),
+                    (View) Host.viewWithText(main, top[i]).getParent()));
+        }
 
         // The drawer offers the subjects that have questions; choosing English lists only those.
         Host.tap(main, "筛选");

@@ -1,6 +1,7 @@
 package com.daldalio.ctjl.teacher.ui.topic.teacher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -44,6 +45,7 @@ public class TeacherTopicListFragmentTest {
         BankTab tab = BankTab.open();
         Host.tap(tab.main, "多选");
         assertEquals("javascript:changeCbState(1)", tab.lastJs());
+        assertFalse("全选 and 取消 apart", Host.overlap((View) Host.viewWithText(tab.main, "全选").getParent(), Host.viewWithText(tab.main, "取消")));
 
         // The bar's delete button.
         Host.tap(tab.main, tab.main.getString(R.string.delete));
