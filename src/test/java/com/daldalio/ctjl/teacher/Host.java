@@ -650,7 +650,10 @@ public final class Host {
         return Rect.intersects(onWindow(a), onWindow(b));
     }
 
-    private static Rect onWindow(View view) {
+    /**
+     * Where a view lies in its window.
+     */
+    public static Rect onWindow(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return new Rect(at[0], at[1], at[0] + Math.max(view.getWidth(), 1), at[1] + Math.max(view.getHeight(), 1));

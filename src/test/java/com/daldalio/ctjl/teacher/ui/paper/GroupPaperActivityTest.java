@@ -63,11 +63,11 @@ public class GroupPaperActivityTest {
         View title = Host.viewWithText(activity, "选择学段");
         View sheet = (View) title.getParent();
         assertNotNull("the 学段 sheet has no background", sheet.getBackground());
-        Rect window = onWindow(activity.getWindow().getDecorView());
-        Rect panel = onWindow(sheet);
+        Rect window = Host.onWindow(activity.getWindow().getDecorView());
+        Rect panel = Host.onWindow(sheet);
         assertTrue(panel + " not inside " + window, window.contains(panel));
-        Rect sure = onWindow(Host.viewWithText(sheet, "确定"));
-        Rect words = onWindow(title);
+        Rect sure = Host.onWindow(Host.viewWithText(sheet, "确定"));
+        Rect words = Host.onWindow(title);
         words.union(sure);
         assertTrue(words + " touch the edge of " + panel, words.left > panel.left && words.top > panel.top
                 && words.right < panel.right && words.bottom < panel.bottom);
@@ -113,15 +113,6 @@ public class GroupPaperActivityTest {
         page.getLastEvaluatedJavascriptCallback().onReceiveValue("[]");
         assertEquals("还没有题目，无法组卷", ShadowToast.getTextOfLatestToast());
         assertTrue(!Host.texts(activity).contains("请输入试卷名称"));
-    }
-
-    /**
-     * Where a view lies in its window.
-     */
-    private static Rect onWindow(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /**
