@@ -81,9 +81,7 @@ public class TopicCameraActivityTest {
         Host.tap(tab.main, "更多");
         // The menu opens on its own panel, wholly inside the window.
         View menu = (View) Host.viewWithText(tab.main, "拍照录题").getParent();
-        int[] at = new int[2];
-        menu.getLocationInWindow(at);
-        assertTrue(menu.getBackground() != null && at[0] >= 0 && at[0] + menu.getWidth() <= menu.getRootView().getWidth());
+        assertTrue(menu.getBackground() != null && Host.onWindow(menu.getRootView()).contains(Host.onWindow(menu)));
         Host.click(tab.main, "拍照录题");
         TopicCameraActivity camera = Host.follow(TopicCameraActivity.class);
         Host.settle(200);

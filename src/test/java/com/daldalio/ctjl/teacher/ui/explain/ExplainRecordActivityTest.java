@@ -99,9 +99,7 @@ public class ExplainRecordActivityTest {
         Host.touch(record.findViewById(R.id.addRadio));
         ViewGroup decor = (ViewGroup) record.getWindow().getDecorView();
         View media = ((BasePopupView) decor.getChildAt(decor.getChildCount() - 1)).getPopupImplView();
-        int[] at = new int[2];
-        media.getLocationInWindow(at);
-        assertTrue(at[0] + media.getWidth() <= decor.getWidth() && at[1] + media.getHeight() <= decor.getHeight());
+        assertTrue(Host.onWindow(decor).contains(Host.onWindow(media)));
         record.getOnBackPressedDispatcher().onBackPressed();
         Host.press(record.findViewById(R.id.pageNextView));
         assertEquals("javascript:nextPage()", board.getLastLoadedUrl());
@@ -199,9 +197,7 @@ public class ExplainRecordActivityTest {
         assertTrue(icon.getBackground() != null && icon.getWidth() > 0 && icon.getHeight() > 0);
         // On a phone the whiteboard takes the height left, so the page bar sits at the window's bottom.
         View bar = (View) record.findViewById(R.id.pageNextView).getParent();
-        int[] at = new int[2];
-        bar.getLocationInWindow(at);
-        assertEquals(bar.getRootView().getHeight(), at[1] + bar.getHeight());
+        assertEquals(bar.getRootView().getHeight(), Host.onWindow(bar).bottom);
         Host.tap(record, "我知道了");
         assertFalse(guide.isShown());
         assertTrue(AppRepository.getInstance(record).isWhiteBoardRecordGuideLoaded());

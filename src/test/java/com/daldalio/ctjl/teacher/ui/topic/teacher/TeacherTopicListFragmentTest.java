@@ -66,11 +66,8 @@ public class TeacherTopicListFragmentTest {
         Host.waitUntil("the question", () -> Host.texts(detail).contains("数学 >"), 10000);
         Host.clickDescribed(detail, "更多");
         View delete = Host.viewWithText(detail, "删除");
-        int[] at = new int[2];
-        delete.getLocationInWindow(at);
-        View window = detail.getWindow().getDecorView();
-        assertTrue("the menu's 删除 lies wholly inside the window", at[0] >= 0 && at[1] >= 0
-                && at[0] + delete.getWidth() <= window.getWidth() && at[1] + delete.getHeight() <= window.getHeight());
+        assertTrue("the menu's 删除 lies wholly inside the window",
+                Host.onWindow(detail.getWindow().getDecorView()).contains(Host.onWindow(delete)));
         Host.click(detail, "删除");
         // The confirm is a panel of its own; its two buttons read as two words, with space between.
         assertNotNull(((View) Host.viewWithText(detail, "确定删除这道错题吗？").getParent()).getBackground());
