@@ -1,10 +1,12 @@
 package com.daldalio.ctjl.teacher.ui.paper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.RadioButton;
 
@@ -84,6 +86,13 @@ public class CorrectPaperActivityTest {
         WrongTopicDetailActivity detail = Robolectric.buildActivity(WrongTopicDetailActivity.class, opened.intent)
                 .setup().get();
         Host.waitUntil("question shown", () -> detail.findViewById(R.id.rightRadio).isShown(), 10000);
+        // Correcting, the question is marked and may be taken out; it is not joined to the elite set.
+        assertFalse(Host.texts(detail).toString(), Host.texts(detail).contains("加入精选"));
+        View right = detail.findViewById(R.id.rightRadio);
+        View wrong = detail.findViewById(R.id.errorRadio);
+        View remove = detail.findViewById(R.id.removeCheckBox);
+        assertTrue(wrong.isShown() && remove.isShown());
+        assertFalse(Host.overlap(right, wrong) || Host.overlap(right, remove) || Host.overlap(wrong, remove));
         ((RadioButton) detail.findViewById(R.id.rightRadio)).setChecked(true);
         detail.onBackPressed();
         shadowOf(correct).receiveResult(opened.intent, shadowOf(detail).getResultCode(),

@@ -5,7 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -33,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -129,12 +135,19 @@ public class WrongTopicDetailActivityTest {
      * Job 18: a question joins the elite set (after the first-time tip) and leaves it again.
      */
     @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
     public void joinsAndLeavesTheEliteSet() {
         Host.teacher("13300000004", "精选测试学校");
         WrongTopic question = TopicSeed.record(1, "默写《静夜思》");
         WrongTopicDetailActivity detail = open(question);
         Host.waitUntil("the question", () -> Host.texts(detail).contains("加入精选"), 10000);
-        Host.click(detail, "加入精选");
+        // 正确 and 错误 mark a paper's question while it is corrected; a question's own detail has none.
+        assertFalse(detail.findViewById(R.id.rightRadio).isShown());
+        assertFalse(detail.findViewById(R.id.errorRadio).isShown());
+        // The stem's page ends loading; the white loading layer goes 300 ms later.
+        Host.pageLoaded(detail.findViewById(R.id.questionWebView));
+        Host.settle(1000);
+        tapAtCentre(detail, Host.viewWithText(detail, "加入精选"));
         assertTrue(Host.texts(detail).contains("加入精选后，同事可以看到这道错题"));
         Host.click(detail, "确定");
         Host.waitUntil("joined", () -> Host.texts(detail).contains("已加入精选"), 10000);
@@ -185,7 +198,7 @@ public class WrongTopicDetailActivityTest {
         Host.teacher("13300000119", "标题测试学校");
         WrongTopicDetailActivity detail = open(TopicSeed.record(2, "计算：3+4"));
         Host.waitUntil("the question", () -> Host.texts(detail).contains("数学 >"), 10000);
-        int above = detail.findViewById(R.id.printImageView).getBottom();
+        int above = Host.onWindow(detail.findViewById(R.id.printImageView)).bottom;
         for (int[] section : new int[][]{{R.id.questionTitle, R.id.questionEditView},
                 {R.id.answerTitle, R.id.answerSupplementBtn, R.id.answerEditView},
                 {R.id.analyzeTitle, R.id.analyzeSupplementBtn, R.id.analyzeEditView},
@@ -195,13 +208,13 @@ public class WrongTopicDetailActivityTest {
                 {R.id.studentTitle, R.id.studentSupplementBtn, R.id.studentEditView}}) {
             View title = detail.findViewById(section[0]);
             String name = title.getResources().getResourceEntryName(section[0]);
-            assertTrue(name + " is above the section before it", title.getTop() >= above);
+            assertTrue(name + " is above the section before it", Host.onWindow(title).top >= above);
             int below = above;
             for (int i = 1; i < section.length; i++) {
                 View control = detail.findViewById(section[i]);
                 if (control.isShown()) {
-                    assertTrue(name + " is below its section", title.getBottom() <= control.getTop());
-                    below = Math.max(below, control.getBottom());
+                    assertTrue(name + " is below its section", Host.onWindow(title).bottom <= Host.onWindow(control).top);
+                    below = Math.max(below, Host.onWindow(control).bottom);
                 }
             }
             assertTrue(name + "'s section shows no control", below > above);
@@ -211,6 +224,22 @@ public class WrongTopicDetailActivityTest {
         assertFalse("no upload, no progress bar", detail.findViewById(R.id.uploadProgressBar).isShown());
         assertFalse(Host.overlap(detail.findViewById(R.id.studentCountView),
                 detail.findViewById(R.id.studentSupplementBtn)));
+    }
+
+    /**
+     * A finger's tap at the middle of a view, sent through the window: whatever lies on top there
+     * takes it.
+     */
+    private static void tapAtCentre(Activity activity, View view) {
+        Rect at = Host.onWindow(view);
+        View window = activity.getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, at.exactCenterX(), at.exactCenterY(), 0);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static List<Long> mistakeStudents(WrongTopic question) {
