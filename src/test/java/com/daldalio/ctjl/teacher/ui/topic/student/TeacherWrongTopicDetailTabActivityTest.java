@@ -92,6 +92,8 @@ public class TeacherWrongTopicDetailTabActivityTest {
         assertTrue(detail.findViewById(R.id.questionTitle).getBottom() <= detail.findViewById(R.id.questionEditView).getTop());
         View teacherTab = fragment(detail, TeacherTopicTeacherAnalysisFragment.class).getView();
         assertTrue(teacherTab.findViewById(R.id.studentTitle).getBottom() <= teacherTab.findViewById(R.id.studentEditView).getTop());
+        // No explanation is being uploaded, so the upload area hides its progress.
+        assertFalse(teacherTab.findViewById(R.id.uploadProgressBar).isShown());
         Host.click(detail, "赵六的解析");
         Host.waitUntil("the family tab", () -> fragment(detail, TeacherTopicStudentAnalysisFragment.class)
                 .getView() != null, 10000);
