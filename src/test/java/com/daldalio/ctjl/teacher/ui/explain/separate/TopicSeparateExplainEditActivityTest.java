@@ -1,6 +1,7 @@
 package com.daldalio.ctjl.teacher.ui.explain.separate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +60,7 @@ public class TopicSeparateExplainEditActivityTest {
         Host.waitUntil("shown", () -> Host.texts(detail).contains("先画出受力分析图，再列方程"), 10000);
         RecyclerView shown = detail.findViewById(R.id.recyclerView);
         assertEquals(2, shown.getAdapter().getItemCount());
+        assertFalse(detail.findViewById(R.id.emptyProgressBar).isShown());
     }
 
     @Test
