@@ -1,6 +1,7 @@
 package com.daldalio.ctjl.teacher.ui.printer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -45,10 +46,13 @@ public class PrinterDetailActivityTest {
         assertTrue(Host.texts(detail).contains("199"));
         assertTrue(Host.texts(detail).contains("¥299"));
 
+        assertFalse("立即购买 lies on the price", Host.overlap(Host.viewWithText(detail, "立即购买"), Host.viewWithText(detail, "199")));
         Host.click(detail, "立即购买");
         PrinterOrderPrepareActivity order = Host.follow(PrinterOrderPrepareActivity.class);
         Host.settle(200);
         List<EditText> fields = Host.all(order, EditText.class);
+        assertFalse("the address inputs lie on each other", Host.overlap(fields.get(0), fields.get(1))
+                || Host.overlap(fields.get(1), fields.get(2)) || Host.overlap(fields.get(0), fields.get(2)));
         fields.get(0).setText("刘老师");
         fields.get(1).setText("1350000");
         fields.get(2).setText("北京市海淀区某某路1号");

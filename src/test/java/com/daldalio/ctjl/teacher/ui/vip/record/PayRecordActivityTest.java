@@ -1,6 +1,7 @@
 package com.daldalio.ctjl.teacher.ui.vip.record;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +64,9 @@ public class PayRecordActivityTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         InvoiceApplyActivity invoice = Host.follow(InvoiceApplyActivity.class);
         List<EditText> fields = Host.all(invoice, EditText.class);
+        for (int i = 1; i < fields.size(); i++) {
+            assertFalse("invoice inputs " + (i - 1) + " and " + i + " lie on each other", Host.overlap(fields.get(i - 1), fields.get(i)));
+        }
         fields.get(0).setText("某某学校");
         Host.click(invoice, "提交申请");
         assertEquals("请填写联系邮箱", ShadowToast.getTextOfLatestToast());
