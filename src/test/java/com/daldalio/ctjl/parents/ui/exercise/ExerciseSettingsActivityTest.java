@@ -1,6 +1,7 @@
 package com.daldalio.ctjl.parents.ui.exercise;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,6 +104,11 @@ public class ExerciseSettingsActivityTest {
         Host.waitUntil("the answers sent", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10000);
         ExerciseReportActivity report = Host.follow(ExerciseReportActivity.class);
         Host.waitUntil("report", () -> Host.texts(report).contains("80"), 10000);
+        // 查看练习 ends the exercise name's row, clear of the name and of the accuracy ring.
+        View show = Host.viewWithText(report, "查看练习");
+        String name = Host.texts(report).stream().filter(text -> text.contains("随手练")).findFirst().get();
+        assertFalse(Host.overlap(show, Host.viewWithText(report, name))
+                || Host.overlap(show, report.findViewById(R.id.accuracyProgressView)));
         assertTrue("the question put into the book is there", Parents.repository()
                 .getChildWrongTopicStatistics(studentId).blockingFirst().getData().stream()
                 .anyMatch(stat -> stat.getSubjectId() == 2 && stat.getNumber() == 1));

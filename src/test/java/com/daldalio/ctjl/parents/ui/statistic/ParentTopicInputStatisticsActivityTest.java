@@ -40,6 +40,13 @@ public class ParentTopicInputStatisticsActivityTest {
         Host.settle(100);
         ParentTopicInputStatisticsActivity statistics = Host.follow(ParentTopicInputStatisticsActivity.class);
         Host.waitUntil("this week's count", () -> Host.texts(statistics).contains("3"), 10000);
+        // The range choice (周, 月, 年) has a row of its own: nothing else of the page lies on it.
+        View ranges = statistics.findViewById(R.id.dateRangeRadioGroup);
+        ViewGroup page = (ViewGroup) ranges.getParent();
+        for (int i = 0; i < page.getChildCount(); i++) {
+            View other = page.getChildAt(i);
+            assertTrue(other + " lies on the ranges", other == ranges || !other.isShown() || !Host.overlap(other, ranges));
+        }
 
         ViewGroup menu = statistics.findViewById(R.id.toolbar_layout_menu);
         for (int i = 0; i < menu.getChildCount(); i++) {

@@ -1,6 +1,7 @@
 package com.daldalio.ctjl.parents.ui.teacher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,6 +81,10 @@ public class ParentTeacherManageActivityTest {
         Host.waitUntil("teacher added", result::isFinishing, 10000);
         ParentTeacherManageActivity teachers = Host.follow(ParentTeacherManageActivity.class);
         Host.waitUntil("teacher listed", () -> Host.texts(teachers).contains("阳光补习班"), 10000);
+        // 取消授权 stands beside the teacher's name and organisation, not on them.
+        View authorize = teachers.findViewById(R.id.authorizeText);
+        assertFalse(Host.overlap(authorize, Host.viewWithText(teachers, "王老师"))
+                || Host.overlap(authorize, Host.viewWithText(teachers, "阳光补习班")));
 
         Parents.clickItemChild(teachers.findViewById(R.id.recyclerView), 0, R.id.authorizeText);
         Host.click(teachers, "确定");

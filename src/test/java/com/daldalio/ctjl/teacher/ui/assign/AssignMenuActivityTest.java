@@ -1,6 +1,7 @@
 package com.daldalio.ctjl.teacher.ui.assign;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -110,6 +112,11 @@ public class AssignMenuActivityTest {
         File file = new File(note.getFilePath());
         assertTrue(file.getName().endsWith(".aac") && file.length() > 0);
         assertEquals(View.VISIBLE, notes.getVisibility());
+        // The note's play button stands beside its times, bar and delete button, not on them.
+        ViewGroup row = (ViewGroup) notes.getChildAt(0);
+        for (int i = 1; i < row.getChildCount(); i++) {
+            assertFalse(row.getChildAt(i) + " lies on play", Host.overlap(row.getChildAt(0), row.getChildAt(i)));
+        }
     }
 
     /**

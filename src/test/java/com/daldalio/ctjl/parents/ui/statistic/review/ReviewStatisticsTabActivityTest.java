@@ -2,10 +2,12 @@ package com.daldalio.ctjl.parents.ui.statistic.review;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -53,6 +55,13 @@ public class ReviewStatisticsTabActivityTest {
         Host.settle(100);
         ReviewStatisticsTabActivity statistics = Host.follow(ReviewStatisticsTabActivity.class);
         Host.waitUntil("questions reviewed this week", () -> Host.texts(statistics).contains("2"), 10000);
+        // The range choice (周, 月, 年) has a row of its own: nothing else of the page lies on it.
+        View ranges = statistics.findViewById(R.id.dateRangeRadioGroup);
+        ViewGroup page = (ViewGroup) ranges.getParent();
+        for (int i = 0; i < page.getChildCount(); i++) {
+            View other = page.getChildAt(i);
+            assertTrue(other + " lies on the ranges", other == ranges || !other.isShown() || !Host.overlap(other, ranges));
+        }
         assertFalse("a week not yet begun cannot be chosen",
                 statistics.findViewById(R.id.dateRangeNextBtn).isEnabled());
 
