@@ -81,6 +81,9 @@ public class ParentTeacherManageActivityTest {
         Host.waitUntil("teacher added", result::isFinishing, 10000);
         ParentTeacherManageActivity teachers = Host.follow(ParentTeacherManageActivity.class);
         Host.waitUntil("teacher listed", () -> Host.texts(teachers).contains("阳光补习班"), 10000);
+        // 添加老师 stands apart from the teacher rows, not on the first one.
+        assertFalse(Host.overlap(Host.viewWithText(teachers, "添加老师"),
+                ((RecyclerView) teachers.findViewById(R.id.recyclerView)).getChildAt(0)));
         // 取消授权 stands beside the teacher's name and organisation, not on them.
         View authorize = teachers.findViewById(R.id.authorizeText);
         assertFalse(Host.overlap(authorize, Host.viewWithText(teachers, "王老师"))

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -55,6 +56,10 @@ public class ParentReviewPlanSettingsActivityTest {
         ParentReviewPlanSettingsActivity settings = Host.follow(ParentReviewPlanSettingsActivity.class);
         RecyclerView subjects = settings.findViewById(R.id.recyclerView);
         Host.waitUntil("subjects", () -> Host.texts(settings).contains("数学"), 10000);
+        // The 说明 icon stands above the subjects, not on the first one.
+        ArrayList<View> tip = new ArrayList<>();
+        settings.getWindow().getDecorView().findViewsWithText(tip, "说明", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertTrue(Host.onWindow(tip.get(0)).bottom <= Host.onWindow(subjects).top);
         Parents.clickItem(subjects, 1);
         Host.waitUntil("plan days", () -> Host.texts(settings).contains("第1天"), 10000);
 

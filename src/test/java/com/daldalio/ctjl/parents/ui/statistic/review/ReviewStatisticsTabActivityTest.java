@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -64,6 +65,12 @@ public class ReviewStatisticsTabActivityTest {
         }
         assertFalse("a week not yet begun cannot be chosen",
                 statistics.findViewById(R.id.dateRangeNextBtn).isEnabled());
+
+        // The back icon and the share icon stand in one row at the top: back at the start, share at the end.
+        View shareIcon = statistics.findViewById(R.id.statisticShareView);
+        Rect back = Host.onWindow(((ViewGroup) shareIcon.getParent()).getChildAt(0));
+        Rect shareAt = Host.onWindow(shareIcon);
+        assertTrue(back + " " + shareAt, back.centerY() == shareAt.centerY() && back.right <= shareAt.left);
 
         Host.touch(statistics.findViewById(R.id.statisticShareView));
         Host.settle(100);
