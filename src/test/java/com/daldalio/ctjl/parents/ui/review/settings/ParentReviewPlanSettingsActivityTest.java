@@ -60,6 +60,9 @@ public class ParentReviewPlanSettingsActivityTest {
         ArrayList<View> tip = new ArrayList<>();
         settings.getWindow().getDecorView().findViewsWithText(tip, "说明", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         assertTrue(Host.onWindow(tip.get(0)).bottom <= Host.onWindow(subjects).top);
+        // A subject's name and its plan stand apart in its row.
+        View first = subjects.getChildAt(0);
+        assertFalse(Host.overlap(first.findViewById(R.id.subjectText), first.findViewById(R.id.planTextView)));
         Parents.clickItem(subjects, 1);
         Host.waitUntil("plan days", () -> Host.texts(settings).contains("第1天"), 10000);
 
