@@ -95,6 +95,8 @@ public class ParentGroupPaperActivityTest {
 
         xgj.setTotalStem("{\"total\":3,\"allCount\":3}");
         Host.settle(100);
+        // 完成组卷 stands under the page of questions, not on it.
+        assertFalse(Host.overlap(Host.viewWithText(paper, "完成组卷(3)"), (View) web.getParent()));
         Host.click(paper, "完成组卷(3)");
         Host.settle(100);
         JsonArray stems = new JsonArray();
