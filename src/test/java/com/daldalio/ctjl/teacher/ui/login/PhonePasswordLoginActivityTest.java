@@ -1,5 +1,6 @@
 package com.daldalio.ctjl.teacher.ui.login;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,6 +34,8 @@ public class PhonePasswordLoginActivityTest {
         PhoneCodeLoginActivity codeLogin = Robolectric.buildActivity(PhoneCodeLoginActivity.class).setup().get();
         Host.click(codeLogin, "密码登录");
         PhonePasswordLoginActivity login = Host.follow(PhonePasswordLoginActivity.class);
+        assertFalse(Host.overlap(Host.viewWithText(login, "登录"), Host.viewWithText(login, "《隐私保护政策》")));
+        assertFalse(Host.overlap(Host.viewWithText(login, "验证码登录"), Host.viewWithText(login, "密码登录")));
         ((EditText) login.findViewById(R.id.phoneEdit)).setText("13100000501");
         ((EditText) login.findViewById(R.id.passwordEdit)).setText("abc12345");
         Host.click(login, "登录");

@@ -1,5 +1,6 @@
 package com.daldalio.ctjl.parents.ui.knowledge.video;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -56,6 +57,8 @@ public class KnowledgeExplainListActivityTest {
                 Uri.parse(first().getExplainUrl())), new ShadowMediaPlayer.MediaInfo(60_000, 500));
         Parents.clickItem(videos, 0);
         KnowledgeExplainVideoPlayActivity video = Host.follow(KnowledgeExplainVideoPlayActivity.class);
+        assertFalse("the hide icon lies off the name", Host.overlap(video.findViewById(R.id.hideImageView),
+                Host.viewWithText(video, first().getUserName())));
         // Playback waits for the shared-element entry, which the host does not run: the parent
         // taps play.
         Host.press(video.findViewById(R.id.gsy_start));

@@ -1,5 +1,6 @@
 package com.daldalio.ctjl.teacher.ui.topic.puzzle;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -100,6 +101,8 @@ public class PuzzleTopicActivityTest {
         String joined = Base64.getEncoder().encodeToString(Files.readAllBytes(TopicSeed.photo().toPath()));
         shadowOf(page).getLastEvaluatedJavascriptCallback().onReceiveValue("{\"code\":1,\"data\":\"" + joined + "\"}");
         EraseHandWritingActivity erase = Host.follow(EraseHandWritingActivity.class);
+        assertFalse("下一步 lies off the radio buttons",
+                Host.overlap(Host.viewWithText(erase, "下一步"), erase.findViewById(R.id.radioGroup)));
         Host.click(erase, "擦除笔迹");
         Host.waitUntil("the erased photo", () -> ShadowLog.getLogsForTag("dev").stream()
                 .anyMatch(log -> log.msg.startsWith("erasureHandWriting imageBase64 = /9j/")), 10000);
