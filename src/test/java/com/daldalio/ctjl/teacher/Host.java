@@ -643,6 +643,21 @@ public final class Host {
     }
 
     /**
+     * The shown views beside this one, in its parent, that share space with it on the window.
+     */
+    public static List<View> siblingsOn(View view) {
+        ViewGroup parent = (ViewGroup) view.getParent();
+        List<View> on = new ArrayList<>();
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View other = parent.getChildAt(i);
+            if (other != view && other.isShown() && overlap(other, view)) {
+                on.add(other);
+            }
+        }
+        return on;
+    }
+
+    /**
      * Whether two laid-out views share space on the window. A view that shows nothing yet (an
      * empty text) counts as one pixel wide and high where it starts.
      */

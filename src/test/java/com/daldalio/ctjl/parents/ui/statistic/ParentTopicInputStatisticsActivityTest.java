@@ -20,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Collections;
+
 /**
  * Job 87: the statistics of the questions recorded for the child, opened from the book: this week
  * by day, last week empty, shared as a poster.
@@ -42,11 +44,7 @@ public class ParentTopicInputStatisticsActivityTest {
         Host.waitUntil("this week's count", () -> Host.texts(statistics).contains("3"), 10000);
         // The range choice (周, 月, 年) has a row of its own: nothing else of the page lies on it.
         View ranges = statistics.findViewById(R.id.dateRangeRadioGroup);
-        ViewGroup page = (ViewGroup) ranges.getParent();
-        for (int i = 0; i < page.getChildCount(); i++) {
-            View other = page.getChildAt(i);
-            assertTrue(other + " lies on the ranges", other == ranges || !other.isShown() || !Host.overlap(other, ranges));
-        }
+        assertEquals(Collections.emptyList(), Host.siblingsOn(ranges));
 
         ViewGroup menu = statistics.findViewById(R.id.toolbar_layout_menu);
         for (int i = 0; i < menu.getChildCount(); i++) {

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -58,11 +59,7 @@ public class ReviewStatisticsTabActivityTest {
         Host.waitUntil("questions reviewed this week", () -> Host.texts(statistics).contains("2"), 10000);
         // The range choice (周, 月, 年) has a row of its own: nothing else of the page lies on it.
         View ranges = statistics.findViewById(R.id.dateRangeRadioGroup);
-        ViewGroup page = (ViewGroup) ranges.getParent();
-        for (int i = 0; i < page.getChildCount(); i++) {
-            View other = page.getChildAt(i);
-            assertTrue(other + " lies on the ranges", other == ranges || !other.isShown() || !Host.overlap(other, ranges));
-        }
+        assertEquals(Collections.emptyList(), Host.siblingsOn(ranges));
         assertFalse("a week not yet begun cannot be chosen",
                 statistics.findViewById(R.id.dateRangeNextBtn).isEnabled());
 
