@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +24,7 @@ import com.daldalio.ctjl.teacher.databinding.FragmentParentHomeBinding;
 import com.daldalio.ctjl.teacher.entity.topic.ExerciseTopic;
 import com.daldalio.ctjl.teacher.ui.base.ExerciseJavaScriptInterface;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -84,6 +86,15 @@ public class ExerciseSettingsActivityTest {
             int right = topic.getAnswerContent().charAt(0) - 'A' + 1;
             answer(exercise, i, i == 1 ? right % 4 + 1 : right, i == 1 ? 2 : 1);
             if (i == 0) {
+                // 解析, 录入错题本, 上一题 and 下一题 lie apart in the bottom row, each 48dp high.
+                List<View> row = Arrays.asList((View) Host.viewWithText(exercise, "解析").getParent(),
+                        (View) Host.viewWithText(exercise, "录入错题本").getParent(),
+                        Host.viewWithText(exercise, "上一题"), Host.viewWithText(exercise, "下一题"));
+                float dp = exercise.getResources().getDisplayMetrics().density;
+                for (int k = 0; k < row.size(); k++) {
+                    assertTrue(row.get(k).getHeight() >= 48 * dp);
+                    assertTrue(k == 0 || Host.onWindow(row.get(k - 1)).right < Host.onWindow(row.get(k)).left);
+                }
                 Host.touch(((View) Host.viewWithText(exercise, "录入错题本").getParent()));
                 Host.waitUntil("put into the book", () -> Host.texts(exercise).contains("移出错题本"), 10000);
                 Host.touch(((View) Host.viewWithText(exercise, "解析").getParent()));
@@ -109,6 +120,12 @@ public class ExerciseSettingsActivityTest {
         String name = Host.texts(report).stream().filter(text -> text.contains("随手练")).findFirst().get();
         assertFalse(Host.overlap(show, Host.viewWithText(report, name))
                 || Host.overlap(show, report.findViewById(R.id.accuracyProgressView)));
+        // Each figure has its word: 80 with its % over 正确率, 5 under 题目数量, 4 under 答对题数.
+        TextView accuracy = report.findViewById(R.id.accuracyText);
+        assertTrue(Host.onWindow(Host.viewWithText(report, "正确率")).top >= Host.onWindow(accuracy).bottom
+                && Host.onWindow(Host.viewWithText(report, "%")).left >= Host.onWindow(accuracy).right);
+        assertUnder(report.findViewById(R.id.answerCountText), Host.viewWithText(report, "题目数量"));
+        assertUnder(report.findViewById(R.id.correctCountText), Host.viewWithText(report, "答对题数"));
         assertTrue("the question put into the book is there", Parents.repository()
                 .getChildWrongTopicStatistics(studentId).blockingFirst().getData().stream()
                 .anyMatch(stat -> stat.getSubjectId() == 2 && stat.getNumber() == 1));
@@ -142,6 +159,14 @@ public class ExerciseSettingsActivityTest {
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("javascript:setExerciseObj("));
         ((ExerciseJavaScriptInterface) shadowOf(web).getJavascriptInterface("xgj"))
                 .chooseAnswer("{\"choosedSeq\":" + seq + ",\"chooseState\":" + state + "}");
+    }
+
+    /**
+     * A figure stands under its word, centred on it.
+     */
+    private static void assertUnder(View figure, View word) {
+        assertTrue(Host.onWindow(figure).top >= Host.onWindow(word).bottom
+                && Math.abs(Host.onWindow(figure).centerX() - Host.onWindow(word).centerX()) <= 1);
     }
 
     private static EditText edit(View view) {
