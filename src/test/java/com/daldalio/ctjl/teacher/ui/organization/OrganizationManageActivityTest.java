@@ -32,6 +32,9 @@ public class OrganizationManageActivityTest {
         Host.settle(100);
         OrganizationManageActivity screen = Host.follow(OrganizationManageActivity.class);
         Host.waitUntil("the school list", () -> Host.texts(screen).contains("一中"), 10000);
+        // The current school's name stands under its label.
+        java.util.List<String> shown = Host.texts(screen);
+        assertEquals("当前学校", shown.get(shown.indexOf("一中") - 1));
 
         Host.click(screen, "创建学校");
         EditText name = Host.first(screen, EditText.class);

@@ -52,6 +52,7 @@ public class RecommendAppActivityTest {
         RecommendAppActivity screen = Host.follow(RecommendAppActivity.class);
         Host.waitUntil("the code", () -> Host.texts(screen).contains(code), 10000);
         assertTrue(Host.texts(screen).contains("14"));
+        assertTrue(Host.texts(screen).contains("天VIP奖励已领取"));
 
         Host.click(screen, "复制");
         assertEquals("推荐码已复制到剪贴板", ShadowToast.getTextOfLatestToast());

@@ -72,6 +72,8 @@ public class PrinterOrderRecordActivityTest {
         Host.waitUntil("the records", () -> Host.texts(records).contains(numbers[1]), 10000);
         assertTrue(Host.texts(records).contains(numbers[0]));
         assertFalse(Host.texts(records).contains(numbers[2]));
+        // Each number stands after its label.
+        assertEquals("订单号：", ((android.widget.TextView) Host.rowView(records, numbers[0], R.id.orderLabel)).getText().toString());
 
         Host.tapRow(records, numbers[0], R.id.copyLayout);
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
