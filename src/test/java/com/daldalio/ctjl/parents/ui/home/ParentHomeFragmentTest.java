@@ -25,8 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 75: the parent's home: the default child, the book's subjects, today's review (started from
- * here) and the explanation videos with their covers; with nothing to review today the button is
- * off.
+ * here) and the explanation videos with their covers, the book, the random exercise and the videos
+ * each under its heading; with nothing to review today the button is off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParentHomeFragmentTest {
@@ -44,7 +44,16 @@ public class ParentHomeFragmentTest {
         assertTrue(Host.texts(main).contains("小明"));
         assertTrue(Host.texts(main).contains("植物的光合作用"));
         Host.waitUntil("the videos' covers", () -> Parents.coversShown(main), 10000);
-        assertTrue(Parents.<FragmentParentHomeBinding>tab(main, 0).topicStatBanner.getAdapter().getItemCount() > 0);
+        FragmentParentHomeBinding home = Parents.tab(main, 0);
+        assertTrue(home.topicStatBanner.getAdapter().getItemCount() > 0);
+        // The three sections name themselves, the random exercise's heading over its banner.
+        assertEquals("错题本", home.wrongTopicBookTitle.getText().toString());
+        assertEquals("随机练习", home.randomExerciseTitle.getText().toString());
+        assertEquals("知识点讲解", home.knowledgeExplainTitle.getText().toString());
+        for (TextView heading : new TextView[]{home.wrongTopicBookTitle, home.randomExerciseTitle, home.knowledgeExplainTitle}) {
+            assertTrue(heading.isShown() && heading.getWidth() > 0 && heading.getHeight() > 0);
+        }
+        assertTrue(Host.onWindow(home.randomExerciseTitle).bottom <= Host.onWindow(home.exerciseBannerImageView).top);
 
         Parents.nextTap();
         Host.click(main, "开始复习");

@@ -3,6 +3,8 @@ package com.daldalio.ctjl.teacher.ui.vip;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.daldalio.common.util.gson.JsonParser;
 import com.daldalio.ctjl.teacher.Host;
 import com.daldalio.ctjl.teacher.R;
@@ -40,6 +42,13 @@ public class VipCenterActivityTest {
         VipCenterActivity screen = Host.follow(VipCenterActivity.class);
         Host.waitUntil("the terms", () -> Host.texts(screen).contains("12个月"), 10000);
         assertTrue(Host.texts(screen).contains("未开通VIP会员"));
+        // The terms and the rights have their headings, the terms' over their grid.
+        TextView renewTitle = screen.findViewById(R.id.vipRenewTitle);
+        TextView rightsTitle = screen.findViewById(R.id.vipRightsTitle);
+        assertEquals("选择续费时长", renewTitle.getText().toString());
+        assertEquals("VIP会员权益", rightsTitle.getText().toString());
+        assertTrue(renewTitle.isShown() && rightsTitle.isShown() && renewTitle.getWidth() > 0 && rightsTitle.getWidth() > 0);
+        assertTrue(Host.onWindow(renewTitle).bottom <= Host.onWindow(screen.findViewById(R.id.recyclerView)).top);
 
         Host.tapRow(screen, "6个月", 0);
         Host.click(screen, "立即支付");
