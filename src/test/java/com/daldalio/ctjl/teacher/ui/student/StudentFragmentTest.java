@@ -1,5 +1,6 @@
 package com.daldalio.ctjl.teacher.ui.student;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -31,6 +32,7 @@ public class StudentFragmentTest {
         Host.waitUntil("students listed", () -> Host.texts(main).contains("(共2人)"), 10000);
         List<String> texts = Host.texts(main);
         assertTrue(texts.toString(), texts.contains("王小明") && texts.contains("李华"));
+        assertEquals("each row names its count 错题本", 2, texts.stream().filter("错题本"::equals).count());
         Host.waitUntil("students cached", () -> StudentFixtures.repository()
                 .getLocalStudentContactsByCompanyId().blockingFirst().size() == 2, 10000);
 

@@ -59,6 +59,10 @@ public class KnowledgeExplainListActivityTest {
         KnowledgeExplainVideoPlayActivity video = Host.follow(KnowledgeExplainVideoPlayActivity.class);
         assertFalse("the hide icon lies off the name", Host.overlap(video.findViewById(R.id.hideImageView),
                 Host.viewWithText(video, first().getUserName())));
+        // A tap on the introduction opens it, with 收起 under it to close it again.
+        Host.press(video.findViewById(R.id.introductionText));
+        assertTrue("收起 under the open introduction", Host.texts(video).contains("收起"));
+        Host.press(Host.viewWithText(video, "收起"));
         // Playback waits for the shared-element entry, which the host does not run: the parent
         // taps play.
         Host.press(video.findViewById(R.id.gsy_start));

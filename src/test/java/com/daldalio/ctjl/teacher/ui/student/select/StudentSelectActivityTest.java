@@ -73,6 +73,7 @@ public class StudentSelectActivityTest {
         StudentFixtures.teacherWithStudents("13400000602", "王小明", "13400000621", "李华", "13400000622");
         StudentSingleSelectActivity single = Robolectric.buildActivity(StudentSingleSelectActivity.class).setup().get();
         Host.waitUntil("students to pick", () -> Host.texts(single).contains("李华"), 10000);
+        assertEquals("each row names its count 错题本", 2, Host.texts(single).stream().filter("错题本"::equals).count());
         StudentFixtures.clickRow(single, "李华");
         Host.click(single, "确定");
         Intent book = shadowOf(single).getNextStartedActivity();
