@@ -45,9 +45,6 @@ public class StudentFragmentTest {
         EditText edit = search.findViewById(R.id.searchEdit);
         edit.setText("0112");
         Host.settle(2000);
-        System.out.println("DBG " + Host.texts(search) + " " + ((androidx.recyclerview.widget.RecyclerView) search.findViewById(R.id.recyclerView)).getAdapter().getItemCount() + " " + ((androidx.recyclerview.widget.RecyclerView) search.findViewById(R.id.recyclerView)).getChildCount()+ " h=" + search.findViewById(R.id.recyclerView).getHeight() + " " + search.findViewById(R.id.searchIcon).getBottom()+ " root=" + search.getWindow().getDecorView().getHeight());
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        System.out.println("DBG2 " + Host.texts(search));
         Host.waitUntil("phone match", () -> Host.texts(search).contains("李华"), 10000);
         assertFalse(Host.texts(search).contains("王小明"));
         edit.setText("张");
