@@ -43,6 +43,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.regex.Pattern;
@@ -85,6 +86,9 @@ public class ParentTopicInputSuccessActivityTest {
         ParentTopicInputSuccessActivity success = Robolectric.buildActivity(ParentTopicInputSuccessActivity.class,
                 intent).setup().get();
         assertTrue(Host.texts(success).contains("2") && Host.texts(success).contains("累计录入2题"));
+        // The count and the rank each have their word beside them.
+        assertTrue(Host.texts(success).toString(),
+                Host.texts(success).containsAll(Arrays.asList("本次录入题数", "超过用户")));
 
         Host.click(success, "分享");
         Host.waitUntil("poster with a sentence", () -> {

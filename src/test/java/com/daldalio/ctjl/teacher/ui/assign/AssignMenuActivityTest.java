@@ -65,7 +65,10 @@ public class AssignMenuActivityTest {
         AssignMenuActivity menu = Robolectric.buildActivity(AssignMenuActivity.class).setup().get();
         Host.tap(menu, "布置练习");
         Host.settle(100);
-        Host.follow(AssignExerciseActivity.class);
+        AssignExerciseActivity exercise = Host.follow(AssignExerciseActivity.class);
+        // The exercise is published from a button that says so, a finger high.
+        assertTrue(Host.viewWithText(exercise, "发布").getHeight()
+                >= 48 * exercise.getResources().getDisplayMetrics().density);
         Host.tap(menu, "布置打卡");
         Host.settle(100);
         AssignDakaActivity daka = Host.follow(AssignDakaActivity.class);

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.util.Arrays;
 import java.util.List;
 
 import server.StudentData;
@@ -62,6 +63,9 @@ public class CorrectPaperActivityTest {
         Host.waitForScreen(10000);
         PaperCorrectResultActivity result = Host.follow(PaperCorrectResultActivity.class);
         Host.waitUntil("result shown", () -> Host.texts(result).contains("共2题"), 10000);
+        // The result names its heading, the answer sheet's legend and the right and wrong counts.
+        assertTrue(Host.texts(result).toString(), Host.texts(result).containsAll(
+                Arrays.asList("批改结果", "正确", "错误", "答对", "答错")));
         assertTrue(correct.isFinishing());
         assertTrue(Host.server().withStore(store -> store.topics.copyOf(second.id, student.id).removed));
         assertTrue(!Host.server().withStore(store -> store.topics.copyOf(first.id, student.id).removed));
