@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 /**
  * Job 5, as the code has it: the password login asks for the agreement and goes no further (it
  * sends no request), and find-password checks the phone number and the password format but sends
@@ -36,8 +38,12 @@ public class PhonePasswordLoginActivityTest {
         PhonePasswordLoginActivity login = Host.follow(PhonePasswordLoginActivity.class);
         assertFalse(Host.overlap(Host.viewWithText(login, "登录"), Host.viewWithText(login, "《隐私保护政策》")));
         assertFalse(Host.overlap(Host.viewWithText(login, "验证码登录"), Host.viewWithText(login, "密码登录")));
-        ((EditText) login.findViewById(R.id.phoneEdit)).setText("13100000501");
-        ((EditText) login.findViewById(R.id.passwordEdit)).setText("abc12345");
+        EditText phone = login.findViewById(R.id.phoneEdit);
+        EditText password = login.findViewById(R.id.passwordEdit);
+        assertEquals(Arrays.asList("请输入手机号", "请输入密码"),
+                Arrays.asList(String.valueOf(phone.getHint()), String.valueOf(password.getHint())));
+        phone.setText("13100000501");
+        password.setText("abc12345");
         Host.click(login, "登录");
         assertEquals("请先阅读并同意用户服务协议、隐私保护政策", ShadowToast.getTextOfLatestToast());
         Host.click(login, "我已阅读并同意");
