@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.widget.TextView;
 
 import com.daldalio.ctjl.parents.Parents;
@@ -54,6 +55,10 @@ public class ParentHomeFragmentTest {
             assertTrue(heading.isShown() && heading.getWidth() > 0 && heading.getHeight() > 0);
         }
         assertTrue(Host.onWindow(home.randomExerciseTitle).bottom <= Host.onWindow(home.exerciseBannerImageView).top);
+        // The videos' 更多 stands at the end of their heading's row.
+        Rect videos = Host.onWindow(home.knowledgeExplainTitle);
+        Rect more = Host.onWindow(home.getRoot().findViewById(R.id.knowledgeExplainMoreLayout));
+        assertTrue(more.top <= videos.centerY() && videos.centerY() <= more.bottom && videos.right <= more.left);
 
         Parents.nextTap();
         Host.click(main, "开始复习");

@@ -1,9 +1,13 @@
 package com.daldalio.ctjl.teacher.ui.vip;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldalio.common.util.gson.JsonParser;
 import com.daldalio.ctjl.teacher.Host;
@@ -49,6 +53,13 @@ public class VipCenterActivityTest {
         assertEquals("VIP会员权益", rightsTitle.getText().toString());
         assertTrue(renewTitle.isShown() && rightsTitle.isShown() && renewTitle.getWidth() > 0 && rightsTitle.getWidth() > 0);
         assertTrue(Host.onWindow(renewTitle).bottom <= Host.onWindow(screen.findViewById(R.id.recyclerView)).top);
+        // The first price card shows its term, price and original price apart, one under another.
+        View card = ((RecyclerView) screen.findViewById(R.id.recyclerView)).getChildAt(0);
+        TextView term = Host.viewWithText(card, "1个月");
+        TextView price = Host.viewWithText(card, "30");
+        TextView original = Host.viewWithText(card, "原价38");
+        assertFalse(Host.overlap(term, price) || Host.overlap(price, original) || Host.overlap(term, original));
+        assertTrue(Host.onWindow(term).bottom <= Host.onWindow(price).top && Host.onWindow(price).bottom <= Host.onWindow(original).top);
 
         Host.tapRow(screen, "6个月", 0);
         Host.click(screen, "立即支付");
