@@ -3,8 +3,10 @@ package com.daldalio.ctjl.teacher.ui.login;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
 
 import com.daldalio.ctjl.teacher.Host;
@@ -42,6 +44,7 @@ public class PhonePasswordLoginActivityTest {
         EditText password = login.findViewById(R.id.passwordEdit);
         assertEquals(Arrays.asList("请输入手机号", "请输入密码"),
                 Arrays.asList(String.valueOf(phone.getHint()), String.valueOf(password.getHint())));
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
         phone.setText("13100000501");
         password.setText("abc12345");
         Host.click(login, "登录");
