@@ -33,6 +33,7 @@ public class StudentFragmentTest {
         List<String> texts = Host.texts(main);
         assertTrue(texts.toString(), texts.contains("王小明") && texts.contains("李华"));
         assertEquals("each row names its count 错题本", 2, texts.stream().filter("错题本"::equals).count());
+        assertEquals("students without a parent are marked 未授权", 2, texts.stream().filter("未授权"::equals).count());
         Host.waitUntil("students cached", () -> StudentFixtures.repository()
                 .getLocalStudentContactsByCompanyId().blockingFirst().size() == 2, 10000);
 

@@ -68,6 +68,7 @@ public class PuzzleTopicActivityTest {
         WebView page = puzzle.findViewById(R.id.webView);
         assertEquals("file:///android_asset/www/pic_split_joint.html", shadowOf(page).getLastLoadedUrl());
         Host.pageLoaded(page);
+        assertTrue("the tip beside 下一步 says what to do", Host.texts(puzzle).contains("把题目的上下两部分分别拍照，拼成一道题"));
         Host.tap(puzzle, "下一步");
         assertNull(shadowOf(page).getLastEvaluatedJavascript());
 
