@@ -164,6 +164,11 @@ public class TopicCameraActivityTest {
                 .peekNextStartedActivity() != null, 20000);
         WholePageCropActivity page = Host.follow(WholePageCropActivity.class);
         Host.settle(200);
+        // 重拍 and 添加 stand apart, not read as one word.
+        View retake = Host.viewWithText(page, "重拍");
+        View add = Host.viewWithText(page, "添加");
+        assertTrue(Host.onWindow(retake) + " " + Host.onWindow(add), !Host.overlap(retake, add)
+                && Host.onWindow(add).left - Host.onWindow(retake).right >= 16 * page.getResources().getDisplayMetrics().density);
         Host.click(page, "下一步(3)");
         Host.waitUntil("the cut questions", () -> shadowOf(RuntimeEnvironment.getApplication())
                 .peekNextStartedActivity() != null, 20000);
