@@ -643,6 +643,21 @@ public final class Host {
     }
 
     /**
+     * Whether these controls stand left to right on the window with a gap between each two, each at
+     * least 48dp (a finger) high.
+     */
+    public static boolean standApartInRow(View... controls) {
+        float dp = controls[0].getResources().getDisplayMetrics().density;
+        for (int k = 0; k < controls.length; k++) {
+            if (controls[k].getHeight() < 48 * dp
+                    || k > 0 && onWindow(controls[k - 1]).right >= onWindow(controls[k]).left) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
      * The shown views beside this one, in its parent, that share space with it on the window.
      */
     public static List<View> siblingsOn(View view) {

@@ -24,7 +24,6 @@ import com.daldalio.ctjl.teacher.databinding.FragmentParentHomeBinding;
 import com.daldalio.ctjl.teacher.entity.topic.ExerciseTopic;
 import com.daldalio.ctjl.teacher.ui.base.ExerciseJavaScriptInterface;
 
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -87,14 +86,9 @@ public class ExerciseSettingsActivityTest {
             answer(exercise, i, i == 1 ? right % 4 + 1 : right, i == 1 ? 2 : 1);
             if (i == 0) {
                 // 解析, 录入错题本, 上一题 and 下一题 lie apart in the bottom row, each 48dp high.
-                List<View> row = Arrays.asList((View) Host.viewWithText(exercise, "解析").getParent(),
+                assertTrue(Host.standApartInRow((View) Host.viewWithText(exercise, "解析").getParent(),
                         (View) Host.viewWithText(exercise, "录入错题本").getParent(),
-                        Host.viewWithText(exercise, "上一题"), Host.viewWithText(exercise, "下一题"));
-                float dp = exercise.getResources().getDisplayMetrics().density;
-                for (int k = 0; k < row.size(); k++) {
-                    assertTrue(row.get(k).getHeight() >= 48 * dp);
-                    assertTrue(k == 0 || Host.onWindow(row.get(k - 1)).right < Host.onWindow(row.get(k)).left);
-                }
+                        Host.viewWithText(exercise, "上一题"), Host.viewWithText(exercise, "下一题")));
                 Host.touch(((View) Host.viewWithText(exercise, "录入错题本").getParent()));
                 Host.waitUntil("put into the book", () -> Host.texts(exercise).contains("移出错题本"), 10000);
                 Host.touch(((View) Host.viewWithText(exercise, "解析").getParent()));

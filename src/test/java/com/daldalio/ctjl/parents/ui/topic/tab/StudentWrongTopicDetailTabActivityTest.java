@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 
 import com.daldalio.common.util.network.RequestUtils;
@@ -52,12 +51,8 @@ public class StudentWrongTopicDetailTabActivityTest {
                 <= detail.findViewById(R.id.knowledgePointSupplementBtn).getTop());
         // The bottom row reads as three controls: 掌握, 打印 and 加入复习计划 stand apart, each a
         // finger high.
-        Rect master = Host.onWindow((View) Host.viewWithText(detail, "掌握").getParent());
-        Rect print = Host.onWindow((View) Host.viewWithText(detail, "打印").getParent());
-        Rect review = Host.onWindow(Host.viewWithText(detail, "加入复习计划"));
-        assertTrue(master + " " + print + " " + review, master.right < print.left && print.right < review.left);
-        assertTrue(Math.min(master.height(), Math.min(print.height(), review.height()))
-                >= 48 * detail.getResources().getDisplayMetrics().density);
+        assertTrue(Host.standApartInRow((View) Host.viewWithText(detail, "掌握").getParent(),
+                (View) Host.viewWithText(detail, "打印").getParent(), Host.viewWithText(detail, "加入复习计划")));
 
         // A label of the parent's goes on the question from 我的分析's 补充, and shows there, also
         // once the question is opened again.
