@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -678,6 +680,22 @@ public final class Host {
      */
     public static boolean overlap(View a, View b) {
         return Rect.intersects(onWindow(a), onWindow(b));
+    }
+
+    /**
+     * A finger's tap at the middle of a view, sent through the window: whatever lies on top there
+     * takes it.
+     */
+    public static void tapAtCentre(Activity activity, View view) {
+        Rect at = Host.onWindow(view);
+        View window = activity.getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, at.exactCenterX(), at.exactCenterY(), 0);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

@@ -5,12 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -147,7 +142,7 @@ public class WrongTopicDetailActivityTest {
         // The stem's page ends loading; the white loading layer goes 300 ms later.
         Host.pageLoaded(detail.findViewById(R.id.questionWebView));
         Host.settle(1000);
-        tapAtCentre(detail, Host.viewWithText(detail, "加入精选"));
+        Host.tapAtCentre(detail, Host.viewWithText(detail, "加入精选"));
         assertTrue(Host.texts(detail).contains("加入精选后，同事可以看到这道错题"));
         Host.click(detail, "确定");
         Host.waitUntil("joined", () -> Host.texts(detail).contains("已加入精选"), 10000);
@@ -224,22 +219,6 @@ public class WrongTopicDetailActivityTest {
         assertFalse("no upload, no progress bar", detail.findViewById(R.id.uploadProgressBar).isShown());
         assertFalse(Host.overlap(detail.findViewById(R.id.studentCountView),
                 detail.findViewById(R.id.studentSupplementBtn)));
-    }
-
-    /**
-     * A finger's tap at the middle of a view, sent through the window: whatever lies on top there
-     * takes it.
-     */
-    private static void tapAtCentre(Activity activity, View view) {
-        Rect at = Host.onWindow(view);
-        View window = activity.getWindow().getDecorView();
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(now, now, action, at.exactCenterX(), at.exactCenterY(), 0);
-            window.dispatchTouchEvent(event);
-            event.recycle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static List<Long> mistakeStudents(WrongTopic question) {
