@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.NotificationManager;
 import android.os.Looper;
 import android.view.View;
@@ -15,6 +16,7 @@ import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.entity.TeacherUser;
 import com.daldalio.ctjl.teacher.ui.main.MainActivity;
 import com.daldalio.ctjl.teacher.ui.notification.NotificationCenterActivity;
+import com.daldalio.ctjl.teacher.ui.qrcode.ui.QRCodeScanActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -95,7 +97,8 @@ public class HomeFragmentTest {
 
     /**
      * Job 12: each push that comes while the home tab is open raises its unread badge, each push
-     * stays in the shade; the message centre, opened from the bell, clears the badge.
+     * stays in the shade; the message centre, opened from the bell, clears the badge. The bar's
+     * 扫一扫 opens the scanner.
      */
     @Test
     public void pushesRaiseTheBadgeAndTheMessageCentreClearsIt() {
@@ -115,6 +118,12 @@ public class HomeFragmentTest {
         Host.follow(NotificationCenterActivity.class).onBackPressed();
         Host.settle(100);
         assertFalse(badge.isShown());
+
+        // The word under the bar's scan icon, tapped as a finger does, opens the scanner.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Host.tapAtCentre(main, Host.viewWithText(main, "扫一扫"));
+        Host.follow(QRCodeScanActivity.class);
     }
 
 

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.ViewGroup;
+import android.view.View;
 import android.widget.EditText;
 
 import com.daldalio.ctjl.teacher.Host;
@@ -37,9 +37,9 @@ public class StudentFragmentTest {
         Host.waitUntil("students cached", () -> StudentFixtures.repository()
                 .getLocalStudentContactsByCompanyId().blockingFirst().size() == 2, 10000);
 
-        // The search icon sits before the add icon in the toolbar.
-        ViewGroup toolbarIcons = (ViewGroup) main.findViewById(R.id.addIcon).getParent();
-        Host.press(toolbarIcons.getChildAt(toolbarIcons.indexOfChild(main.findViewById(R.id.addIcon)) - 1));
+        // The search icon, tapped at its word in the bar that holds the add icon.
+        View bar = (View) main.findViewById(R.id.addIcon).getParent().getParent();
+        Host.tapAtCentre(main, Host.viewWithText(bar, "搜索"));
         Host.settle(200);
         StudentContactSearchActivity search = Host.follow(StudentContactSearchActivity.class);
         Host.settle(300);
