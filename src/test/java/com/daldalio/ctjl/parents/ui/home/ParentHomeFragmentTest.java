@@ -17,6 +17,7 @@ import com.daldalio.ctjl.teacher.Host;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.databinding.FragmentParentHomeBinding;
 import com.daldalio.ctjl.teacher.ui.notification.NotificationCenterActivity;
+import com.daldalio.ctjl.teacher.ui.printer.PrinterDetailActivity;
 import com.daldalio.ctjl.teacher.util.DateTimeUtil;
 
 import org.junit.Test;
@@ -27,7 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Job 75: the parent's home: the default child, the book's subjects, today's review (started from
  * here) and the explanation videos with their covers, the book, the random exercise and the videos
- * each under its heading; with nothing to review today the button is off.
+ * each under its heading (更多 at the end of the book's and the videos' heading rows); a tap on the
+ * printer banner's word opens the printer's page; with nothing to review today the button is off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParentHomeFragmentTest {
@@ -59,6 +61,14 @@ public class ParentHomeFragmentTest {
         Rect videos = Host.onWindow(home.knowledgeExplainTitle);
         Rect more = Host.onWindow(home.getRoot().findViewById(R.id.knowledgeExplainMoreLayout));
         assertTrue(more.top <= videos.centerY() && videos.centerY() <= more.bottom && videos.right <= more.left);
+        // So does the book's 更多 on 错题本's row.
+        Rect book = Host.onWindow(home.wrongTopicBookTitle);
+        Rect bookMore = Host.onWindow(home.getRoot().findViewById(R.id.topicMoreLayout));
+        assertTrue(bookMore.top <= book.centerY() && book.centerY() <= bookMore.bottom && book.right <= bookMore.left);
+        // A finger on 购买打印机 presses the printer banner under it, which opens the printer's page.
+        Host.tapAtCentre(main, Host.viewWithText(main, "购买打印机"));
+        assertEquals(PrinterDetailActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
         Parents.nextTap();
         Host.click(main, "开始复习");
