@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.view.View;
 import android.widget.TextView;
 
 import com.daldalio.ctjl.parents.Parents;
@@ -57,14 +58,9 @@ public class ParentHomeFragmentTest {
             assertTrue(heading.isShown() && heading.getWidth() > 0 && heading.getHeight() > 0);
         }
         assertTrue(Host.onWindow(home.randomExerciseTitle).bottom <= Host.onWindow(home.exerciseBannerImageView).top);
-        // The videos' 更多 stands at the end of their heading's row.
-        Rect videos = Host.onWindow(home.knowledgeExplainTitle);
-        Rect more = Host.onWindow(home.getRoot().findViewById(R.id.knowledgeExplainMoreLayout));
-        assertTrue(more.top <= videos.centerY() && videos.centerY() <= more.bottom && videos.right <= more.left);
-        // So does the book's 更多 on 错题本's row.
-        Rect book = Host.onWindow(home.wrongTopicBookTitle);
-        Rect bookMore = Host.onWindow(home.getRoot().findViewById(R.id.topicMoreLayout));
-        assertTrue(bookMore.top <= book.centerY() && book.centerY() <= bookMore.bottom && book.right <= bookMore.left);
+        // The videos' and the book's 更多 stand at the end of their headings' rows.
+        assertAtRowEnd(home.knowledgeExplainTitle, home.getRoot().findViewById(R.id.knowledgeExplainMoreLayout));
+        assertAtRowEnd(home.wrongTopicBookTitle, home.getRoot().findViewById(R.id.topicMoreLayout));
         // A finger on 购买打印机 presses the printer banner under it, which opens the printer's page.
         Host.tapAtCentre(main, Host.viewWithText(main, "购买打印机"));
         assertEquals(PrinterDetailActivity.class.getName(),
@@ -99,5 +95,14 @@ public class ParentHomeFragmentTest {
         Host.follow(NotificationCenterActivity.class).onBackPressed();
         Host.settle(100);
         assertFalse(badge.isShown());
+    }
+
+    /**
+     * A control stands after its heading, on the heading's row.
+     */
+    private static void assertAtRowEnd(View heading, View control) {
+        Rect title = Host.onWindow(heading);
+        Rect at = Host.onWindow(control);
+        assertTrue(at.top <= title.centerY() && title.centerY() <= at.bottom && title.right <= at.left);
     }
 }
