@@ -23,7 +23,8 @@ import com.daldalio.ctjl.teacher.R;
  * under a transparent status bar), a 44dp bar and a divider. The bar holds the back icon
  * (R.id.toolbar_back) or a cancel text on the left, the title (R.id.toolbar_center_title inside
  * R.id.toolbar_layout_center_title) in the middle and the menu (R.id.toolbar_layout_menu) on the
- * right, so screens can find those parts by id.
+ * right, so screens can find those parts by id. A menu icon that has a word (see menuWord) shows
+ * it under the icon, in the title's colour; icon and word take the tap together.
  */
 final class ToolbarView extends LinearLayout {
 
@@ -36,7 +37,9 @@ final class ToolbarView extends LinearLayout {
     private final TextView cancelView;
     private final TextView titleView;
     private final TextView menuTxtView;
+    private final LinearLayout menuImgLayout;
     private final ImageView menuImgView;
+    private final TextView menuImgWordView;
     private final View dividerView;
 
     private ToolbarState state;
@@ -103,10 +106,22 @@ final class ToolbarView extends LinearLayout {
         menuLayout.addView(menuTxtView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
 
+        menuImgLayout = new LinearLayout(context);
+        menuImgLayout.setOrientation(VERTICAL);
+        menuImgLayout.setOnClickListener(v -> run(state == null ? null : state.getOnIconMenuClickListener()));
+        menuLayout.addView(menuImgLayout, new FrameLayout.LayoutParams(dp(48), ViewGroup.LayoutParams.MATCH_PARENT));
+
         menuImgView = new ImageView(context);
-        menuImgView.setScaleType(ImageView.ScaleType.CENTER);
-        menuImgView.setOnClickListener(v -> run(state == null ? null : state.getOnIconMenuClickListener()));
-        menuLayout.addView(menuImgView, new FrameLayout.LayoutParams(dp(48), ViewGroup.LayoutParams.MATCH_PARENT));
+        menuImgView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        menuImgView.setPadding(0, dp(2), 0, dp(2));
+        menuImgLayout.addView(menuImgView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+
+        menuImgWordView = new TextView(context);
+        menuImgWordView.setGravity(Gravity.CENTER);
+        menuImgWordView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
+        menuImgWordView.setPadding(0, 0, 0, dp(3));
+        menuImgLayout.addView(menuImgWordView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
 
         dividerView = new View(context);
         dividerView.setBackgroundColor(ContextCompat.getColor(context, R.color.dividerColorGray));
@@ -146,12 +161,13 @@ final class ToolbarView extends LinearLayout {
             backView.setImageResource(state.getBackImg() != 0 ? state.getBackImg() : R.drawable.ic_back_black);
         }
 
+        int titleColor = ContextCompat.getColor(context,
+                state.getTitleColor() != 0 ? state.getTitleColor() : R.color.textColorPrimary);
         titleView.setText(state.getTitle());
-        titleView.setTextColor(ContextCompat.getColor(context,
-                state.getTitleColor() != 0 ? state.getTitleColor() : R.color.textColorPrimary));
+        titleView.setTextColor(titleColor);
 
         menuTxtView.setVisibility(GONE);
-        menuImgView.setVisibility(GONE);
+        menuImgLayout.setVisibility(GONE);
         if (state.isShowMenu()) {
             if (!TextUtils.isEmpty(state.getMenuTxt())) {
                 menuTxtView.setVisibility(VISIBLE);
@@ -165,9 +181,35 @@ final class ToolbarView extends LinearLayout {
                 menuTxtView.setTextSize(TypedValue.COMPLEX_UNIT_SP, state.getMenuTxtSizeSp());
                 menuTxtView.setEnabled(state.isMenuTxtEnable());
             } else if (state.getMenuImg() != 0) {
-                menuImgView.setVisibility(VISIBLE);
+                menuImgLayout.setVisibility(VISIBLE);
                 menuImgView.setImageResource(state.getMenuImg());
+                int word = menuWord(state.getMenuImg());
+                menuImgWordView.setVisibility(word != 0 ? VISIBLE : GONE);
+                menuImgWordView.setText(word != 0 ? context.getString(word) : null);
+                menuImgWordView.setTextColor(titleColor);
             }
+        }
+    }
+
+    /**
+     * The word that a menu icon stands for, or 0 for an icon that has none.
+     */
+    private static int menuWord(int menuImg) {
+        switch (menuImg) {
+            case R.drawable.ic_menu_print_black:
+                return R.string.print;
+            case R.drawable.ic_menu_forward_black:
+                return R.string.forward;
+            case R.drawable.ic_menu_download_white:
+                return R.string.save;
+            case R.drawable.ic_menu_delete:
+                return R.string.delete;
+            case R.drawable.ic_menu_add_circle:
+                return R.string.add;
+            case R.drawable.ic_menu_share_black:
+                return R.string.share;
+            default:
+                return 0;
         }
     }
 

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.daldalio.ctjl.parents.Parents;
 import com.daldalio.ctjl.parents.ui.main.ParentMainActivity;
@@ -46,12 +44,7 @@ public class ParentTopicInputStatisticsActivityTest {
         View ranges = statistics.findViewById(R.id.dateRangeRadioGroup);
         assertEquals(Collections.emptyList(), Host.siblingsOn(ranges));
 
-        ViewGroup menu = statistics.findViewById(R.id.toolbar_layout_menu);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            if (menu.getChildAt(i) instanceof ImageView) {
-                Host.touch(menu.getChildAt(i));
-            }
-        }
+        Host.tap(statistics, "转发");
         Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ParentTopicInputStatisticShareActivity.class.getName(), share.getComponent().getClassName());
         assertEquals(3L, share.getLongExtra("EXTRA_KEY_STATISTIC_TOTAL_COUNT", -1));

@@ -64,7 +64,7 @@ public class StudentEditActivityTest {
         Host.settle(100);
         assertEquals("请输入学生姓名", ShadowToast.getTextOfLatestToast());
 
-        StudentFixtures.toolbarMenuIcon(edit);
+        StudentFixtures.tap(edit, "删除");
         Host.waitUntil("delete confirmation", () -> Host.texts(edit).contains("确定"), 10000);
         Host.click(edit, "确定");
         Host.waitUntil("deleted", edit::isFinishing, 10000);

@@ -178,14 +178,6 @@ public final class StudentFixtures {
     }
 
     /**
-     * Presses the icon of the screen's toolbar menu.
-     */
-    public static void toolbarMenuIcon(Activity activity) {
-        Host.touch(((ViewGroup) activity.findViewById(R.id.toolbar_layout_menu)).getChildAt(1));
-        Host.settle(50);
-    }
-
-    /**
      * Taps the part of the screen that shows this text: the text itself or the nearest view
      * around it that reacts to a tap.
      */

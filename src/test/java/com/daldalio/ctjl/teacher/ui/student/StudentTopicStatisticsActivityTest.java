@@ -37,7 +37,7 @@ public class StudentTopicStatisticsActivityTest {
         assertEquals("https://app.example/#/wrong-statistic?studentId=" + studentId + "&companyId=" + companyId
                 + "&studentName=%E7%8E%8B%E5%B0%8F%E6%98%8E&x3TeacherId=" + teacherId, shadowOf(web).getLastLoadedUrl());
 
-        StudentFixtures.toolbarMenuIcon(statistics);
+        StudentFixtures.tap(statistics, "分享");
         assertTrue(shadowOf(web).getLastEvaluatedJavascript().contains("getDateRange()"));
         shadowOf(web).getLastEvaluatedJavascriptCallback().onReceiveValue(
                 "{\"startDate\":\"2026-01-01\",\"endDate\":\"2026-01-31\"}");
