@@ -15,6 +15,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -22,6 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.daldalio.common.mvvm.widget.ToolbarState;
 import com.daldalio.common.util.base.AppManager;
 import com.daldalio.common.util.toast.ToastUtil;
+import com.daldalio.ctjl.teacher.R;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
@@ -116,6 +118,17 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void setToolbarState(ToolbarState toolbarState) {
         if (toolbarView != null && toolbarState != null) {
             toolbarView.setState(toolbarState);
+        }
+    }
+
+    /**
+     * Also shows {@code title} in the base toolbar when it is shown.
+     */
+    @Override
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
+        if (toolbarView != null) {
+            ((TextView) toolbarView.findViewById(R.id.toolbar_center_title)).setText(title);
         }
     }
 

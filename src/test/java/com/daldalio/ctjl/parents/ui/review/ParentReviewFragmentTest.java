@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,6 +65,8 @@ public class ParentReviewFragmentTest {
         ((TopicJavaScriptInterface) web.getJavascriptInterface("xgj")).clickStem("{\"taskId\":" + taskId + "}");
         Host.settle(100);
         ParentTopicReviewActivity review = Host.follow(ParentTopicReviewActivity.class);
+        TextView title = review.findViewById(R.id.toolbar_center_title);
+        assertEquals("1/2", title.getText().toString());
         markReviewed(review);
         Parents.nextTap();
         Host.touch(((View) Host.viewWithText(review, "复习完成").getParent()));
@@ -71,6 +74,7 @@ public class ParentReviewFragmentTest {
         assertEquals("a reviewed question is not marked again", 1,
                 Parents.repository().getTodayReviewPlan(studentId).blockingFirst().getData().getNotCompleteCount());
         Host.click(review, "下一题");
+        assertEquals("2/2", title.getText().toString());
         Parents.nextTap();
         markReviewed(review);
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.daldalio.ctjl.teacher.Host;
 import com.daldalio.ctjl.teacher.R;
@@ -37,6 +38,7 @@ public class InviteParentActivityTest {
         intent.putExtra("EXTRA_KEY_STUDENT_ID", 4321L);
         intent.putExtra("EXTRA_KEY_STUDENT_NAME", "小明");
         InviteParentActivity screen = Robolectric.buildActivity(InviteParentActivity.class, intent).setup().get();
+        assertEquals("邀请学生", ((TextView) screen.findViewById(R.id.toolbar_center_title)).getText().toString());
         ImageView code = screen.findViewById(R.id.qrCodeImageView);
         Host.waitUntil("the student's QR code", () -> code.getDrawable() != null, 10000);
         assertTrue(Host.server().withStore(store -> store.messages.shareCodes.values().stream()
