@@ -60,7 +60,7 @@ public class Jetify {
         };
         for (String arg : args) {
             Path jar = Path.of(arg);
-            Path out = Files.createTempFile(jar.getParent(), "jetified", ".jar");
+            Path out = Files.createTempFile(jar.toAbsolutePath().getParent(), "jetified", ".jar");
             try (ZipFile in = new ZipFile(jar.toFile());
                     ZipOutputStream zip = new ZipOutputStream(Files.newOutputStream(out))) {
                 Enumeration<? extends ZipEntry> entries = in.entries();
