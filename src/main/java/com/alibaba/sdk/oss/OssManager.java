@@ -307,6 +307,8 @@ public class OssManager {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<PutObjectResult>() {
+                    private Subscription subscription;
+
                     @Override
                     public void onSubscribe(Subscription s) {
                         // A raw Subscriber receives nothing until it requests, so demand is made
@@ -316,6 +318,7 @@ public class OssManager {
                         // uploads, otherwise the absolute file path. A second upload of the same
                         // path replaces the stored subscription.
                         String key = request.getUploadUri() != null ? request.getUploadUri().toString() : request.getUploadFilePath();
+                        subscription = s;
                         subscriptionMap.put(key, s);
                     }
 
@@ -333,16 +336,17 @@ public class OssManager {
 
                     @Override
                     public void onError(Throwable t) {
+                        releaseSubscription(request, subscription);
                         if (uploadCallback != null) {
                             uploadCallback.onFailure(request, t);
                         }
                     }
 
-                    // Nothing to do here: success is reported in onNext, which runs once before
-                    // this.
+                    // Success is reported in onNext, which runs once before this; only the stored
+                    // subscription is released here.
                     @Override
                     public void onComplete() {
-
+                        releaseSubscription(request, subscription);
                     }
                 });
     }
@@ -525,11 +529,14 @@ public class OssManager {
         }
         // Callbacks come from the SDK's worker threads; unlike rxUpload they are not moved to the
         // main thread here.
+        final String taskKey = file.getAbsolutePath();
+        final Object[] taskHolder = new Object[1];
         OSSAsyncTask<ResumableUploadResult> task =
                 client.asyncResumableUpload(request, new OSSCompletedCallback<ResumableUploadRequest, ResumableUploadResult>() {
                     @Override
                     public void onSuccess(ResumableUploadRequest request, ResumableUploadResult result) {
                         Log.d("resumableUpload", "success!");
+                        releaseResumableTask(taskKey, taskHolder);
                         if (uploadCallback != null) {
                             uploadCallback.onSuccess(request, result, getResultUrl(request, result));
                         }
@@ -537,6 +544,7 @@ public class OssManager {
 
                     @Override
                     public void onFailure(ResumableUploadRequest request, ClientException clientException, ServiceException serviceException) {
+                        releaseResumableTask(taskKey, taskHolder);
                         if (uploadCallback != null) {
                             // The client-side error takes precedence; the service error is passed
                             // only when no client error is present.
@@ -546,7 +554,7 @@ public class OssManager {
                 });
         // Keyed by absolute path, which is the string cancelResumableUpload expects for a file
         // upload.
-        resumableTaskMap.put(file.getAbsolutePath(), task);
+        storeResumableTask(taskKey, taskHolder, task);
         if (!isAsync) {
             // Sync mode blocks the calling thread until the SDK reports success or failure, so it
             // must not be used on the main thread.
@@ -660,11 +668,14 @@ public class OssManager {
                 }
             });
         }
+        final String taskKey = uri.toString();
+        final Object[] taskHolder = new Object[1];
         OSSAsyncTask<ResumableUploadResult> task =
                 client.asyncResumableUpload(request, new OSSCompletedCallback<ResumableUploadRequest, ResumableUploadResult>() {
                     @Override
                     public void onSuccess(ResumableUploadRequest request, ResumableUploadResult result) {
                         Log.d("resumableUpload", "success!");
+                        releaseResumableTask(taskKey, taskHolder);
                         if (uploadCallback != null) {
                             uploadCallback.onSuccess(request, result, getResultUrl(request, result));
                         }
@@ -672,6 +683,7 @@ public class OssManager {
 
                     @Override
                     public void onFailure(ResumableUploadRequest request, ClientException clientException, ServiceException serviceException) {
+                        releaseResumableTask(taskKey, taskHolder);
                         if (uploadCallback != null) {
                             uploadCallback.onFailure(request, clientException == null ? serviceException : clientException);
                         }
@@ -679,7 +691,7 @@ public class OssManager {
                 });
         // Keyed by uri.toString(), which is the string cancelResumableUpload expects for a uri
         // upload.
-        resumableTaskMap.put(uri.toString(), task);
+        storeResumableTask(taskKey, taskHolder, task);
         if (!isAsync) {
             task.waitUntilFinished();
         }
@@ -714,6 +726,31 @@ public class OssManager {
             result = resultHost + resumableUploadRequest.getObjectKey();
         }
         return result;
+    }
+
+    private void releaseSubscription(PutObjectRequest request, Subscription s) {
+        String key = request.getUploadUri() != null ? request.getUploadUri().toString() : request.getUploadFilePath();
+        if (subscriptionMap.get(key) == s) {
+            subscriptionMap.remove(key);
+        }
+    }
+
+    private void storeResumableTask(String key, Object[] holder, OSSAsyncTask<ResumableUploadResult> task) {
+        synchronized (holder) {
+            if (holder[0] == null) {
+                holder[0] = task;
+                resumableTaskMap.put(key, task);
+            }
+        }
+    }
+
+    private void releaseResumableTask(String key, Object[] holder) {
+        synchronized (holder) {
+            if (holder[0] != null && resumableTaskMap.get(key) == holder[0]) {
+                resumableTaskMap.remove(key);
+            }
+            holder[0] = Boolean.TRUE;
+        }
     }
 
     /**
