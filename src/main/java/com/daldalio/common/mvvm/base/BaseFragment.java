@@ -136,6 +136,14 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            initDataIfReady();
+        }
+    }
+
+    @Override
     public void onDestroyView() {
         if (stateViews != null) {
             stateViews.release();
