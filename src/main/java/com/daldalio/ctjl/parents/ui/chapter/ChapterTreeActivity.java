@@ -120,7 +120,7 @@ public class ChapterTreeActivity extends BaseMVVMActivity<ActivityChapterTreeBin
                 if (!node.isLeaf()) {
                     //Update and toggle the node.
                     onToggle(!node.isExpand(), holder);
-                } else {
+                } else if (holder instanceof ChapterLeafNodeBinder.ViewHolder) {
                     ChapterNode chapterNode = (ChapterNode) node.getContent();
                     // Flips the node's flag, updates the icon in place without a rebind, and keeps
                     // the map in step. Deselecting a chapter removes it from the map by id.
