@@ -103,7 +103,11 @@ public class ExerciseSettingsViewModel extends BaseViewModel<AppRepository> {
         try {
             this.topicCount = Integer.parseInt(s.toString());
         } catch (NumberFormatException e) {
-            e.printStackTrace();
+            if (s.toString().matches("\\d+")) {
+                this.topicCount = 20;
+            } else {
+                e.printStackTrace();
+            }
         }
         if (topicCount >= 20) {
             topicCount = 20;
