@@ -69,7 +69,7 @@ public class ExerciseTopicAnalysisDialogActivity extends BaseMVVMActivity<Activi
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 TopicShowSingleRequest request = new TopicShowSingleRequest(0, StringUtil.transformPolarisString(richContent));
-                view.loadUrl("javascript:addTopic(" + JsonParser.toJson(request) + ")");
+                view.evaluateJavascript("javascript:addTopic(" + JsonParser.toJson(request) + ")", null);
             }
         });
         WebSettings setting = webView.getSettings();

@@ -100,7 +100,7 @@ public class ExerciseSettingsActivityTest {
                         ExerciseTopicAnalysisDialogActivity.class, analysis).setup().get();
                 WebView analysisWeb = dialog.findViewById(R.id.webView);
                 Host.pageLoaded(analysisWeb);
-                assertTrue(shadowOf(analysisWeb).getLastLoadedUrl().startsWith("javascript:addTopic("));
+                assertTrue(shadowOf(analysisWeb).getLastEvaluatedJavascript().startsWith("javascript:addTopic("));
             }
             Parents.nextTap();
             Host.click(exercise, i < 4 ? "下一题" : "完成");
