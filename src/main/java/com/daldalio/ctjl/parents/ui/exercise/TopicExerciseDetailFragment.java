@@ -122,9 +122,9 @@ public class TopicExerciseDetailFragment extends BaseMVVMFragment<FragmentTopicE
                     + ")";
             // The flag is 0 only when the topic is editable and has no answer. For example, an
             // editable topic with answers [2] sends 1 and 2, and one with no answers sends 0 and
-            // -1. The topic JSON is inlined into the javascript: URL.
+            // -1. The topic JSON is inlined into the evaluated script.
             Log.d("TopicExercise", "methodStr = " + methodStr);
-            webView.loadUrl(methodStr);
+            webView.evaluateJavascript(methodStr, null);
             // This flag keeps later onPageFinished calls from pushing the topic again.
             dataLoaded = true;
             showInitLoadView(false);

@@ -150,7 +150,7 @@ public class ExerciseSettingsActivityTest {
                 .findFirst().get();
         WebView web = page.getView().findViewById(R.id.webView);
         Host.pageLoaded(web);
-        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("javascript:setExerciseObj("));
+        assertTrue(shadowOf(web).getLastEvaluatedJavascript().startsWith("javascript:setExerciseObj("));
         ((ExerciseJavaScriptInterface) shadowOf(web).getJavascriptInterface("xgj"))
                 .chooseAnswer("{\"choosedSeq\":" + seq + ",\"chooseState\":" + state + "}");
     }
