@@ -1,6 +1,7 @@
 package com.daldalio.ctjl.parents.ui.mine;
 
 import android.app.Application;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -322,7 +323,7 @@ public class ParentMineViewModel extends BaseViewModel<AppRepository> {
         }
         // Example: a user with id 12 and a blank name posts "nickname=xue&avatar=<default
         // image>&openid=12".
-        String postData = "nickname=" + nickName + "&avatar=" + avatarUrl + "&openid=" + userId;
+        String postData = "nickname=" + Uri.encode(nickName) + "&avatar=" + Uri.encode(avatarUrl) + "&openid=" + userId;
         String url = "https://support.qq.com/product/YOUR_PRODUCT_ID";
         Bundle bundle = new Bundle();
         bundle.putString("EXTRA_WEB_URL", url);
