@@ -112,7 +112,7 @@ public class ParentGroupPaperFragment extends BaseTopicListFragment<FragmentPare
     public void initData() {
         Bundle bundle = getArguments();
         subjectId = bundle != null ? bundle.getLong("EXTRA_KEY_SUBJECT_ID") : 0;
-        subjectName = bundle != null ? bundle.getString("EXTRA_KEY_SUBJECT_NAME") : "";
+        subjectName = bundle != null ? bundle.getString("EXTRA_KEY_SUBJECT_NAME", "") : "";
         // Missing arguments leave the topic list null, and then nothing is rendered.
         topicList = bundle != null ? (List<WrongTopic>) bundle.getSerializable("EXTRA_KEY_TOPIC_LIST") : null;
     }
