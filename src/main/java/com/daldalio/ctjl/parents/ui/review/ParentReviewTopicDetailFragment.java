@@ -151,7 +151,7 @@ public class ParentReviewTopicDetailFragment extends BaseMVVMFragment<FragmentPa
         // The JSON goes straight into the script as the object argument of setStemObj.
         String urlString = "javascript:" + "setStemObj(" + dataStr
                 + "," + tabType + ")";
-        webView.loadUrl(urlString);
+        webView.evaluateJavascript(urlString, null);
         dataLoaded = true;
         showInitLoadView(false);
     }
