@@ -127,7 +127,7 @@ public class ParentTopicReviewActivity extends BaseMVVMActivity<ActivityParentTo
             fragmentList.add(ParentReviewTopicDetailFragment.newInstance(p.getId(), taskDate, studentId));
             // Only a positive task id that matches a topic chooses the start page.
             if (currentTaskId > 0 && currentTaskId == p.getId()) {
-                topicId = i;
+                topicId = fragmentList.size() - 1;
             }
         }
         NormalTabPagerAdapter pagerAdapter = new NormalTabPagerAdapter(getSupportFragmentManager(), fragmentList);
