@@ -69,6 +69,9 @@ public class ParentTopicReviewCompletedViewModel extends BaseViewModel<AppReposi
         // forward to Sunday, e.g. on a Wednesday, two days back and four days ahead.
         Calendar start = Calendar.getInstance();
         Calendar end = Calendar.getInstance();
+        // The steps below assume a Sunday-first calendar week, whatever the device locale.
+        start.setFirstDayOfWeek(Calendar.SUNDAY);
+        end.setFirstDayOfWeek(Calendar.SUNDAY);
 
         int dayOfWeek = end.get(Calendar.DAY_OF_WEEK);
 
