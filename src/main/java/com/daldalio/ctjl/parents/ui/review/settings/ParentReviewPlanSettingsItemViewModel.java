@@ -30,7 +30,7 @@ public class ParentReviewPlanSettingsItemViewModel extends BaseItemViewModel<Par
         }
         subjectText.set(data.getSubjectName());
         // reviewPlanStr is comma-separated. If it is null or blank, plans stays null and
-        // planTextView is not set.
+        // planTextView is cleared.
         String[] plans = null;
         if (!StringUtil.isTrimEmpty(data.getReviewPlanStr())) {
             plans = data.getReviewPlanStr().split(",");
@@ -43,6 +43,8 @@ public class ParentReviewPlanSettingsItemViewModel extends BaseItemViewModel<Par
             String desc = context.getString(R.string.review_plan_desc_, plan, count);
             // The formatted string resource carries HTML markup, hence Html.fromHtml.
             mBinding.planTextView.setText(Html.fromHtml(desc));
+        } else {
+            mBinding.planTextView.setText("");
         }
     }
 }
