@@ -240,6 +240,8 @@ public class ReviewDayStatisticsFragment extends BaseMVVMFragment<FragmentReview
                 // Calendar.add keeps the day of month where it fits and otherwise pins it to the
                 // last day. For example, the 31st becomes the 30th in a 30-day month.
                 monthDate.add(Calendar.MONTH, isPrevious ? -1 : 1);
+                monthDate.set(Calendar.DAY_OF_MONTH, Math.min(Calendar.getInstance().get(Calendar.DAY_OF_MONTH),
+                        monthDate.getActualMaximum(Calendar.DAY_OF_MONTH)));
                 break;
             case YEAR:
                 yearDate.add(Calendar.YEAR, !isPrevious ? 1 : -1);
