@@ -181,9 +181,11 @@ public class ReviewTopicStatisticsFragment
             case MONTH:
                 mViewModel.dateRangeText.set(DateTimeUtil.getDateTimeString(monthDate.getTimeInMillis(), Y_M_FORMAT_CN));
                 mViewModel.rankDateRangeText.set(DateTimeUtil.getDateTimeString(monthDate.getTimeInMillis(), M_FORMAT_CN));
-                // monthDate and yearDate keep the current time of day. So for the current month or
-                // year this is false and the next button stays disabled.
-                mViewModel.nextRangeBtnEnable.set(monthDate.getTimeInMillis() < currentTimeInMillis);
+                // yearDate keeps the current time of day and monthDate is compared by year and month.
+                // So for the current month or year this is false and the next button stays disabled.
+                Calendar today = Calendar.getInstance();
+                mViewModel.nextRangeBtnEnable.set(monthDate.get(Calendar.YEAR) * 12 + monthDate.get(Calendar.MONTH)
+                        < today.get(Calendar.YEAR) * 12 + today.get(Calendar.MONTH));
 
                 String monthDateStr = DateTimeUtil.getDateTimeString(monthDate.getTimeInMillis(), Y_M_FORMAT_EN);
                 param.setStartDate(monthDateStr);

@@ -25,10 +25,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.stream.Collectors;
 
 /**
  * Job 86: the review statistics from the review tab: this week's reviewed questions (a week not
@@ -82,5 +88,25 @@ public class ReviewStatisticsTabActivityTest {
         Host.settle(100);
         Intent days = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(1L, days.getLongExtra("EXTRA_KEY_STATISTIC_TOTAL_COUNT", -1));
+    }
+
+    /**
+     * On a device whose weeks start on Monday, both pages still show this Monday to Sunday.
+     */
+    @Test
+    @Config(qualifiers = "fr-rFR")
+    public void weekRunsMondayToSundayWhereWeeksStartOnMonday() {
+        Parents.parentWithChildren("13600000861", "小明");
+        ParentMainActivity main = Parents.main();
+        Host.touch(((View) Host.viewWithText(main, "统计").getParent()));
+        Host.settle(100);
+        ReviewStatisticsTabActivity statistics = Host.follow(ReviewStatisticsTabActivity.class);
+        ((ViewPager) statistics.findViewById(R.id.viewPager)).setCurrentItem(1);
+        Host.settle(100);
+        LocalDate monday = LocalDate.now().with(DayOfWeek.MONDAY);
+        String week = monday.format(DateTimeFormatter.ofPattern("yyyy年M月d日")) + "-"
+                + monday.plusDays(6).format(DateTimeFormatter.ofPattern("M月d日"));
+        assertEquals(Arrays.asList(week, week), Host.texts(statistics).stream()
+                .filter(text -> text.matches("\\d+年\\d+月\\d+日-.*")).collect(Collectors.toList()));
     }
 }
