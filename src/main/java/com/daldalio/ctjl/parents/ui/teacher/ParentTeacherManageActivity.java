@@ -127,6 +127,8 @@ public class ParentTeacherManageActivity
 
     private void onRefreshData(List<ParentTeacher> list) {
         mViewDataBinding.smartRefreshLayout.finishRefresh(true);
+        // Rows may have moved, so an index taken before this refresh no longer points anywhere.
+        authorizePosition = -1;
         if (adapter == null) {
             return;
         }
@@ -151,7 +153,7 @@ public class ParentTeacherManageActivity
         // reply.
         if (adapter != null
                 && authorizePosition >= 0
-                && authorizePosition < adapter.getItemCount()) {
+                && authorizePosition < adapter.getData().size()) {
             adapter.setData(authorizePosition, data);
         }
     }
@@ -179,8 +181,8 @@ public class ParentTeacherManageActivity
             return;
         }
         new XPopup.Builder(this).isDestroyOnDismiss(true)
-                .asConfirm("", getString(item.getStatus() == 0 ? R.string.sure_to_authorize_to_teacher
-                                : R.string.sure_to_cancel_authorize_to_teacher),
+                .asConfirm("", getString(item.getStatus() == 1 ? R.string.sure_to_cancel_authorize_to_teacher
+                                : R.string.sure_to_authorize_to_teacher),
                         getString(R.string.cancel), getString(R.string.sure), () -> {
                             if (mViewModel != null) {
                                 mViewModel.authorizeTeacher(item);
