@@ -123,7 +123,9 @@ public class ParentChildTopicBookFragment extends BaseTopicListFragment<Fragment
         Bundle arguments = getArguments();
         // Missing arguments leave filterLabels null, and null is passed on to the view model as
         // is.
-        filterLabels = arguments == null ? null : (List<FilterLabel>) arguments.getSerializable("EXTRA_KEY_FILTER_LABELS");
+        if (filterLabels == null) {
+            filterLabels = arguments == null ? null : (List<FilterLabel>) arguments.getSerializable("EXTRA_KEY_FILTER_LABELS");
+        }
         pageQuery = new PageQuery(10);
 
         // Only this first load passes true; every later reload passes false.
