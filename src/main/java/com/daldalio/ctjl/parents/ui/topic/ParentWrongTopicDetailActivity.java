@@ -851,8 +851,8 @@ public class ParentWrongTopicDetailActivity extends BaseMVVMActivity<ActivityPar
      * @param position        [补充图时有效] 补充图列表index
      */
     private void uploadUriPic(TopicEditRequest editRequest, boolean isOrigin, TopicPartEnum topicPartEnum, int position) {
-        // The counter is raised before the upload starts, because a missing Uri reports completion
-        // synchronously inside this call and the completion check must already include this file.
+        // The counter is raised before the upload starts, so the completion check already includes
+        // this file when its result is reported.
         picCount++;
         Uri fileUri = null;
         if (editRequest.isSupplementContent() && topicPartEnum != null) {
@@ -879,8 +879,8 @@ public class ParentWrongTopicDetailActivity extends BaseMVVMActivity<ActivityPar
         }
         if (fileUri == null) {
             // A missing Uri is still reported as a finished upload, so the counters stay balanced.
-            // The empty URL marks it as failed.
-            onImageSingleUploadFinish(editRequest, "", isOrigin, topicPartEnum, position);
+            // The empty URL marks it as failed. It is reported after the current batch has started.
+            getHandler().post(() -> onImageSingleUploadFinish(editRequest, "", isOrigin, topicPartEnum, position));
         } else {
             String fileName = FileUtil.getFileNameFromUri(this, fileUri);
             // The object key is empty when no file name can be resolved from the Uri.
