@@ -102,8 +102,20 @@ public class CustomLabelArraySelectAdapter extends BaseQuickAdapter<CustomLabel,
                 if (selectList == null || selectList.isEmpty()) {
                     continue;
                 }
+                List<CustomLabel> children = new ArrayList<>();
+                for (CustomLabel selected : selectList) {
+                    for (CustomLabel child : parentLabel.getChildren()) {
+                        if (selected != null && child != null && child.getId() == selected.getId()) {
+                            children.add(selected);
+                            break;
+                        }
+                    }
+                }
+                if (children.isEmpty()) {
+                    continue;
+                }
                 CustomLabel label = parentLabel.deepCopy();
-                label.setChildren(selectList);
+                label.setChildren(children);
                 selectedList.add(label);
             }
         }
@@ -219,8 +231,8 @@ public class CustomLabelArraySelectAdapter extends BaseQuickAdapter<CustomLabel,
                 ImageView expandArrowImage = holder.getView(R.id.expandArrowImage);
                 TextView expandLabel = holder.getView(R.id.expandLabel);
                 expandView.setOnClickListener(v -> {
-                    // expanded is one flag for the whole adapter, not one per row.
-                    if (expanded) {
+                    // Each row's state comes from how many children its own grid currently shows.
+                    if (selectAdapter.getData().size() > folderSize) {
                         selectAdapter.setList(item.getChildren().subList(0, folderSize));
                         expandLabel.setText(getContext().getString(R.string.expand));
                         // Rotates relative to the current angle, so each tap flips the arrow.
