@@ -610,10 +610,10 @@ public class StudentTopicMyAnalysisFragment extends BaseMVVMFragment<FragmentStu
         } else {
             uri = originPic ? topicEditRequest.getOriginUri() : topicEditRequest.getErasureUri();
         }
-        // No local URI means there is nothing to upload; it is finished at once as a failed upload
-        // so the counters stay balanced.
+        // No local URI means there is nothing to upload; it is finished as a failed upload so the
+        // counters stay balanced, after the caller's loop has counted every upload.
         if (uri == null) {
-            onImageSingleUploadFinish(topicEditRequest, "", originPic, topicPartEnum, picPosition);
+            mActivity.getHandler().post(() -> onImageSingleUploadFinish(topicEditRequest, "", originPic, topicPartEnum, picPosition));
             return;
         }
         String displayName = FileUtil.getFileNameFromUri(mActivity, uri);
