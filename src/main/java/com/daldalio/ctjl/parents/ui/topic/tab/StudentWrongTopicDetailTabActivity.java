@@ -59,6 +59,7 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -235,7 +236,7 @@ public class StudentWrongTopicDetailTabActivity extends BaseMVVMActivity<Activit
                 if (analysis == null) {
                     continue;
                 }
-                tabTitles[i + 1] = getTeacherAnalysisTabName(analysisList.size() == 1, analysis, i);
+                tabTitles[fragments.size()] = getTeacherAnalysisTabName(analysisList.size() == 1, analysis, fragments.size() - 1);
                 StudentTopicTeacherAnalysisFragment teacherAnalysisFragment = StudentTopicTeacherAnalysisFragment.newInstance(topicDetail.getQuestionStudentId().longValue(), analysis);
                 fragments.add(teacherAnalysisFragment);
             }
@@ -245,7 +246,7 @@ public class StudentWrongTopicDetailTabActivity extends BaseMVVMActivity<Activit
         mViewDataBinding.viewPager.setCanScroll(false);
         // The tab layout is bound only when there is more than one page.
         if(showCompanyAnalysis) {
-            mViewDataBinding.slidingTabLayout.setViewPager(mViewDataBinding.viewPager, tabTitles);
+            mViewDataBinding.slidingTabLayout.setViewPager(mViewDataBinding.viewPager, Arrays.copyOf(tabTitles, fragments.size()));
             mViewDataBinding.slidingTabLayout.setSnapOnTabClick(true);
         }
     }
@@ -807,7 +808,8 @@ public class StudentWrongTopicDetailTabActivity extends BaseMVVMActivity<Activit
             uri = origin ? topicRequest.getOriginUri() : topicRequest.getErasureUri();
         }
         if(uri == null) {
-            onImageSingleUploadFinish(topicRequest, "", origin, partEnum, index);
+            // Reported after the caller's loop has counted every upload.
+            getHandler().post(() -> onImageSingleUploadFinish(topicRequest, "", origin, partEnum, index));
             return;
         }
         // A blank file name leaves the object key empty, and it is passed to the upload as it is.
