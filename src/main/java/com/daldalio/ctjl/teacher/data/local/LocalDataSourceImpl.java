@@ -399,8 +399,10 @@ public class LocalDataSourceImpl implements LocalDataSource {
                 // deleted first, and then the video's status is put back.
                 ExplainVideo explainVideo = mAppDatabase.explainVideoDao().getById(uploadTaskEntity.getTaskId());
                 // reset the video's upload status
-                explainVideo.setUploadStatus(0);
-                mAppDatabase.explainVideoDao().update(explainVideo);
+                if (explainVideo != null) {
+                    explainVideo.setUploadStatus(0);
+                    mAppDatabase.explainVideoDao().update(explainVideo);
+                }
                 return true;
             }
         });
