@@ -73,14 +73,19 @@ public class MediaData implements Serializable, IThumbViewInfo {
                 && !TextUtils.isEmpty(this.filePath)) {
             // Any failure, including a missing duration key that makes parseLong throw, leaves
             // duration unchanged.
+            MediaMetadataRetriever metadataRetriever = new MediaMetadataRetriever();
             try {
-                MediaMetadataRetriever metadataRetriever = new MediaMetadataRetriever();
                 metadataRetriever.setDataSource(this.filePath);
                 duration = Long.parseLong(metadataRetriever
                         .extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-                metadataRetriever.release();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    metadataRetriever.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         }
         return duration;
