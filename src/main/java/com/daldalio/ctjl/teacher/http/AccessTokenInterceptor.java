@@ -3,6 +3,7 @@ package com.daldalio.ctjl.teacher.http;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.daldalio.common.network.APIManager;
 import com.daldalio.common.network.exception.APIException;
 import com.daldalio.common.network.interceptor.BaseTokenInterceptor;
@@ -63,9 +64,14 @@ public class AccessTokenInterceptor extends BaseTokenInterceptor {
             // string() consumes the body, so the body is rebuilt from content with the original
             // media type before returning.
             String content = response.body().string();
-            BaseResponse responseObj = new Gson().fromJson(content, BaseResponse.class);
+            BaseResponse responseObj = null;
+            try {
+                responseObj = new Gson().fromJson(content, BaseResponse.class);
+            } catch (JsonSyntaxException e) {
+                Log.d("AccessTokenInterceptor", "响应不是JSON");
+            }
             // 判断是否token过期
-            if (responseObj.isTokenExpired()) {
+            if (responseObj != null && responseObj.isTokenExpired()) {
                 // The retried response is returned without checking again for expiry.
                 return refreshTokenThenRequest(chain);
             }
@@ -108,12 +114,19 @@ public class AccessTokenInterceptor extends BaseTokenInterceptor {
         if (getRefreshTokenModel() == null) {
             throw new APIException(600505, "请重新登录");
         }
-        return APIManager.getInstance()
+        return bodyOrRelogin(APIManager.getInstance()
                 .buildService("https://api.example/",
                         APIService.class)
                 .refreshToken(RequestUtils.createRequestBody(getRefreshTokenModel()))
-                .execute()
-                .body()
+                .execute())
                 .getData();
+    }
+
+    private static <T> T bodyOrRelogin(retrofit2.Response<T> response) throws APIException {
+        T body = response.body();
+        if (body == null) {
+            throw new APIException(600505, "请重新登录");
+        }
+        return body;
     }
 }
