@@ -629,7 +629,7 @@ public abstract class BaseMediaPickActivity<V extends ViewDataBinding, VM extend
                     break;
 
                 // A loading view is shown while the picked video URIs are copied to local files.
-                // It is hidden in onComplete.
+                // It is hidden in onComplete or onError.
                 case 13: // 视频(默认从相册选择)
                     if (data != null) {
                         List<Uri> videoUris = Matisse.obtainResult(data);
@@ -660,6 +660,12 @@ public abstract class BaseMediaPickActivity<V extends ViewDataBinding, VM extend
                                     @Override
                                     public void onComplete() {
                                         super.onComplete();
+                                        showTransLoadingView(false);
+                                    }
+
+                                    @Override
+                                    public void onError(Throwable e) {
+                                        super.onError(e);
                                         showTransLoadingView(false);
                                     }
                                 });
