@@ -82,6 +82,7 @@ public class BaseTopicListViewModel extends BaseWebListViewModel {
                         public void onError(Throwable throwable) {
                             // Failures post null so the fragment still opens the dialog, just
                             // without suggestions.
+                            postShowTransLoadingViewEvent(false);
                             dealKnowledgePointResult(null);
                         }
                     });
