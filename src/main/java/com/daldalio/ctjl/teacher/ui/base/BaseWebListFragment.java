@@ -103,11 +103,15 @@ public abstract class BaseWebListFragment<V extends ViewDataBinding, VM extends 
         // held before.
         if (data.isEmpty()) {
             webView.setVisibility(View.GONE);
-            emptyView.setVisibility(View.VISIBLE);
+            if (emptyView != null) {
+                emptyView.setVisibility(View.VISIBLE);
+            }
         } else {
             // 隐藏空
             webView.setVisibility(View.VISIBLE);
-            emptyView.setVisibility(View.GONE);
+            if (emptyView != null) {
+                emptyView.setVisibility(View.GONE);
+            }
 
             // 更新数据
             listData = data;
@@ -167,7 +171,7 @@ public abstract class BaseWebListFragment<V extends ViewDataBinding, VM extends 
         } else {
             format = "javascript:" + getSetDataJsMethod() + "(" + json + ", '" + topicListType + "')";
         }
-        webView.loadUrl(format);
+        webView.evaluateJavascript(format, null);
         Log.d("WebList", "setWebData = " + json);
         Log.d("WebList", "setWebData type = " + topicListType);
         // Stops onPageFinished from sending the list a second time. destroyWebView resets it.
@@ -190,7 +194,7 @@ public abstract class BaseWebListFragment<V extends ViewDataBinding, VM extends 
         } else {
             format = "javascript:" + getAppendDataJsMethod() + "(" + json + ", '" + topicListType + "')";
         }
-        webView.loadUrl(format);
+        webView.evaluateJavascript(format, null);
         Log.d("WebList", "appendWebData = " + json);
         Log.d("WebList", "appendWebData type = " + topicListType);
         dataLoaded = true;

@@ -53,8 +53,8 @@ public class ParentGroupPaperActivityTest {
         WebView bookWeb = book.findViewById(R.id.webView);
         Host.pageLoaded(bookWeb);
         Host.waitUntil("questions sent to the page",
-                () -> String.valueOf(shadowOf(bookWeb).getLastLoadedUrl()).startsWith("javascript:setStemList("), 10000);
-        String url = shadowOf(bookWeb).getLastLoadedUrl();
+                () -> String.valueOf(shadowOf(bookWeb).getLastEvaluatedJavascript()).startsWith("javascript:setStemList("), 10000);
+        String url = shadowOf(bookWeb).getLastEvaluatedJavascript();
         String chosen = url.substring(url.indexOf('(') + 1, url.lastIndexOf(", 'p1')"));
 
         Host.click(book, "组卷");
@@ -68,8 +68,8 @@ public class ParentGroupPaperActivityTest {
         ParentGroupPaperActivity paper = Host.follow(ParentGroupPaperActivity.class);
         WebView web = paper.findViewById(R.id.webView);
         Host.pageLoaded(web);
-        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("javascript:setStemList(")
-                && shadowOf(web).getLastLoadedUrl().endsWith(", 'p3')"));
+        assertTrue(shadowOf(web).getLastEvaluatedJavascript().startsWith("javascript:setStemList(")
+                && shadowOf(web).getLastEvaluatedJavascript().endsWith(", 'p3')"));
 
         List<WrongTopic> topics = new Gson().fromJson(chosen, new TypeToken<List<WrongTopic>>() {
         }.getType());

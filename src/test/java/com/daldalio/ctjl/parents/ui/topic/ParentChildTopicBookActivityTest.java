@@ -50,8 +50,8 @@ public class ParentChildTopicBookActivityTest {
         ShadowWebView web = shadowOf(webView);
         Host.pageLoaded(webView);
         Host.waitUntil("math questions sent to the page",
-                () -> String.valueOf(web.getLastLoadedUrl()).startsWith("javascript:setStemList("), 10000);
-        String url = web.getLastLoadedUrl();
+                () -> String.valueOf(web.getLastEvaluatedJavascript()).startsWith("javascript:setStemList("), 10000);
+        String url = web.getLastEvaluatedJavascript();
         assertTrue(url.contains("3加4等于几") && url.contains("5减2等于几") && !url.contains("How are you"));
         List<WrongTopic> topics = new Gson().fromJson(url.substring(url.indexOf('(') + 1, url.lastIndexOf(", 'p1')")),
                 new TypeToken<List<WrongTopic>>() {
@@ -101,8 +101,8 @@ public class ParentChildTopicBookActivityTest {
         Host.pickOnWheels(from.get(Calendar.YEAR), from.get(Calendar.MONTH) + 1, from.get(Calendar.DAY_OF_MONTH),
                 to.get(Calendar.YEAR), to.get(Calendar.MONTH) + 1, to.get(Calendar.DAY_OF_MONTH));
         Host.waitUntil("the month-old question listed",
-                () -> String.valueOf(web.getLastLoadedUrl()).contains("6乘7等于几"), 10000);
-        String dated = web.getLastLoadedUrl();
+                () -> String.valueOf(web.getLastEvaluatedJavascript()).contains("6乘7等于几"), 10000);
+        String dated = web.getLastEvaluatedJavascript();
         assertFalse(dated, dated.contains("3加4等于几") || dated.contains("5减2等于几"));
     }
 }

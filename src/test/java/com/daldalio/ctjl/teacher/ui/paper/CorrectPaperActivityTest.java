@@ -51,7 +51,7 @@ public class CorrectPaperActivityTest {
         TopicPaper paper = PaperFixtures.paper("数学订正卷", PaperFixtures.list(first, second), student);
         CorrectPaperActivity correct = openCorrecting(paper);
         ShadowWebView page = shadowOf((WebView) correct.findViewById(R.id.webView));
-        assertTrue(page.getLastLoadedUrl(), page.getLastLoadedUrl().startsWith("javascript:setStemList("));
+        assertTrue(page.getLastEvaluatedJavascript(), page.getLastEvaluatedJavascript().startsWith("javascript:setStemList("));
         List<Long> ids = paperQuestionIds(paper);
 
         // The first answer is wrong, the second right and taken out of the book.
@@ -137,7 +137,7 @@ public class CorrectPaperActivityTest {
         WebView webView = correct.findViewById(R.id.webView);
         assertEquals("file:///android_asset/www/topic_paper_correcting.html", shadowOf(webView).getLastLoadedUrl());
         Host.pageLoaded(webView);
-        Host.waitUntil("paper loaded", () -> shadowOf(webView).getLastLoadedUrl().startsWith("javascript:"), 10000);
+        Host.waitUntil("paper loaded", () -> String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).startsWith("javascript:"), 10000);
         return correct;
     }
 

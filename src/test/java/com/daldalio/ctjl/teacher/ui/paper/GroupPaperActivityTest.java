@@ -51,8 +51,8 @@ public class GroupPaperActivityTest {
         GroupPaperActivity activity = openPaperPage(student, firstTopic, PaperFixtures.topic(second, student));
         WebView webView = activity.findViewById(R.id.webView);
         ShadowWebView page = shadowOf(webView);
-        assertTrue(page.getLastLoadedUrl(), page.getLastLoadedUrl().startsWith("javascript:setStemList("));
-        assertTrue(page.getLastLoadedUrl().contains("2×3"));
+        assertTrue(page.getLastEvaluatedJavascript(), page.getLastEvaluatedJavascript().startsWith("javascript:setStemList("));
+        assertTrue(page.getLastEvaluatedJavascript().contains("2×3"));
 
         // "+ similar question" on a question with no period or knowledge point: the teacher picks
         // 初中, then a point of its tree, and a question of the bank arrives.

@@ -36,7 +36,7 @@ public class StudentTopicBookActivityTest {
         List<Long> book = StudentFixtures.wrongQuestions(studentId, 2, "1+1=?", 2, "2+3=?", 1, "默写静夜思");
         StudentTopicBookActivity activity = openBook("王小明");
         WebView web = activity.findViewById(R.id.webView);
-        String list = shadowOf(web).getLastLoadedUrl();
+        String list = shadowOf(web).getLastEvaluatedJavascript();
         assertTrue(list, list.contains("1+1") && list.contains("2+3") && !list.contains("默写静夜思"));
 
         // The page's "移出错题本" on the first question.
@@ -102,7 +102,7 @@ public class StudentTopicBookActivityTest {
         StudentTopicBookActivity activity = Host.follow(StudentTopicBookActivity.class);
         WebView web = activity.findViewById(R.id.webView);
         shadowOf(web).getWebViewClient().onPageFinished(web, "file:///android_asset/www/topic_book.html");
-        Host.waitUntil("questions sent to the page", () -> shadowOf(web).getLastLoadedUrl()
+        Host.waitUntil("questions sent to the page", () -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript())
                 .startsWith("javascript:setStemList("), 10000);
         return activity;
     }

@@ -110,8 +110,8 @@ public class WrongTopicTabViewActivityTest {
     static String listShown(Fragment fragment) {
         WebView webView = fragment.getView().findViewById(R.id.webView);
         Host.pageLoaded(webView);
-        Host.waitUntil("the list", () -> shadowOf(webView).getLastLoadedUrl().startsWith("javascript:setStemList("), 10000);
-        return shadowOf(webView).getLastLoadedUrl();
+        Host.waitUntil("the list", () -> String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).startsWith("javascript:setStemList("), 10000);
+        return shadowOf(webView).getLastEvaluatedJavascript();
     }
 
     private static long student(TeacherUser teacher, String name, String phone) {

@@ -57,9 +57,9 @@ public class StudentRemovedTopicActivityTest {
                 && Host.texts(removed).contains("语文(1)"));
         WebView web = removed.findViewById(R.id.webView);
         shadowOf(web).getWebViewClient().onPageFinished(web, "file:///android_asset/www/topic_overcomed.html");
-        Host.waitUntil("questions sent to the page", () -> shadowOf(web).getLastLoadedUrl()
+        Host.waitUntil("questions sent to the page", () -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript())
                 .startsWith("javascript:setStemList("), 10000);
-        assertTrue(shadowOf(web).getLastLoadedUrl().contains("1+1") && !shadowOf(web).getLastLoadedUrl().contains("5-3"));
+        assertTrue(shadowOf(web).getLastEvaluatedJavascript().contains("1+1") && !shadowOf(web).getLastEvaluatedJavascript().contains("5-3"));
 
         Host.click(removed, "移入错题本");
         shadowOf(web).getLastEvaluatedJavascriptCallback().onReceiveValue("[]");

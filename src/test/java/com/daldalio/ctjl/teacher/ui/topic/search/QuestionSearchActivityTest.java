@@ -42,8 +42,8 @@ public class QuestionSearchActivityTest {
 
         EditText field = search.findViewById(R.id.searchEdit);
         field.setText("三角形");
-        Host.waitUntil("the results", () -> shadowOf(webView).getLastLoadedUrl().startsWith("javascript:setStemList("), 10000);
-        String shown = shadowOf(webView).getLastLoadedUrl();
+        Host.waitUntil("the results", () -> String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).startsWith("javascript:setStemList("), 10000);
+        String shown = shadowOf(webView).getLastEvaluatedJavascript();
         assertTrue(shown, shown.contains("内角和") && shown.contains("等腰三角形"));
         assertFalse(shown.contains("有理数"));
 

@@ -76,8 +76,8 @@ public class TopicRelateActivityTest {
         WebView page = all.getView().findViewById(R.id.webView);
         assertEquals("file:///android_asset/www/topic_student_relating.html", shadowOf(page).getLastLoadedUrl());
         Host.pageLoaded(page);
-        Host.waitUntil("the list", () -> String.valueOf(shadowOf(page).getLastLoadedUrl()).startsWith("javascript:setStemList("), 10000);
-        String list = shadowOf(page).getLastLoadedUrl();
+        Host.waitUntil("the list", () -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).startsWith("javascript:setStemList("), 10000);
+        String list = shadowOf(page).getLastEvaluatedJavascript();
         assertTrue(list, list.contains("解方程：三倍的x是九") && list.contains("Translate: apple"));
         assertFalse(list, list.contains("已在错题本的题"));
 

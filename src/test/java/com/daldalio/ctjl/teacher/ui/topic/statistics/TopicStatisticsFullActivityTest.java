@@ -46,8 +46,8 @@ public class TopicStatisticsFullActivityTest {
         Fragment physics = bySubject.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":2");
         WebView webView = physics.getView().findViewById(R.id.webView);
         Host.pageLoaded(webView);
-        Host.waitUntil("the list", () -> shadowOf(webView).getLastLoadedUrl().startsWith("javascript:setStemList("), 10000);
-        String shown = shadowOf(webView).getLastLoadedUrl();
+        Host.waitUntil("the list", () -> String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).startsWith("javascript:setStemList("), 10000);
+        String shown = shadowOf(webView).getLastEvaluatedJavascript();
         assertTrue(shown, shown.contains("统计物理题") && !shown.contains("统计数学题"));
     }
 }

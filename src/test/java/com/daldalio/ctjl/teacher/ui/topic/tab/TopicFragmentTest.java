@@ -57,8 +57,8 @@ public class TopicFragmentTest {
                 List.of("我的录入", "同事录入", "全部(2)", "数学(1)", "英语(1)")), 10000);
         WebView webView = allSubjects(topics).getView().findViewById(R.id.webView);
         Host.pageLoaded(webView);
-        Host.waitUntil("the list", () -> shadowOf(webView).getLastLoadedUrl().startsWith("javascript:setStemList("), 10000);
-        String shown = shadowOf(webView).getLastLoadedUrl();
+        Host.waitUntil("the list", () -> String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).startsWith("javascript:setStemList("), 10000);
+        String shown = shadowOf(webView).getLastEvaluatedJavascript();
         assertTrue(shown, shown.contains("旧题库数学题") && shown.contains("旧题库英语题"));
 
         // Multi-select: the page shows its boxes and reports one ticked question to the main bar.

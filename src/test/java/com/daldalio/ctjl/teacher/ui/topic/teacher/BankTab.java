@@ -40,7 +40,7 @@ public final class BankTab {
         assertEquals("file:///android_asset/www/render/stem_list.html", tab.lastJs());
         Host.pageLoaded(tab.webView);
         // An empty bank hides the page and shows the empty view instead.
-        Host.waitUntil("the list", () -> tab.lastJs().startsWith("javascript:setStemList(")
+        Host.waitUntil("the list", () -> String.valueOf(shadowOf(tab.webView).getLastEvaluatedJavascript()).startsWith("javascript:setStemList(")
                 || tab.webView.getVisibility() == android.view.View.GONE, 10000);
         return tab;
     }
@@ -56,7 +56,7 @@ public final class BankTab {
     }
 
     /**
-     * The last script or page the app sent to the list page.
+     * The last page or javascript: URL the app loaded in the list page.
      */
     public String lastJs() {
         return String.valueOf(shadowOf(webView).getLastLoadedUrl());

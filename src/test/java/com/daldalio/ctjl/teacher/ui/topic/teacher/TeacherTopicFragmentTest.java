@@ -47,7 +47,7 @@ public class TeacherTopicFragmentTest {
         MainActivity main = tab.main;
         TeacherTopicFragment topics = tab.topics;
         WebView webView = tab.webView;
-        String shown = shadowOf(webView).getLastLoadedUrl();
+        String shown = shadowOf(webView).getLastEvaluatedJavascript();
         assertTrue(shown, shown.contains("Translate: apple") && shown.contains("有理数的加法"));
         // The top row's words stand apart, each with a tap area of its own.
         String[] top = {"多选", "搜索", "筛选", "更多"};
@@ -67,8 +67,8 @@ public class TeacherTopicFragmentTest {
         assertTrue("重置 and 确定 apart", sure.getLeft() + sure.getLayout().getLineLeft(0)
                 > reset.getLeft() + reset.getLayout().getLineRight(0));
         Host.click(main, "确定(1)");
-        Host.waitUntil("the English list", () -> !shadowOf(webView).getLastLoadedUrl().contains("有理数"), 10000);
-        assertTrue(shadowOf(webView).getLastLoadedUrl().contains("Translate: apple"));
+        Host.waitUntil("the English list", () -> !shadowOf(webView).getLastEvaluatedJavascript().contains("有理数"), 10000);
+        assertTrue(shadowOf(webView).getLastEvaluatedJavascript().contains("Translate: apple"));
 
         // The page reports taps through the xgj interface; one without ids is dropped.
         TopicJavaScriptInterface xgj = (TopicJavaScriptInterface) shadowOf(webView).getJavascriptInterface("xgj");
@@ -86,7 +86,7 @@ public class TeacherTopicFragmentTest {
         Host.tap(main, "筛选");
         Host.waitUntil("the filter drawer", () -> Host.texts(main).contains("+ 自定义"), 10000);
         Host.tap(main, "全部科目");
-        Host.waitUntil("all subjects listed", () -> shadowOf(webView).getLastLoadedUrl().contains("有理数"), 10000);
+        Host.waitUntil("all subjects listed", () -> shadowOf(webView).getLastEvaluatedJavascript().contains("有理数"), 10000);
         Host.tap(main, "+ 自定义");
         Calendar from = Calendar.getInstance();
         from.add(Calendar.DAY_OF_MONTH, -40);
@@ -94,12 +94,26 @@ public class TeacherTopicFragmentTest {
         to.add(Calendar.DAY_OF_MONTH, -20);
         Host.pickOnWheels(from.get(Calendar.YEAR), from.get(Calendar.MONTH) + 1, from.get(Calendar.DAY_OF_MONTH),
                 to.get(Calendar.YEAR), to.get(Calendar.MONTH) + 1, to.get(Calendar.DAY_OF_MONTH));
-        Host.waitUntil("the month-old list", () -> !shadowOf(webView).getLastLoadedUrl().contains("Translate"), 10000);
-        assertTrue(shadowOf(webView).getLastLoadedUrl().contains("有理数的加法"));
+        Host.waitUntil("the month-old list", () -> !shadowOf(webView).getLastEvaluatedJavascript().contains("Translate"), 10000);
+        assertTrue(shadowOf(webView).getLastEvaluatedJavascript().contains("有理数的加法"));
 
         // The questions shared by workmates: none here, the teacher's own are not among them.
         Host.press(main, "同事录入");
         Host.waitUntil("the workmates' list", () -> webView.getVisibility() == android.view.View.GONE
-                || !shadowOf(webView).getLastLoadedUrl().contains("有理数"), 10000);
+                || !shadowOf(webView).getLastEvaluatedJavascript().contains("有理数"), 10000);
+    }
+
+    /**
+     * A question whose text holds a percent sign and two hex digits reaches the list page as
+     * typed: the list goes to the page as evaluated script, not in a javascript: URL, which the
+     * WebView would percent-decode.
+     */
+    @Test
+    public void listsAQuestionWithAPercentSignAsTyped() {
+        Host.teacher("13300000005", "百分号测试学校");
+        TopicSeed.record(5, "配制5%CaCl2溶液");
+        BankTab tab = BankTab.open();
+        assertEquals("file:///android_asset/www/render/stem_list.html", tab.lastJs());
+        assertTrue(shadowOf(tab.webView).getLastEvaluatedJavascript().contains("配制5%CaCl2溶液"));
     }
 }
