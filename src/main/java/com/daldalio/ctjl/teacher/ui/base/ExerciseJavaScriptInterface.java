@@ -69,7 +69,8 @@ public class ExerciseJavaScriptInterface {
         // Empty messages are ignored. The toast is posted to the UI thread because bridge calls
         // arrive on a WebView background thread.
         if (!TextUtils.isEmpty(string)) {
-            fragmentWeak.get().getBaseActivity().runOnUiThread(() -> fragmentWeak.get().showToast(string));
+            TopicExerciseDetailFragment fragment = fragmentWeak.get();
+            fragment.getBaseActivity().runOnUiThread(() -> fragment.showToast(string));
         }
     }
 
@@ -109,7 +110,8 @@ public class ExerciseJavaScriptInterface {
             return;
         }
         // loadUrl must run on the UI thread, so it is posted there.
-        fragmentWeak.get().getBaseActivity().runOnUiThread(() -> webViewWeak.get().loadUrl(jsonResponse));
+        WebView webView = webViewWeak.get();
+        fragmentWeak.get().getBaseActivity().runOnUiThread(() -> webView.loadUrl(jsonResponse));
         Log.d(TAG, "sendJsResponse = " + jsonResponse);
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,7 @@ import com.daldalio.ctjl.teacher.databinding.FragmentParentHomeBinding;
 import com.daldalio.ctjl.teacher.entity.topic.ExerciseTopic;
 import com.daldalio.ctjl.teacher.ui.base.ExerciseJavaScriptInterface;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -137,6 +139,25 @@ public class ExerciseSettingsActivityTest {
         long right = done.stream().filter(topic -> topic.getAnswerContent().equals("A")).count();
         assertEquals(right, Parents.repository().getExerciseReport(exerciseId).blockingFirst().getData().getCorrectCount());
         assertTrue(done.stream().allMatch(topic -> topic.getResult() == (topic.getAnswerContent().equals("A") ? 1 : 2)));
+    }
+
+    @Test
+    public void aToastAskedForAsThePageClosesDoesNotCrash() throws InterruptedException {
+        Parents.parentWithChildren("13600000882", "小明");
+        TopicExerciseActivity.start(Robolectric.buildActivity(Activity.class).setup().get(),
+                new ArrayList<>(List.of(new ExerciseTopic())));
+        TopicExerciseActivity exercise = Host.follow(TopicExerciseActivity.class);
+        Host.settle(100);
+        TopicExerciseDetailFragment page = (TopicExerciseDetailFragment) exercise.getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof TopicExerciseDetailFragment).findFirst().get();
+        ExerciseJavaScriptInterface xgj = (ExerciseJavaScriptInterface) shadowOf((WebView) page.getView()
+                .findViewById(R.id.webView)).getJavascriptInterface("xgj");
+        // The page asks on its own thread, so the toast is posted; the page is torn down first.
+        Thread bridge = new Thread(() -> xgj.h5callShowToast("请先作答"));
+        bridge.start();
+        bridge.join();
+        xgj.destroy();
+        Host.settle(100);
     }
 
     /**
