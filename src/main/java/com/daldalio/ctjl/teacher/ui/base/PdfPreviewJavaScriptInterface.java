@@ -41,7 +41,8 @@ public class PdfPreviewJavaScriptInterface {
             return;
         }
         // Posted to the UI thread because bridge calls arrive on a WebView background thread.
-        activityWeak.get().runOnUiThread(() -> activityWeak.get().onPdfReady());
+        TbsFilePreviewActivity activity = activityWeak.get();
+        activity.runOnUiThread(() -> activity.onPdfReady());
     }
 
     /**
@@ -53,7 +54,8 @@ public class PdfPreviewJavaScriptInterface {
         if (!isActivityOk()) {
             return;
         }
-        activityWeak.get().runOnUiThread(() -> activityWeak.get().onPdfComplete());
+        TbsFilePreviewActivity activity = activityWeak.get();
+        activity.runOnUiThread(() -> activity.onPdfComplete());
     }
 
     /**

@@ -109,6 +109,22 @@ public class TbsFilePreviewActivityTest {
         assertTrue(viewerOf(preview).getLastLoadedUrl().endsWith(paper.getPdfUrl()));
     }
 
+    @Test
+    public void aReadyReportAsTheScreenClosesDoesNotCrash() throws InterruptedException {
+        TeacherUser teacher = Host.teacher("13700000033", "预览四中");
+        StudentData.Student student = PaperFixtures.student(teacher, "吴十");
+        TopicData.Question question = PaperFixtures.wrongQuestion(teacher, student, PaperFixtures.MATH, "2+2=?");
+        TopicPaper paper = PaperFixtures.paper("吴十数学卷", PaperFixtures.list(question), student);
+        PdfPreviewJavaScriptInterface ctjl = (PdfPreviewJavaScriptInterface) viewerOf(previewAsComposed(paper, student))
+                .getJavascriptInterface("ctjl");
+        // The page reports on its own thread, so the report is posted; the screen is torn down first.
+        Thread page = new Thread(ctjl::pdfReady);
+        page.start();
+        page.join();
+        ctjl.destroy();
+        Host.settle(100);
+    }
+
     /**
      * The preview as the paper page opens it once the paper is composed, with the PDF shown.
      */
