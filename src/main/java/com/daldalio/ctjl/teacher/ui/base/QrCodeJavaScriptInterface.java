@@ -48,7 +48,8 @@ public class QrCodeJavaScriptInterface {
 		}
 		// Bridge methods are called on a WebView background thread, so the activity callback is
 		// posted to the UI thread.
-		activityWeak.get().runOnUiThread(() -> activityWeak.get().inviteParentSuccess());
+		QRCodeWebActivity activity = activityWeak.get();
+		activity.runOnUiThread(() -> activity.inviteParentSuccess());
 	}
 
 	public void destroy() {
@@ -102,10 +103,11 @@ public class QrCodeJavaScriptInterface {
 			return;
 		}
 
-		activityWeak.get().runOnUiThread(new Runnable() {
+		QRCodeWebActivity activity = activityWeak.get();
+		activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				ToastUtil.showToast(activityWeak.get(),message);
+				ToastUtil.showToast(activity,message);
 			}
 		});
 	}
@@ -120,10 +122,11 @@ public class QrCodeJavaScriptInterface {
 			return;
 		}
 
-		activityWeak.get().runOnUiThread(new Runnable() {
+		QRCodeWebActivity activity = activityWeak.get();
+		activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				activityWeak.get().showTransLoadingView(show,loadingText);
+				activity.showTransLoadingView(show,loadingText);
 			}
 		});
 	}

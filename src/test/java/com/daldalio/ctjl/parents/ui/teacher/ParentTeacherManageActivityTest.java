@@ -144,4 +144,20 @@ public class ParentTeacherManageActivityTest {
         Host.waitUntil("access taken back", () -> Host.texts(teachers).contains("授权"), 10000);
         assertTrue(Host.callAs(teacher, "POST", "api/review/getStudentReviewPlans", plans).contains("家长未授权查看复习计划"));
     }
+
+    @Test
+    public void anAcceptedInviteAsThePageClosesDoesNotCrash() throws InterruptedException {
+        Parents.parentWithChildren("13600000922", "小红");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QRCodeWebActivity.class)
+                .putExtra("EXTRA_WEB_URL", "https://files.example/static/h5/invite-parent.html");
+        QRCodeWebActivity page = Robolectric.buildActivity(QRCodeWebActivity.class, intent).setup().get();
+        QrCodeJavaScriptInterface ctjl = (QrCodeJavaScriptInterface) shadowOf(page.getWebView())
+                .getJavascriptInterface("ctjl");
+        // The page reports on its own thread, so the report is posted; the screen is torn down first.
+        Thread bridge = new Thread(() -> ctjl.inviteSuccess(""));
+        bridge.start();
+        bridge.join();
+        ctjl.destroy();
+        Host.settle(100);
+    }
 }
