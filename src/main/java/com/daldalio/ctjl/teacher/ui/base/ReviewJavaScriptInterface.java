@@ -47,7 +47,11 @@ public class ReviewJavaScriptInterface {
 
 	@JavascriptInterface
 	public void toReviewRecord() {
-		fragmentWeak.get().getBaseActivity().runOnUiThread(() -> fragmentWeak.get().goReviewRecord());
+		if (!isFragmentOk()) {
+			return;
+		}
+		ParentReviewTopicDetailFragment fragment = fragmentWeak.get();
+		fragment.getBaseActivity().runOnUiThread(() -> fragment.goReviewRecord());
 	}
 
     /**
@@ -59,7 +63,8 @@ public class ReviewJavaScriptInterface {
 		if (!isFragmentOk() || TextUtils.isEmpty(string)) {
 			return;
 		}
-		fragmentWeak.get().getBaseActivity().runOnUiThread(() -> fragmentWeak.get().showToast(string));
+		ParentReviewTopicDetailFragment fragment = fragmentWeak.get();
+		fragment.getBaseActivity().runOnUiThread(() -> fragment.showToast(string));
 	}
 
 	@JavascriptInterface
@@ -111,7 +116,8 @@ public class ReviewJavaScriptInterface {
 		if (webViewWeak != null && webViewWeak.get() != null) {
 			// WebView.loadUrl must run on the UI thread, but bridge calls arrive on a WebView
 			// background thread.
-			fragmentWeak.get().getBaseActivity().runOnUiThread(() -> webViewWeak.get().loadUrl(jsonResponse));
+			WebView webView = webViewWeak.get();
+			fragmentWeak.get().getBaseActivity().runOnUiThread(() -> webView.loadUrl(jsonResponse));
 			Log.d(TAG, "sendJsResponse = " + jsonResponse);
 		}
 	}

@@ -70,4 +70,26 @@ public class ParentTopicReviewRecordActivityTest {
         assertTrue(review.isFinishing());
         assertEquals(0, Parents.repository().getTodayReviewPlan(studentId).blockingFirst().getData().getNotCompleteCount());
     }
+
+    @Test
+    public void theRecordsAskedForAfterTheScreenClosesDoNotCrash() {
+        long studentId = Parents.parentWithChildren("13600000841", "小明").getStudentId();
+        Parents.addTopics(2, true, "5加6等于几");
+        String today = DateTimeUtil.getDateString(System.currentTimeMillis());
+        ArrayList<ReviewPlanTopic> topics = new ArrayList<>(Parents.repository()
+                .getParentDailyReviewTopics(studentId, today).blockingFirst().getData().get(0).getReviewPlanTopics());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ParentTopicReviewActivity.class);
+        intent.putExtra("EXTRA_KEY_REVIEW_TASK_ID", topics.get(0).getId());
+        intent.putExtra("EXTRA_KEY_REVIEW_TASK_DATE", today);
+        intent.putExtra("EXTRA_KEY_REVIEW_TOPICS", topics);
+        intent.putExtra("EXTRA_KEY_STUDENT_ID", 0L);
+        ParentTopicReviewActivity review = Robolectric.buildActivity(ParentTopicReviewActivity.class, intent).setup().get();
+        Host.settle(200);
+        ReviewJavaScriptInterface xgj = (ReviewJavaScriptInterface) shadowOf((WebView) review.findViewById(R.id.webView))
+                .getJavascriptInterface("xgj");
+        // The page is still running when the screen's teardown has let go of the bridge.
+        xgj.destroy();
+        xgj.toReviewRecord();
+        Host.settle(100);
+    }
 }
