@@ -164,7 +164,8 @@ public class TopicJavaScriptInterface {
 		if (!isFragmentOk() || TextUtils.isEmpty(s)) {
 			return;
 		}
-		fragmentWeak.get().getBaseActivity().runOnUiThread(() -> fragmentWeak.get().showToast(s));
+		BaseWebListFragment fragment = fragmentWeak.get();
+		fragment.getBaseActivity().runOnUiThread(() -> fragment.showToast(s));
 	}
 
 	@JavascriptInterface

@@ -88,6 +88,24 @@ public class TopicFragmentTest {
         assertFalse(Host.texts(main).contains("数学(1)"));
     }
 
+    @Test
+    public void aToastAskedForAsTheListClosesDoesNotCrash() throws InterruptedException {
+        Host.teacher("13900001006", "旧题库学校");
+        TopicSeed.record(2, "旧题库数学题");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TopicFragment topics = new TopicFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, topics).commitNow();
+        Host.waitUntil("subject tabs", () -> Host.texts(main).contains("全部(1)"), 10000);
+        WebView webView = allSubjects(topics).getView().findViewById(R.id.webView);
+        TopicJavaScriptInterface xgj = (TopicJavaScriptInterface) shadowOf(webView).getJavascriptInterface("xgj");
+        // The page asks on its own thread, so the toast is posted; the list is torn down first.
+        Thread page = new Thread(() -> xgj.h5callShowToast("已加入复习计划"));
+        page.start();
+        page.join();
+        xgj.destroy();
+        Host.settle(100);
+    }
+
     /**
      * The list of all subjects on the "my input" tab.
      */
