@@ -40,7 +40,8 @@ public class TopicPuzzleJavaScriptInterface {
 		if (!isActivityOk() || TextUtils.isEmpty(s)) {
 			return;
 		}
-		activityWeak.get().runOnUiThread(() -> activityWeak.get().showToast(s));
+		BaseActivity activity = activityWeak.get();
+		activity.runOnUiThread(() -> activity.showToast(s));
 	}
 
 	@JavascriptInterface

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -25,6 +26,7 @@ import com.zhihu.matisse.ui.MatisseActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -110,5 +112,20 @@ public class PuzzleTopicActivityTest {
         Host.click(erase, "下一步");
         String next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getComponent().getClassName();
         assertTrue(next, next.endsWith("TopicCropListActivity") || next.endsWith("TopicLabelAddActivity"));
+    }
+
+    @Test
+    public void aToastAskedForAsTheScreenClosesDoesNotCrash() throws InterruptedException {
+        Host.teacher("13300000072", "跨页测试学校");
+        PuzzleTopicActivity.start(Robolectric.buildActivity(Activity.class).setup().get());
+        PuzzleTopicActivity puzzle = Host.follow(PuzzleTopicActivity.class);
+        TopicPuzzleJavaScriptInterface xgj = (TopicPuzzleJavaScriptInterface) shadowOf(
+                (WebView) puzzle.findViewById(R.id.webView)).getJavascriptInterface("xgj");
+        // The page asks on its own thread, so the toast is posted; the screen is torn down first.
+        Thread page = new Thread(() -> xgj.h5callShowToast("请先拍摄上半部分"));
+        page.start();
+        page.join();
+        xgj.destroy();
+        Host.settle(100);
     }
 }
