@@ -133,6 +133,22 @@ public class TopicPrintPreviewActivityTest {
         assertEquals(0, printed().length);
     }
 
+    @Test
+    public void aToastAskedForAsTheScreenClosesDoesNotCrash() throws InterruptedException {
+        WrongTopicDetail topic = new WrongTopicDetail();
+        topic.setQuestionId(401);
+        topic.setStemContent("2+3=?");
+        TopicPrintPreviewActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), topic);
+        TopicPrintPreviewActivity preview = Host.follow(TopicPrintPreviewActivity.class);
+        TopicToolJavaScriptInterface xgj = bridge(shadowOf((WebView) preview.findViewById(R.id.webView)));
+        // The page asks on its own thread, so the toast is posted; the screen is torn down first.
+        Thread page = new Thread(() -> xgj.h5callShowToast("正在生成"));
+        page.start();
+        page.join();
+        xgj.destroy();
+        Host.settle(100);
+    }
+
     /**
      * Lets the print page load, as the WebView would, and returns it.
      */

@@ -52,7 +52,8 @@ public class TopicToolJavaScriptInterface {
             if (!TextUtils.isEmpty(json)) {
                 // Bridge methods are called on a WebView background thread, so UI work is posted
                 // to the main thread.
-                activityWeak.get().runOnUiThread(() -> activityWeak.get().showToast(json));
+                BaseActivity activity = activityWeak.get();
+                activity.runOnUiThread(() -> activity.showToast(json));
             }
         }
     }
@@ -151,7 +152,8 @@ public class TopicToolJavaScriptInterface {
             // Only the exact string "1" shows the dialog; null, blank, " 1" or any other value
             // hides it.
             boolean toShow = !StringUtil.isTrimEmpty(json) && json.equals("1");
-            activityWeak.get().runOnUiThread(() -> activityWeak.get().showTransLoadingView(toShow));
+            BaseActivity activity = activityWeak.get();
+            activity.runOnUiThread(() -> activity.showTransLoadingView(toShow));
         }
     }
 
