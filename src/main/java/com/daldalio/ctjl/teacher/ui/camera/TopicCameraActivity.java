@@ -667,17 +667,16 @@ public class TopicCameraActivity extends BaseActivity implements View.OnClickLis
         String imgName = "TOPIC_IMG_" + System.currentTimeMillis() + ".jpg";
         String file = StorageUtil.getWritePath(imgName, StorageType.TYPE_TEMP);
         File f = new File(file);
-        try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(f));
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(f))) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
-            bos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            f.delete();
         }
 
-        // Only a file that was actually written is passed on. An IOException above is only
-        // printed.
+        // Only a file that was actually written is passed on. An IOException above deletes the
+        // partial file.
         if (f.exists()) {
             Uri uri = Uri.fromFile(f);
             cropTopicImage(uri, false, false);
