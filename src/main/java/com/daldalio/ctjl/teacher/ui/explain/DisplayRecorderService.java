@@ -95,6 +95,7 @@ public class DisplayRecorderService extends Service {
         mediaProjection = ((MediaProjectionManager) Objects.requireNonNull(getSystemService(Context.MEDIA_PROJECTION_SERVICE))).getMediaProjection(resultCode, resultData);
         if (mediaProjection == null) {
             Log.e("@@", "media projection is null");
+            stopSelf();
             return;
         }
 
@@ -107,6 +108,7 @@ public class DisplayRecorderService extends Service {
         if (video == null) {
             Log.d(TAG, "Create ScreenRecorder failure");
             mediaProjection.stop();
+            stopSelf();
             return;
         }
 
