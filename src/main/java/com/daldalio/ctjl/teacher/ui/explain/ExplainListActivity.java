@@ -606,13 +606,18 @@ public class ExplainListActivity extends BaseMediaPickActivity<ActivityExplainLi
         }
         //获取时长
         long duration = 0;
+        MediaMetadataRetriever media = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever media = new MediaMetadataRetriever();
             media.setDataSource(file.getAbsolutePath());
             duration = Long.parseLong(media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-            media.release();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                media.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         if (file.length() > 50000000L) {
             showCompressTipDialog(file, duration);
