@@ -221,6 +221,10 @@ public class ExplainRecordActivity extends BaseActivity implements View.OnClickL
      * written there, not returned in the result data.
      */
     private Uri capturePhotoUri;
+    /**
+     * Set when an FFmpeg step run from dealVideoSync reports an error.
+     */
+    private volatile boolean ffmpegFailed;
 
     public static void start(Context context) {
         Intent starter = new Intent(context, ExplainRecordActivity.class);
@@ -1077,6 +1081,7 @@ public class ExplainRecordActivity extends BaseActivity implements View.OnClickL
     private String dealVideoSync(String filePath, List<TimePart> parts, long initDuration, String[] cutVideoPathArr) {
         long currentTimeMillis = System.currentTimeMillis();
         long duration = initDuration;
+        ffmpegFailed = false;
         for (int i = 0; i < parts.size(); i++) {
             TimePart part = parts.get(i);
             if (part == null) {
@@ -1089,6 +1094,9 @@ public class ExplainRecordActivity extends BaseActivity implements View.OnClickL
             Log.d("devlog", "duration = " + duration);
             String cutVideoPath = StorageUtil.getWritePath("video_cut_" + currentTimeMillis + "_" + i + ".mp4", StorageType.TYPE_TEMP);
             cutVideo(filePath, cutVideoPath, i, parts.size(), startMs, endMs);
+            if (ffmpegFailed) {
+                throw new IllegalStateException("FFmpeg cut failed");
+            }
             cutVideoPathArr[i] = cutVideoPath;
         }
 
@@ -1108,6 +1116,9 @@ public class ExplainRecordActivity extends BaseActivity implements View.OnClickL
 
         String concatVideoPath = StorageUtil.getWritePath("video_concat_" + System.currentTimeMillis() + ".mp4", StorageType.TYPE_TEMP);
         concatVideo(fileListPath, concatVideoPath);
+        if (ffmpegFailed) {
+            throw new IllegalStateException("FFmpeg concat failed");
+        }
 
         return concatVideoPath;
     }
@@ -1157,7 +1168,7 @@ public class ExplainRecordActivity extends BaseActivity implements View.OnClickL
 
                     @Override
                     public void onError(String message) {
-
+                        ffmpegFailed = true;
                     }
                 });
     }
@@ -1201,7 +1212,7 @@ public class ExplainRecordActivity extends BaseActivity implements View.OnClickL
 
                     @Override
                     public void onError(String message) {
-
+                        ffmpegFailed = true;
                     }
                 });
     }
