@@ -75,11 +75,9 @@ public class ExplainVideoDraftItemViewModel extends BaseItemViewModel<ExplainVid
         }
         //load image
         RequestBuilder<Drawable> glide = Glide.with(context).load("");
-        if (!StringUtil.isTrimEmpty(data.getPath())) {
-            File file = new File(data.getPath());
-            if (file.exists()) {
-                glide = Glide.with(context).load(file);
-            }
+        File file = StringUtil.isTrimEmpty(data.getPath()) ? null : new File(data.getPath());
+        if (file != null && file.exists()) {
+            glide = Glide.with(context).load(file);
         } else if (!StringUtil.isTrimEmpty(data.getUrl())) {
             glide = Glide.with(context).load(data.getUrl());
         }
