@@ -115,13 +115,18 @@ public class ExplainVideoMenuDialogActivity extends BaseMediaPickActivity<Activi
         // If the metadata is missing or unparsable, the exception is swallowed and the upload
         // proceeds with duration 0 ms.
         long duration = 0;
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(videoFile.getAbsolutePath());
             duration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-            retriever.release();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         // Larger files let the user choose whether to compress before upload
         if (videoFile.length() > 50 * 1000 * 1000) {
