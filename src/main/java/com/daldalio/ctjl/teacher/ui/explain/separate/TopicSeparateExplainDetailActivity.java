@@ -140,7 +140,6 @@ public class TopicSeparateExplainDetailActivity extends BaseMVVMActivity<Activit
 
         // Request code 55 is the one that onActivityResult checks for.
         TopicSeparateExplainEditActivity.start(this, separateExplain, studentName, 55);
-        finish();
     }
 
     private void updatePictureView(List<SupplementImage> imageList) {
