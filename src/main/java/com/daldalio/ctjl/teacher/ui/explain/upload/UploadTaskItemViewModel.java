@@ -111,14 +111,22 @@ public class UploadTaskItemViewModel extends BaseItemViewModel<UploadTaskAdapter
             return;
         }
 
+        // The row view is rebound to other tasks; a task no longer shown there leaves it alone.
+        controlImageView.setTag(uploadTask);
         uploadTask.setUploadTaskListener(new UploadTaskListener() {
             @Override
             public void onQueue(UploadTask task) {
+                if (controlImageView.getTag() != uploadTask) {
+                    return;
+                }
                 updateStatusView(task);
             }
 
             @Override
             public void onUploading(UploadTask task, long completedSize, long totalSize) {
+                if (controlImageView.getTag() != uploadTask) {
+                    return;
+                }
                 if (task != null) {
                     UploadTaskEntity entity = task.getUploadTaskEntity();
                     if (entity != null) {
@@ -153,26 +161,41 @@ public class UploadTaskItemViewModel extends BaseItemViewModel<UploadTaskAdapter
 
             @Override
             public void onPause(UploadTask task) {
+                if (controlImageView.getTag() != uploadTask) {
+                    return;
+                }
                 updateStatusView(task);
             }
 
             @Override
             public void onCancel(UploadTask task) {
+                if (controlImageView.getTag() != uploadTask) {
+                    return;
+                }
                 updateStatusView(task);
             }
 
             @Override
             public void onFinish(UploadTask task) {
+                if (controlImageView.getTag() != uploadTask) {
+                    return;
+                }
                 updateStatusView(task);
             }
 
             @Override
             public void onError(int result, UploadTask task, int uploadStatus) {
+                if (controlImageView.getTag() != uploadTask) {
+                    return;
+                }
                 updateStatusView(task);
             }
 
             @Override
             public void onCompressing(UploadTask task, int compressProgress) {
+                if (controlImageView.getTag() != uploadTask) {
+                    return;
+                }
                 if (task != null && task.getUploadTaskEntity() != null) {
                     // Clamped to 0..100 before display.
                     if (compressProgress < 0) {
