@@ -120,6 +120,8 @@ public class TbsFilePreviewActivity extends BaseMVVMActivity<ActivityTbsFilePrev
             mViewModel.shareVisible.set(View.GONE);
             mViewModel.pushParentVisible.set(View.GONE);
         }
+        backupPdfUrl = null;
+        backupWordUrl = null;
         initData();
     }
 
@@ -321,10 +323,17 @@ public class TbsFilePreviewActivity extends BaseMVVMActivity<ActivityTbsFilePrev
 
         File file = new File(filePath);
         if(file.exists()) {
-            Intent intent = new Intent();
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             String type = FileUtil.getMimeType(filePath);
-            intent.setDataAndType(Uri.fromFile(file), type);
+            Uri uri;
+            if (Build.VERSION.SDK_INT >= 24) {
+                uri = FileProvider.getUriForFile(this, "com.daldalio.ctjl.teacher.fileProvider", file);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            } else {
+                uri = Uri.fromFile(file);
+            }
+            intent.setDataAndType(uri, type);
             startActivity(intent);
             // This screen closes once the file is handed to the other app.
             finish();

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -123,6 +124,39 @@ public class TbsFilePreviewActivityTest {
         page.join();
         ctjl.destroy();
         Host.settle(100);
+    }
+
+    /**
+     * The preview brought back for another paper after the first one's erased version was shown:
+     * erasing then shows and keeps the second paper's own erased version.
+     */
+    @Test
+    public void anotherPaperBroughtBackErasesItsOwnFiles() {
+        TeacherUser teacher = Host.teacher("13700000034", "预览四中");
+        StudentData.Student student = PaperFixtures.student(teacher, "吴十");
+        TopicData.Question first = PaperFixtures.wrongQuestion(teacher, student, PaperFixtures.MATH, "2+2=?");
+        TopicData.Question second = PaperFixtures.wrongQuestion(teacher, student, PaperFixtures.MATH, "3+3=?");
+        Host.server().withStore(store -> first.eraseNoteUrl = "https://oss.example/erased/" + first.id + ".jpg");
+        Host.server().withStore(store -> second.eraseNoteUrl = "https://oss.example/erased/" + second.id + ".jpg");
+        TopicPaper one = PaperFixtures.paper("吴十一卷", PaperFixtures.list(first), student);
+        TopicPaper two = PaperFixtures.paper("吴十二卷", PaperFixtures.list(second), student);
+        TbsFilePreviewActivity preview = previewAsComposed(one, student);
+        ShadowWebView viewer = viewerOf(preview);
+        Host.tap(preview, "擦除笔迹");
+        Host.waitUntil("erased PDF shown", () -> viewer.getLastLoadedUrl().endsWith("_erased.pdf"), 10000);
+
+        TbsFilePreviewActivity.start(preview, two.getPaperName(), two.getPdfUrl(), two.getWordUrl(), two.getPaperId(),
+                student.id, false, true, two.getSubjectId(), true);
+        ShadowInstrumentation.getInstrumentation().callActivityOnNewIntent(preview,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Host.waitUntil("second PDF shown", () -> viewer.getLastLoadedUrl().endsWith(two.getPdfUrl()), 10000);
+        ((PdfPreviewJavaScriptInterface) viewer.getJavascriptInterface("ctjl")).pdfComplete();
+        Host.settle(100);
+        Host.tap(preview, "擦除笔迹");
+        String erased = "paper_" + two.getPaperId() + "_erased.pdf";
+        Host.waitUntil("second erased PDF shown", () -> viewer.getLastLoadedUrl().endsWith(erased), 10000);
+        Host.waitUntil("version kept", () -> Host.server().withStore(store ->
+                store.papers.papers.get(two.getPaperId()).currentPdfUrl.endsWith(erased)), 10000);
     }
 
     /**
