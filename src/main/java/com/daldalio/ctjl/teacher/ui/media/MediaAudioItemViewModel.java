@@ -94,7 +94,7 @@ public class MediaAudioItemViewModel extends BaseItemViewModel<MediaAudioAdapter
                 setPlaying(true);
             }
             progressTimeText.set(StringUtil.clockFormat(progress));
-            int nowProgress = (int) (progress * 100 / (mediaData.getDuration() / 1000L));
+            int nowProgress = (int) (progress * 100 / Math.max(1L, mediaData.getDuration() / 1000L));
             audioProgress.set(nowProgress);
         }
     }

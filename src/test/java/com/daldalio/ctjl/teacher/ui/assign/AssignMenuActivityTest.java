@@ -11,21 +11,25 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldalio.ctjl.teacher.Host;
 import com.daldalio.ctjl.teacher.R;
+import com.daldalio.ctjl.teacher.databinding.ListItemMediaAudioBinding;
 import com.daldalio.ctjl.teacher.entity.MediaData;
 import com.daldalio.ctjl.teacher.ui.barrierpass.AddBarrierActivity;
 import com.daldalio.ctjl.teacher.ui.barrierpass.AssignBarrierPassActivity;
 import com.daldalio.ctjl.teacher.ui.daka.AssignDakaActivity;
 import com.daldalio.ctjl.teacher.ui.exercise.AssignExerciseActivity;
 import com.daldalio.ctjl.teacher.ui.media.MediaAudioAdapter;
+import com.daldalio.ctjl.teacher.ui.media.MediaAudioItemViewModel;
 import com.daldalio.ctjl.teacher.util.StringUtil;
 import com.daldalio.ctjl.teacher.widget.dialog.AudioRecordDialog;
 import com.daldalio.imagepreview.GPreviewActivity;
@@ -40,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.awt.image.BufferedImage;
@@ -81,6 +86,29 @@ public class AssignMenuActivityTest {
         Host.tap(barrierPass, "添加关卡");
         Host.settle(100);
         Host.follow(AddBarrierActivity.class);
+    }
+
+    /**
+     * A voice note shorter than a second, played from the attached notes, plays to its end.
+     */
+    @Test
+    public void aShortVoiceNotePlaysToItsEnd() {
+        Host.teacher("13300000141", "实验二中");
+        AssignMenuActivity menu = Robolectric.buildActivity(AssignMenuActivity.class).setup().get();
+        Host.tap(menu, "布置打卡");
+        Host.settle(100);
+        AssignDakaActivity daka = Host.follow(AssignDakaActivity.class);
+        recordVoiceNote(daka);
+        RecyclerView notes = daka.findViewById(R.id.audioRecyclerView);
+        ShadowMediaMetadataRetriever.addMetadata(((MediaAudioAdapter) notes.getAdapter()).getItem(0).getFilePath(),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "800");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(800, 0));
+        Host.press(notes.getChildAt(0).findViewById(R.id.playIcon));
+        MediaAudioItemViewModel note = ((ListItemMediaAudioBinding) DataBindingUtil.getBinding(notes.getChildAt(0))).getItemViewModel();
+        Host.waitUntil("playing", note::isPlaying, 10000);
+        Host.settle(600);
+        Host.later(1_000);
+        Host.waitUntil("played to the end", () -> !note.isPlaying(), 10000);
     }
 
     private static void recordVoiceNote(AssignDakaActivity daka) {
