@@ -1,6 +1,7 @@
 package com.daldalio.ctjl.teacher.ui.mine;
 
 import android.app.Application;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -304,7 +305,7 @@ public class MineViewModel extends BaseViewModel<AppRepository> {
         }
         String url = "https://support.qq.com/product/YOUR_PRODUCT_ID";
         // Sent as POST form data to the feedback web page, built from name, avatar and user id.
-        String postParams = "nickname=" + name + "&avatar=" + headPath + "&openid=" + openId;
+        String postParams = "nickname=" + Uri.encode(name) + "&avatar=" + Uri.encode(headPath) + "&openid=" + openId;
         Bundle bundle = new Bundle();
         bundle.putString("EXTRA_WEB_URL", url);
         bundle.putString("EXTRA_WEB_POST_DATA", postParams);
