@@ -122,10 +122,12 @@ public class CorrectPaperViewModel extends BaseTopicListViewModel {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
                         super.onNext(baseResponse);
-                        // This relies on getData() having set topicPaper. Its id is overwritten
-                        // with the student paper id, so the result screen opens by that id.
-                        topicPaper.setId(studentPaperId);
-                        getShowResultEvent().postValue(topicPaper);
+                        // When getData() has set topicPaper, its id is overwritten with the
+                        // student paper id, so the result screen opens by that id.
+                        if (topicPaper != null) {
+                            topicPaper.setId(studentPaperId);
+                            getShowResultEvent().postValue(topicPaper);
+                        }
                         // The result event is posted before the finish event, so the fragment can
                         // still start the next screen.
                         postFinishActivityEvent();
