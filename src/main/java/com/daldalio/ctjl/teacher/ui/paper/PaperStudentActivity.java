@@ -107,6 +107,7 @@ public class PaperStudentActivity extends BaseMVVMActivity<ActivityPaperStudentB
     private void initList() {
         // The student list is loaded in one request, with no paging.
         mViewDataBinding.smartRefreshLayout.setEnableLoadMore(false);
+        mViewDataBinding.smartRefreshLayout.setOnRefreshListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         mViewDataBinding.recyclerView.setLayoutManager(layoutManager);
         adapter = new PaperStudentAdapter();
@@ -141,7 +142,7 @@ public class PaperStudentActivity extends BaseMVVMActivity<ActivityPaperStudentB
             if (resultCode == RESULT_OK && data != null) {
                 //noinspection unchecked
                 List<Long> selectedIds = (List<Long>) data.getSerializableExtra("EXTRA_KEY_SELECTED_STUDENT_IDS");
-                if (mViewModel != null && selectedIds != null) {
+                if (mViewModel != null && selectedIds != null && !selectedIds.isEmpty()) {
                     listEmpty = false;
                     mViewModel.sendPaper(paperId, selectedIds);
                 }
