@@ -123,12 +123,17 @@ public class TeacherPaperListActivity extends BaseMVVMActivity<ActivityTeacherPa
         mViewDataBinding.slidingTabLayout.setViewPager(mViewDataBinding.viewPager, tabTitles);
         mViewDataBinding.slidingTabLayout.setSnapOnTabClick(true);
         int finalCurrentPosition = currentPosition;
+        final List<Fragment> builtFragments = fragmentList;
         // The task runs later on the tab layout's handler. It swaps in the HTML titles and only
         // then selects the remembered tab. The tab count equals fragmentList.size(), matching both
         // title arrays.
         mViewDataBinding.slidingTabLayout.getHandler().post(new Runnable() {
             @Override
             public void run() {
+                // A newer rebuild replaced the tabs, so its own task applies the titles instead.
+                if (builtFragments != fragmentList) {
+                    return;
+                }
                 for (int i = 0; i < fragmentList.size(); i++) {
                     TextView textView = mViewDataBinding.slidingTabLayout.getTitle(i);
                     textView.setText(Html.fromHtml(htmlTitles[i]));
