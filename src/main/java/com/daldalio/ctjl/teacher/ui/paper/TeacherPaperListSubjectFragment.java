@@ -54,6 +54,7 @@ public class TeacherPaperListSubjectFragment extends BaseMVVMFragment<FragmentTe
     private String downloadingFileTitle;
     private TopicPaper editTopicPaper;
     private int editPosition = -1;
+    private long deletingPaperId;
 
     public static TeacherPaperListSubjectFragment newInstance(long subjectId) {
         TeacherPaperListSubjectFragment fragment = new TeacherPaperListSubjectFragment();
@@ -114,13 +115,26 @@ public class TeacherPaperListSubjectFragment extends BaseMVVMFragment<FragmentTe
             }
         });
         mViewModel.getPushPaperTipEvent().observe(this, this::showPushPaperTipDialog);
-        // The position comes from the delete request in showDeleteConfirmDialog. Only null and
-        // negative values are filtered here.
+        // The position comes from the delete request in showDeleteConfirmDialog. The row is looked
+        // up again by paper id, since the list may have changed while the request was running.
         mViewModel.getRemovePaperItemEvent().observe(this, position -> {
             if (position != null && adapter != null && position >= 0) {
-                adapter.removeAt(position);
+                int index = findPaperPosition(deletingPaperId);
+                if (index >= 0) {
+                    adapter.removeAt(index);
+                }
             }
         });
+    }
+
+    private int findPaperPosition(long paperId) {
+        List<TopicPaper> data = adapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (data.get(i) != null && data.get(i).getPaperId() == paperId) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     @Override
@@ -255,6 +269,7 @@ public class TeacherPaperListSubjectFragment extends BaseMVVMFragment<FragmentTe
                 .asConfirm(getString(R.string.sure_to_delete), getString(R.string.sure_to_delete_paper), getString(R.string.cancel), getString(R.string.make_sure),
                         () -> {
                             if (mViewModel != null) {
+                                deletingPaperId = paperId;
                                 mViewModel.deletePaper(paperId, position);
                             }
                         }, null, false, R.layout.layout_dialog_confirm).show();
@@ -477,6 +492,7 @@ public class TeacherPaperListSubjectFragment extends BaseMVVMFragment<FragmentTe
 
     @Override
     public void onFail(Throwable error) {
+        showTransLoadingView(false);
         showToast("获取文件失败");
     }
 
