@@ -61,13 +61,13 @@ public class FindPasswordActivity extends BaseMVVMActivity<ActivityFindPasswordB
             // below put it back at the end.
             mViewDataBinding.passwordEdit.setTransformationMethod(seePassword ?
                     HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
-            // The trimmed length is used, so it never exceeds the text length. For example, "abc
-            // " has length 5, and the cursor lands at 3, before the trailing spaces.
+            // The full text length is used, so the cursor lands after any leading or trailing
+            // spaces. For example, "abc  " has length 5, and the cursor lands at 5.
             String msg = mViewDataBinding.passwordEdit.getText()
                     .toString()
                     .trim();
             if (!TextUtils.isEmpty(msg)) {
-                mViewDataBinding.passwordEdit.setSelection(msg.length());
+                mViewDataBinding.passwordEdit.setSelection(mViewDataBinding.passwordEdit.getText().length());
             }
         });
     }
