@@ -95,15 +95,14 @@ public class ProfileNameEditViewModel extends BaseViewModel<AppRepository> {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
                         super.onNext(baseResponse);
-                        onUpdateNameSuccess();
+                        onUpdateNameSuccess(name);
                     }
                 });
     }
 
-    private void onUpdateNameSuccess() {
-        // The text is read again on success, so anything typed while the request was running is
-        // what gets cached and returned.
-        String name = editText.get();
+    private void onUpdateNameSuccess(String name) {
+        // The name that was sent is cached and returned, not anything typed while the request
+        // was running.
         TeacherUser user = model.getTeacherUser();
         user.setName(name);
 
