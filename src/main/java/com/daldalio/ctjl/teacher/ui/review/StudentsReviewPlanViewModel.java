@@ -194,6 +194,12 @@ public class StudentsReviewPlanViewModel extends BaseViewModel<AppRepository> {
                         showListView(studentDailyReviewPlans.isEmpty());
                     }
 
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if (showLoading) showListView(true);
+                    }
+
                 });
     }
 
