@@ -152,9 +152,9 @@ public class StudentEditViewModel extends BaseStudentEditViewModel {
             request.setGradeName(currentGrade.getGradeName());
             request.setGradeId(currentGrade.getGradeId());
         }
-        // Any phone that differs from the stored one, checked with equals, waits for the
-        // confirmation dialog. Otherwise the update is sent at once.
-        if (phone != null && !phone.equals(studentDetail.getPhone())) {
+        // A request that carries a phone waits for the confirmation dialog. Otherwise the update
+        // is sent at once.
+        if (!StringUtil.isTrimEmpty(request.getPhone())) {
             getShowUpdatePhoneConfirmDialog().postValue(request);
         } else {
             updateRemoteStudent(request);
