@@ -239,6 +239,11 @@ public class StudentTopicBookFragment extends BaseTopicListFragment<FragmentStud
     }
 
     private void refreshData(boolean showLoadPage) {
+        if (pageQuery == null) {
+            // The subject is still being looked up; the first page is loaded once it is known.
+            mViewDataBinding.smartRefreshLayout.finishRefresh(false);
+            return;
+        }
         if (mViewModel != null) {
             if (showLoadPage) {
                 // A full refresh rewinds paging, turns load-more back on and resets the
