@@ -55,7 +55,7 @@ public class StudentTopicStatisticsActivity extends BaseWebActivity {
         studentName = getIntent().getStringExtra(EXTRA_KEY_STUDENT_NAME);
         long companyId = AppRepository.getInstance(this).getTeacherUser().getCompanyId();
         long teacherId = AppRepository.getInstance(this).getTeacherUser().getId();
-        String tempStudentName = studentName;
+        String tempStudentName = studentName == null ? "" : studentName;
         try {
             // Encoding keeps characters such as & or non-ASCII text from breaking the query
             // string. If encoding throws, the raw name is used instead.
