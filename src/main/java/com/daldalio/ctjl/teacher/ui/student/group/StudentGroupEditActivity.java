@@ -195,9 +195,12 @@ public class StudentGroupEditActivity
     }
 
     private void transformData(List<StudentContact> data) {
-        // A null or empty list only sets the count text to 0. The adapter's current items are not
-        // replaced.
+        // A null or empty list clears the adapter's current items and sets the count text to 0.
         if (data == null || data.isEmpty()) {
+            if (adapter != null) {
+                adapter.setList(new ArrayList<>());
+                suspensionDecoration.setData(adapter.getData());
+            }
             if (mViewModel != null) {
                 mViewModel.studentCountText.set(getString(R.string.student_group_members, 0));
             }
