@@ -125,7 +125,7 @@ public class StudentGroupListActivity extends BaseMVVMActivity<ActivityStudentGr
 
         adapter = new StudentGroupListAdapter();
         addListHeaderView();
-        adapter.getDraggableModule().setDragEnabled(true);
+        adapter.getDraggableModule().setDragEnabled(editMode);
         adapter.getDraggableModule().setOnItemDragListener(onItemDragListener);
         mViewDataBinding.recyclerView.setAdapter(adapter);
 
@@ -179,11 +179,13 @@ public class StudentGroupListActivity extends BaseMVVMActivity<ActivityStudentGr
 
     private void setData(List<StudentGroup> data) {
         // On a null or empty list this shows the empty view, hides the bottom menu and disables
-        // refresh, then returns without touching the adapter or toolbar.
+        // refresh, then clears the adapter and updates the toolbar before returning.
         if ((data == null || data.isEmpty()) && mViewModel != null) {
             mViewModel.emptyVisible.set(View.VISIBLE);
             mViewModel.bottomMenuVisible.set(View.GONE);
             mViewDataBinding.smartRefreshLayout.setEnableRefresh(false);
+            adapter.setList(new ArrayList<>());
+            setToolbar();
             return;
         } else {
             if (mViewModel != null) {

@@ -12,10 +12,12 @@ import com.daldalio.common.util.network.RequestUtils;
 import com.daldalio.ctjl.teacher.Host;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.entity.StudentGroup;
+import com.daldalio.ctjl.teacher.entity.api.request.StudentGroupIdsRequest;
 import com.daldalio.ctjl.teacher.entity.api.request.StudentGroupRequest;
 import com.daldalio.ctjl.teacher.ui.main.MainActivity;
 import com.daldalio.ctjl.teacher.ui.student.StudentFixtures;
 import com.daldalio.ctjl.teacher.ui.student.select.StudentSelectActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -103,6 +106,28 @@ public class StudentGroupListActivityTest {
         Host.waitUntil("order saved", () -> "二班".equals(StudentFixtures.repository()
                 .getStudentGroups(RequestUtils.createRequestBody(new Object())).blockingFirst().getData()
                 .get(0).getGroupName()), 10000);
+    }
+
+    @Test
+    public void emptiesWhenTheLastGroupIsGone() {
+        StudentFixtures.teacherWithStudents("13400000504", "王小明", "13400000541");
+        StudentGroupRequest group = new StudentGroupRequest();
+        group.setGroupName("一班");
+        StudentFixtures.repository().addStudentGroup(RequestUtils.createRequestBody(group)).blockingFirst();
+        MainActivity main = StudentFixtures.mainTab(2);
+        Host.settle(300);
+        Host.touch(((View) Host.viewWithText(main, "班组").getParent()));
+        StudentGroupListActivity list = Host.follow(StudentGroupListActivity.class);
+        Host.waitUntil("group", () -> Host.texts(list).contains("一班"), 10000);
+
+        // The group is deleted on another device, then the list is pulled to refresh.
+        StudentGroupIdsRequest ids = new StudentGroupIdsRequest();
+        ids.setGroupIds(Arrays.asList(StudentFixtures.repository().getStudentGroups(RequestUtils.createRequestBody(
+                new Object())).blockingFirst().getData().get(0).getGroupId()));
+        StudentFixtures.repository().removeStudentGroup(RequestUtils.createRequestBody(ids)).blockingFirst();
+        ((SmartRefreshLayout) list.findViewById(R.id.smartRefreshLayout)).autoRefresh();
+        Host.waitUntil("no groups", () -> Host.texts(list).contains("还没有分组"), 10000);
+        assertFalse(Host.texts(list).toString(), Host.texts(list).contains("一班") || Host.texts(list).contains("管理"));
     }
 
     @Test
