@@ -110,7 +110,7 @@ public class TopicBookPrintActivity extends BaseMVVMActivity<ActivityTopicBookPr
                     }
                 }
             }
-            selectedSubject = subjectData.get(selectedIndex);
+            selectedSubject = subjectData.isEmpty() ? null : subjectData.get(selectedIndex);
             if (selectedSubject != null) {
                 mViewModel.subjectText.set(selectedSubject.getSubjectName());
             }
@@ -307,6 +307,7 @@ public class TopicBookPrintActivity extends BaseMVVMActivity<ActivityTopicBookPr
         } else {
             contentTypeSet.remove(contentType);
         }
+        checkCount();
     }
 
     @Override

@@ -63,6 +63,7 @@ public class TopicBookPrintRecordActivityTest {
         assertTrue(Host.texts(print).contains(DateTimeUtil.getDateString(daysAgo(40).getTimeInMillis()) + " 至 "
                 + DateTimeUtil.getDateTimeString(daysAgo(20).getTimeInMillis(), "MM-dd")));
         Host.click(print, "答案");
+        Host.waitUntil("questions recounted", () -> Host.texts(print).contains("确定生成(1道题)"), 10000);
         StudentFixtures.pause();
         Host.click(print, "确定生成(1道题)");
         Host.waitUntil("book made", () -> shadowOf(print).peekNextStartedActivity() != null, 10000);
