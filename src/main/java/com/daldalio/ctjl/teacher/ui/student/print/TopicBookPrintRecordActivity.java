@@ -162,7 +162,7 @@ public class TopicBookPrintRecordActivity extends BaseMVVMActivity<ActivityTopic
             selectedSubject.setSubjectName(getString(R.string.all));
             subjectData.add(0, selectedSubject);
         }
-        mViewModel.getData(pageQuery, studentId, selectedSubject.getSubjectId(), startDate, endDate, true);
+        mViewModel.getData(pageQuery, studentId, selectedSubject != null ? selectedSubject.getSubjectId() : 0, startDate, endDate, true);
     }
 
     /**
@@ -356,7 +356,7 @@ public class TopicBookPrintRecordActivity extends BaseMVVMActivity<ActivityTopic
             String endDateString = DateTimeUtil.getDateTimeString(endDate.getTime(), "MM-dd");
             mViewModel.dateRangeText.set(startDateString + " 至 " + endDateString);
             resetPageRequest();
-            mViewModel.getData(pageQuery, studentId, selectedSubject.getSubjectId(), startDate, endDate, true);
+            mViewModel.getData(pageQuery, studentId, selectedSubject != null ? selectedSubject.getSubjectId() : 0, startDate, endDate, true);
         }
     }
 
@@ -365,7 +365,7 @@ public class TopicBookPrintRecordActivity extends BaseMVVMActivity<ActivityTopic
         if (mViewModel != null) {
             // Requests the page that pageQuery advanced to after the last success, without the
             // loading dialog.
-            mViewModel.getData(pageQuery, studentId, selectedSubject.getSubjectId(), startDate, endDate, false);
+            mViewModel.getData(pageQuery, studentId, selectedSubject != null ? selectedSubject.getSubjectId() : 0, startDate, endDate, false);
         }
     }
 
@@ -374,7 +374,7 @@ public class TopicBookPrintRecordActivity extends BaseMVVMActivity<ActivityTopic
         if (adapter != null && mViewModel != null) {
             resetPageRequest();
             // Reloads from the first page without the loading dialog.
-            mViewModel.getData(pageQuery, studentId, selectedSubject.getSubjectId(), startDate, endDate, false);
+            mViewModel.getData(pageQuery, studentId, selectedSubject != null ? selectedSubject.getSubjectId() : 0, startDate, endDate, false);
         }
     }
 
