@@ -409,6 +409,9 @@ public class StudentSelectActivity extends BaseMVVMActivity<ActivityStudentSelec
 
         if (selectedIds == null || selectedIds.isEmpty()) {
             showToast("请选择学生");
+        } else if (topicContents != null) {
+            // Opened with cropped topics: they are uploaded and submitted instead of returned.
+            dealTopicData();
         } else {
             Intent intent = new Intent();
             // The result carries both the selected student objects and their ids.
@@ -561,7 +564,7 @@ public class StudentSelectActivity extends BaseMVVMActivity<ActivityStudentSelec
      */
     private void uploadUriPic(CropTopicContent cropTopicContent, boolean isSupplementPic, boolean isOriginPic, int index) {
         // Counted before the uri check, so a missing uri still counts as one upload and is settled
-        // at once as a failure through onImageSingleUploadFinish.
+        // as a failure through onImageSingleUploadFinish after the current pass has been counted.
         picCount++;
 
         Uri uri = null;
@@ -576,7 +579,7 @@ public class StudentSelectActivity extends BaseMVVMActivity<ActivityStudentSelec
 
         if (uri == null) {
             // An empty URL is treated as a failed upload at the check below.
-            onImageSingleUploadFinish(cropTopicContent, "", isSupplementPic, isOriginPic, index);
+            getHandler().post(() -> onImageSingleUploadFinish(cropTopicContent, "", isSupplementPic, isOriginPic, index));
             return;
         }
 
