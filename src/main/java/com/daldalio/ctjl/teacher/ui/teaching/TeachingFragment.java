@@ -73,7 +73,7 @@ public class TeachingFragment extends BaseMVVMFragment<FragmentTeachingBinding,T
         // The adapter must be set before slidingTabLayout.setViewPager, which reads the pager to
         // build the tabs.
         mViewDataBinding.viewPager.setAdapter(
-                new NormalTabPagerAdapter(mActivity.getSupportFragmentManager(), fragments));
+                new NormalTabPagerAdapter(getChildFragmentManager(), fragments));
         mViewDataBinding.viewPager.addOnPageChangeListener(this);
         mViewDataBinding.slidingTabLayout.setViewPager(mViewDataBinding.viewPager, titles);
         mViewDataBinding.slidingTabLayout.setSnapOnTabClick(true);
