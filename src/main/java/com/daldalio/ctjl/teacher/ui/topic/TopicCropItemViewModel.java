@@ -2,6 +2,7 @@ package com.daldalio.ctjl.teacher.ui.topic;
 
 import android.content.Context;
 import android.net.Uri;
+import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -77,12 +78,19 @@ public class TopicCropItemViewModel extends BaseItemViewModel<TopicCropListAdapt
      * 0 for a search result and 1 for custom text.
      */
     private void setWebView(WebView mWebView, String richContent, int source, int position){
-        // The WebView takes touches before the row does, so ACTION_UP forwards a click to the
+        // The WebView takes touches before the row does, so a single tap forwards a click to the
         // adapter listener. It returns false so the WebView still scrolls and zooms.
-        mWebView.setOnTouchListener((v, event) -> {
-            if (event.getAction() == MotionEvent.ACTION_UP && getAdapter().getOnItemClickListener() != null) {
-                getAdapter().getOnItemClickListener().onItemClick(getAdapter(),mWebView,position);
+        GestureDetector tapDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onSingleTapUp(MotionEvent e) {
+                if (getAdapter().getOnItemClickListener() != null) {
+                    getAdapter().getOnItemClickListener().onItemClick(getAdapter(),mWebView,position);
+                }
+                return false;
             }
+        });
+        mWebView.setOnTouchListener((v, event) -> {
+            tapDetector.onTouchEvent(event);
             return false;
         });
 
