@@ -372,7 +372,8 @@ public class TopicCropListActivity extends BaseMVVMActivity<ActivityTopicCropLis
                         adapterDatum.setStemImageList(topic.getStemImageList());
                         adapterDatum.setAnswerImageList(topic.getAnswerImageList());
                         adapterDatum.setAnalyzeImageList(topic.getAnalyzeImageList());
-                    } else if (adapterDatum.getSourceType() != 1) {
+                    } else if (adapterDatum.getSourceType() != 1
+                            && (searchResults != null || adapterDatum.getTopicFileList() == null)) {
                         // 没有选中的搜索结果，清空自定义题干
                         // 图片题不处理
                         adapterDatum.setCustomizeStem("");
@@ -390,7 +391,10 @@ public class TopicCropListActivity extends BaseMVVMActivity<ActivityTopicCropLis
                     if (adapterDatum.getAnalyzeImageList() != null) {
                         supplementImageList.addAll(adapterDatum.getAnalyzeImageList());
                     }
-                    adapterDatum.setTopicFileList(supplementImageList);
+                    if (adapterDatum.getStemImageList() != null || adapterDatum.getAnswerImageList() != null
+                            || adapterDatum.getAnalyzeImageList() != null || adapterDatum.getTopicFileList() == null) {
+                        adapterDatum.setTopicFileList(supplementImageList);
+                    }
                     adapterDatum.setStemImageList(null);
                     adapterDatum.setAnswerImageList(null);
                     adapterDatum.setAnalyzeImageList(null);
