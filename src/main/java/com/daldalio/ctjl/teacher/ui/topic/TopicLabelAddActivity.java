@@ -176,8 +176,8 @@ public class TopicLabelAddActivity extends BaseMVVMActivity<ActivityTopicLabelAd
         if (originSubjectLabel != null) {
             subjectAdapter.setSelected(originSubjectLabel);
             // subjectFooterTextView is non-null only once a footer was built. The list then
-            // expands when the preselected subject's polarisId is above 5.
-            if (subjectFooterTextView != null && originSubjectLabel.getPolarisId() > 5) {
+            // expands when the preselected subject sits beyond the first five.
+            if (subjectFooterTextView != null && subjectLabels.indexOf(originSubjectLabel) >= 5) {
                 expandOrFolderSubjectView();
             }
         }
