@@ -18,6 +18,10 @@ public class TopicLabelSelectAdapter extends BaseQuickAdapter<TopicLabel, BaseVi
      * a fresh list still shows as selected.
      */
     private TopicLabel selected = null;
+    /**
+     * Text size in px of the label as inflated from the layout, read before any row is shrunk.
+     */
+    private Float defaultTextSizePx = null;
 
     public TopicLabelSelectAdapter() {
         super(R.layout.list_item_topic_label_select);
@@ -50,10 +54,15 @@ public class TopicLabelSelectAdapter extends BaseQuickAdapter<TopicLabel, BaseVi
         boolean isSelected = selected != null && selected.getId() == item.getId();
 
         String labelName = item.getLabelName();
+        TextView textView = holder.getView(R.id.textView);
+        if (defaultTextSizePx == null) {
+            defaultTextSizePx = textView.getTextSize();
+        }
         if (labelName != null && labelName.length() > 4) {
             //四个字以上比较长，设置小一号
-            TextView textView = holder.getView(R.id.textView);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
+        } else {
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSizePx);
         }
 
         holder.setText(R.id.textView, item.getLabelName());
