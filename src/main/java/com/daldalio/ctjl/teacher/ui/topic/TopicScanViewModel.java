@@ -123,8 +123,9 @@ public class TopicScanViewModel extends BaseViewModel<AppRepository> {
     //处理最终结果，返回试题裁切列表、原图Uri、裁切后擦除了手写笔迹的Uri，页面在收到TopicScanResult后跳转裁切列表页面
     private void dealResult(YouDaoRectResponse youDaoRectResponse, File originFile, String ossUrl, String erasureBase64) {
         int[] originSize = ImageDealUtil.getImageSize(originFile);
-        // If the image size can't be read, nothing is posted.
+        // If the image size can't be read, null is posted so the page closes.
         if (originSize == null || originSize.length == 0) {
+            getShowCropRectDataEvent().postValue(null);
             return;
         }
         int originWidth = originSize[0];
