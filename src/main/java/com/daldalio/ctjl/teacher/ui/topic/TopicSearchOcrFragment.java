@@ -125,7 +125,9 @@ public class TopicSearchOcrFragment extends BaseFragment implements View.OnClick
         // Without arguments the content stays null, and tryOcr, setView and the click handlers all
         // return early.
         currentTopicContent = arguments == null ? null : arguments.getParcelable("EXTRA_KEY_CROP_CONTENT");
-        if (isVisibleToUser) {
+        if (stemLoaded) {
+            setView();
+        } else if (isVisibleToUser) {
             tryOcr();
         }
     }
