@@ -287,7 +287,7 @@ public class WholePageCropActivity extends BaseMVVMActivity<ActivityWholePageCro
         if(uriList != null && !uriList.isEmpty()){
             // invokeErase is true when the erased image was on screen, so the crops were cut from
             // that image.
-            routeNext((ArrayList<Uri>) uriList, !showOriginalImage);
+            routeNext((ArrayList<Uri>) uriList, !showOriginalImage && erasureUri != null);
         }
     }
 
