@@ -17,6 +17,7 @@ import com.huawei.hmf.tasks.Task;
 import com.huawei.hmf.tasks.Tasks;
 import com.huawei.hms.mlsdk.common.MLFrame;
 
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -115,6 +116,12 @@ public class MLDocumentSkewCorrectionAnalyzer {
             new Canvas(corrected).drawBitmap(bitmap, matrix, new Paint(Paint.FILTER_BITMAP_FLAG));
             return new MLDocumentSkewCorrectionResult(SUCCESS, corrected);
         });
+    }
+
+    /**
+     * Releases the analyzer; the stand-in holds nothing beyond its calls' own threads.
+     */
+    public void stop() throws IOException {
     }
 
     private static float distance(float[] points, int a, int b) {

@@ -276,5 +276,17 @@ public class DocumentSmartCropActivity extends BaseActivity {
         TopicScanActivity.start(this,imageUri,null,false);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (analyzer != null) {
+            try {
+                analyzer.stop();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
 
 }
