@@ -11,6 +11,7 @@ import com.daldalio.ctjl.teacher.base.AppViewModelFactory;
 import com.daldalio.ctjl.teacher.databinding.FragmentTopicEasyWrongFullBinding;
 import com.daldalio.ctjl.teacher.entity.SubjectStat;
 import com.daldalio.ctjl.teacher.ui.base.NormalTabPagerAdapter;
+import com.daldalio.ctjl.teacher.ui.base.UpdateTabPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,9 +83,10 @@ public class TopicEasyWrongFullFragment extends BaseMVVMFragment<FragmentTopicEa
         // Index 0 is the "all" tab and subject i sits at index i + 1. For example, 3 subjects give
         // 4 tabs, and titles[0] shows the sum of their counts.
         int fragmentSize = list.size() + 1;//第一个位置为显示全部
-        // Only the titles change here. They are sized from the new list while the pager keeps the
-        // fragments it already has.
-        if (updateTitleOnly) {
+        // Only the titles change here when the pager already has one page per tab. They are sized
+        // from the new list while the pager keeps the fragments it already has.
+        if (updateTitleOnly && mViewDataBinding.viewPager.getAdapter() != null
+                && mViewDataBinding.viewPager.getAdapter().getCount() == fragmentSize) {
             String[] titles = new String[fragmentSize];
             SubjectStat subjectStat;
             int totalNum = 0;
@@ -112,10 +114,15 @@ public class TopicEasyWrongFullFragment extends BaseMVVMFragment<FragmentTopicEa
             // The "all" fragment uses subject id 0L and is inserted after the loop, so fragments
             // line up with titles.
             fragments.add(0, TopicEasyWrongSubjectFragment.newInstance(0L));
-            mViewDataBinding.viewPager.setAdapter(new NormalTabPagerAdapter(getChildFragmentManager(), fragments));
+            // Over the pages of an earlier build, new page ids keep the pager from showing those
+            // old pages again by position.
+            mViewDataBinding.viewPager.setAdapter(mViewDataBinding.viewPager.getAdapter() == null
+                    ? new NormalTabPagerAdapter(getChildFragmentManager(), fragments)
+                    : new UpdateTabPagerAdapter(getChildFragmentManager(), fragments));
             mViewDataBinding.slidingTabLayout
                     .setViewPager(mViewDataBinding.viewPager, titles);
             mViewDataBinding.slidingTabLayout.setSnapOnTabClick(true);
+            updateTitleOnly = false;
         }
     }
 
