@@ -71,8 +71,8 @@ public class WrongTopicDetailActivityTest {
         WebView editor = edit.findViewById(R.id.webView);
         assertEquals("file:///android_asset/www/topic_editable.html", shadowOf(editor).getLastLoadedUrl());
         Host.pageLoaded(editor);
-        assertTrue(shadowOf(editor).getLastLoadedUrl(), shadowOf(editor).getLastLoadedUrl().startsWith("javascript:addTopic("));
-        assertTrue(shadowOf(editor).getLastLoadedUrl().contains("答案：解方程"));
+        assertTrue(shadowOf(editor).getLastEvaluatedJavascript(), shadowOf(editor).getLastEvaluatedJavascript().startsWith("javascript:addTopic("));
+        assertTrue(shadowOf(editor).getLastEvaluatedJavascript().contains("答案：解方程"));
         Host.click(edit, "保存");
         assertEquals("javascript:getContent()", shadowOf(editor).getLastEvaluatedJavascript());
         shadowOf(editor).getLastEvaluatedJavascriptCallback().onReceiveValue("\"<p>x = 2</p>\"");

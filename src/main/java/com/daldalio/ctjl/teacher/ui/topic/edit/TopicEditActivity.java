@@ -169,7 +169,7 @@ public class TopicEditActivity extends BaseMediaPickActivity<ActivityTopicEditBi
     }
 
     private void loadJsFunc(String func) {
-        mViewDataBinding.webView.loadUrl("javascript:" + func);
+        mViewDataBinding.webView.evaluateJavascript("javascript:" + func, null);
     }
 
     private void addPic() {
