@@ -200,8 +200,8 @@ public class TopicKnowledgePointTreeActivity extends BaseMVVMActivity<ActivityTo
     //收起所有
     private void collapseAllNodes(List<TreeNode<KnowledgePointNode>> nodes) {
         for (TreeNode<KnowledgePointNode> node : nodes) {
-            // Nodes whose isRoot() is true are not collapsed here.
-            if (node != null && !node.isRoot() && node.isExpand()) {
+            // Top-level nodes are collapsed here as well.
+            if (node != null && node.isExpand()) {
                 node.toggle();
             }
             if (!node.isLeaf()) {
