@@ -69,8 +69,16 @@ public class QuestionSearchViewModel extends BaseTopicListViewModel {
         // newer one. This also happens when the text was just cleared.
         if (queryDisposable != null && !queryDisposable.isDisposed()) {
             queryDisposable.dispose();
+            // The page only advances on success, so a pending request past the first page was a
+            // load-more whose footer still waits for an end.
+            if (!pageQuery.isFirstPage()) {
+                getLoadDataErrorEvent().call();
+            }
         }
         if (TextUtils.isEmpty(query)) {
+            if (!refresh) {
+                getLoadDataErrorEvent().call();
+            }
             return;
         }
         if (refresh) {

@@ -13,6 +13,8 @@ import com.daldalio.ctjl.teacher.Host;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.ui.main.MainActivity;
 import com.daldalio.ctjl.teacher.ui.topic.TopicSeed;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,5 +52,20 @@ public class QuestionSearchActivityTest {
         field.setText("");
         Host.settle(200);
         assertEquals(View.GONE, webView.getVisibility());
+    }
+
+    @Test
+    public void endsALoadMoreOnAnEmptyField() {
+        Host.teacher("13300000081", "搜索测试学校");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Host.press(main, "错题");
+        Host.tap(main, "搜索");
+        QuestionSearchActivity search = Host.follow(QuestionSearchActivity.class);
+        Host.pageLoaded(search.findViewById(R.id.webView));
+
+        SmartRefreshLayout list = search.findViewById(R.id.smartRefreshLayout);
+        list.autoLoadMore();
+        Host.pause(2000);
+        assertEquals(RefreshState.None, list.getState());
     }
 }
