@@ -13,6 +13,7 @@ import com.daldalio.ctjl.teacher.base.AppViewModelFactory;
 import com.daldalio.ctjl.teacher.databinding.ActivityTopicStatisticsBinding;
 import com.daldalio.ctjl.teacher.entity.SubjectStat;
 import com.daldalio.ctjl.teacher.ui.base.NormalTabPagerAdapter;
+import com.daldalio.ctjl.teacher.ui.base.UpdateTabPagerAdapter;
 import com.daldalio.ctjl.teacher.ui.topic.recent.TopicInputRecentSubjectFragment;
 
 import java.util.ArrayList;
@@ -107,7 +108,8 @@ public class TopicStatisticsActivity extends BaseMVVMActivity<ActivityTopicStati
         int size = data.size() + 1;
         // Only the titles are replaced here. They are matched to the existing pages by position,
         // so the subject list must keep the same order and length.
-        if(updateTitleOnly){
+        if(updateTitleOnly && mViewDataBinding.viewPager.getAdapter() != null
+                && mViewDataBinding.viewPager.getAdapter().getCount() == size){
             // 只更新标签上的标题数量
             String titles[] = new String[size];
             int sum = 0;
@@ -140,12 +142,17 @@ public class TopicStatisticsActivity extends BaseMVVMActivity<ActivityTopicStati
             // Inserted at the front after the loop so each fragment index lines up with its title.
             fragments.add(0, TopicInputRecentSubjectFragment.newInstance(0L));
 
-            mViewDataBinding.viewPager.setAdapter(new NormalTabPagerAdapter(getSupportFragmentManager(), fragments));
+            // Over the pages of an earlier build, new page ids keep the pager from showing those
+            // old pages again by position.
+            mViewDataBinding.viewPager.setAdapter(mViewDataBinding.viewPager.getAdapter() == null
+                    ? new NormalTabPagerAdapter(getSupportFragmentManager(), fragments)
+                    : new UpdateTabPagerAdapter(getSupportFragmentManager(), fragments));
             mViewDataBinding.slidingTabLayout.setViewPager(mViewDataBinding.viewPager, titles);
             mViewDataBinding.slidingTabLayout.setSnapOnTabClick(true);
 
             // Stays 0, the all-subjects tab, when no subject matches defaultSubjectId.
             mViewDataBinding.slidingTabLayout.setCurrentTab(defaultSubjectIndex);
+            updateTitleOnly = false;
         }
     }
 
