@@ -800,9 +800,10 @@ public class TeacherTopicStudentAnalysisFragment extends BaseMVVMFragment<Fragme
         }
 
         // A missing Uri counts as a finished but failed upload, so the counters still balance and
-        // the failure toast is shown.
+        // the failure toast is shown. It is reported after the caller's loop has counted every
+        // upload, so the completion check cannot run early.
         if (imageUri == null) {
-            onImageSingleUploadFinish(topicEditRequest, "", isOrigin, topicPartEnum, index);
+            mActivity.getHandler().post(() -> onImageSingleUploadFinish(topicEditRequest, "", isOrigin, topicPartEnum, index));
             return;
         }
 
