@@ -258,7 +258,7 @@ public class TopicInSubjectCommonFragment extends
       mViewModel.getData(pageQuery, subjectId, topicFilterType, this.unallocatedChecked, true);
     }
 
-    Log.d("dev", topicFilterType.getMessage() + ": subjectId = " + subjectId + " item is unallocatedChecked ? " + unallocatedChecked);
+    Log.d("dev", (topicFilterType == null ? null : topicFilterType.getMessage()) + ": subjectId = " + subjectId + " item is unallocatedChecked ? " + unallocatedChecked);
   }
 
   private void checkMultiEditMode() {
