@@ -531,12 +531,12 @@ public class TeacherTopicFragment extends BaseMVVMFragment<FragmentTeacherTopicB
     }
 
     /**
-     * The knowledge point list is emptied, not set to null, so showDrawerPopup treats it as
-     * already loaded and does not fetch it again until new data arrives.
+     * The knowledge point list is set to null, so showDrawerPopup fetches it again the next time
+     * the drawer opens.
      */
     private void resetData() {
         if (customLabels != null) {
-            customLabels.clear();
+            customLabels = null;
         }
         initBaseData();
         refreshFilterCondition(true);
