@@ -332,7 +332,9 @@ public class BaseVideoActivity extends AppCompatActivity {
 
             // 设置起始共享元素的视图view
             ViewCompat.setTransitionName(videoPlayer, VIDEO_IMG_TRANSITION);
-            addTransitionListener();
+            if (!addTransitionListener()) {
+                videoPlayer.startPlayLogic();
+            }
             startPostponedEnterTransition();
         } else {
             // With no transition, play starts now. With one, it starts from onTransitionEnd.
