@@ -102,6 +102,8 @@ public class WorkmateActivity extends BaseMVVMActivity<ActivityWorkmateBinding, 
         mViewModel.getItemRemovedEvent().observe(this, integer -> {
             if (adapter != null) {
                 adapter.removeAt(integer);
+                mViewDataBinding.indexBar.setSourceData(adapter.getData()).invalidate();
+                suspensionDecoration.setData(adapter.getData());
             }
         });
         mViewModel.getItemChangedEvent().observe(this, this::updateAdminChanged);
@@ -251,6 +253,9 @@ public class WorkmateActivity extends BaseMVVMActivity<ActivityWorkmateBinding, 
         // refreshData, such as through event code 7, can load again.
         if (dataList == null || dataList.isEmpty()) {
             mViewDataBinding.smartRefreshLayout.setEnableRefresh(false);
+            adapter.setList(null);
+            mViewDataBinding.indexBar.setSourceData(adapter.getData()).invalidate();
+            suspensionDecoration.setData(adapter.getData());
             if (mViewModel != null) {
                 mViewModel.emptyVisible.set(View.VISIBLE);
                 return;
