@@ -100,7 +100,7 @@ public class UploadTask implements Runnable {
     private UploadTaskListener uploadTaskListener;
     private UploadClient uploadClient;
     private AppDatabase appDatabase;
-    private boolean isCanceled;
+    private volatile boolean isCanceled;
 
     public UploadTask(UploadTaskEntity uploadTaskEntity) {
         mUploadTaskEntity = uploadTaskEntity;
@@ -169,6 +169,12 @@ public class UploadTask implements Runnable {
             orientation = Integer.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION));
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                mediaMetadataRetriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         Log.d("zhou", "orientation = " + orientation);
         /********************************* 获取视频的宽高 end **************************************/
