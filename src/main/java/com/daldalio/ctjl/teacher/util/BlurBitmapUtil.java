@@ -51,6 +51,10 @@ public class BlurBitmapUtil {
         scriptIntrinsicBlur.forEach(tmpOut);
         // 将输出内存中的数据拷贝到输出图片中
         tmpOut.copyTo(outputBitmap);
+        tmpIn.destroy();
+        tmpOut.destroy();
+        scriptIntrinsicBlur.destroy();
+        rs.destroy();
         return outputBitmap;
     }
 }
