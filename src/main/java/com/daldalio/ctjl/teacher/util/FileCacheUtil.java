@@ -131,6 +131,9 @@ public class FileCacheUtil {
             return null;
         }
         String scheme = uri.getScheme();
+        if (scheme == null) {
+            return null;
+        }
 
         switch (scheme) {
             case "file":
@@ -244,17 +247,23 @@ Log.d("zhou", "time3 = " + System.currentTimeMillis());
             if (file.exists()) {
                 file.delete();
             }
-            FileOutputStream output = new FileOutputStream(file);
-            FileUtils.copy(stream, output);
+            FileOutputStream output = null;
             try {
-                stream.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-            try {
-                output.close();
-            } catch (IOException e) {
-                e.printStackTrace();
+                output = new FileOutputStream(file);
+                FileUtils.copy(stream, output);
+            } finally {
+                try {
+                    stream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
 
@@ -282,21 +291,26 @@ Log.d("zhou", "time2 = " + System.currentTimeMillis());
                 file.delete();
             }
 
-            OutputStream stream1 = new FileOutputStream(file);
-            while ((read = stream.read(buffers)) != -1) {
-                stream1.write(buffers, 0, read);
-            }
-            stream1.flush();
-
+            OutputStream stream1 = null;
             try {
-                stream.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-            try {
-                stream1.close();
-            } catch (IOException e) {
-                e.printStackTrace();
+                stream1 = new FileOutputStream(file);
+                while ((read = stream.read(buffers)) != -1) {
+                    stream1.write(buffers, 0, read);
+                }
+                stream1.flush();
+            } finally {
+                try {
+                    stream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (stream1 != null) {
+                        stream1.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
         return file;
@@ -419,8 +433,9 @@ Log.d("zhou", "time32 = " + System.currentTimeMillis());
      * Reads the whole file into memory one byte per read call. Returns null on any exception.
      */
     public static byte[] fileToByte(String paramStr) {
+        FileInputStream fis = null;
         try {
-            FileInputStream fis = new FileInputStream(paramStr);
+            fis = new FileInputStream(paramStr);
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             int d;
             while ((d = fis.read()) != -1) {
@@ -432,6 +447,14 @@ Log.d("zhou", "time32 = " + System.currentTimeMillis());
         } catch (Exception ex) {
             ex.printStackTrace();
             return null;
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -454,11 +477,14 @@ Log.d("zhou", "time32 = " + System.currentTimeMillis());
                 file.createNewFile();
             }
             RandomAccessFile raf = new RandomAccessFile(file, "rw");
-            // Seeking to the current length makes each write append.
-            raf.seek(file.length());
-            // getBytes uses the platform default charset.
-            raf.write(strContent.getBytes());
-            raf.close();
+            try {
+                // Seeking to the current length makes each write append.
+                raf.seek(file.length());
+                // getBytes uses the platform default charset.
+                raf.write(strContent.getBytes());
+            } finally {
+                raf.close();
+            }
         } catch (Exception e) {
             Log.e("TestFile", "Error on write File.");
         }
