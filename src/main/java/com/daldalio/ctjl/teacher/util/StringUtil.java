@@ -79,7 +79,7 @@ public class StringUtil {
         if (time > 3600) {
             hour = time / 3600;
             if (oldSecond != 0) {
-                if (oldSecond > 60) {
+                if (oldSecond >= 60) {
                     minute = oldSecond / 60;
                     second = oldSecond % 60;
                     if (second == 0) {
