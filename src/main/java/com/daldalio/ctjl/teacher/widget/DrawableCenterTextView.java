@@ -35,9 +35,9 @@ public class DrawableCenterTextView extends AppCompatTextView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        // Plain equality, so any other gravity value, including extra flags, takes the normal draw
-        // path.
-        if ((Gravity.CENTER_HORIZONTAL == getGravity() || Gravity.CENTER == getGravity())) {
+        // Plain equality against the values TextView stores for these (it adds TOP when no
+        // vertical gravity is given), so any other gravity value takes the normal draw path.
+        if (((Gravity.CENTER_HORIZONTAL | Gravity.TOP) == getGravity() || Gravity.CENTER == getGravity())) {
             // Must be taken before drawInject removes drawables, since the restore below and
             // getCompoundPaddingLeft read it.
             cacheDrawable = getCompoundDrawables();
@@ -127,7 +127,7 @@ public class DrawableCenterTextView extends AppCompatTextView {
                 canvas.translate(rightOffsetX - exeOffsetX, (getScrollY() + getCompoundPaddingTop()) + (controlHeight - boundsL.height()) / 2);
                 drawableRight.draw(canvas);
                 //这里要把其他borderDrawable给指定到原来方位，防止被上一次的Canvas变换扰动。
-                setCompoundDrawables(cacheDrawable[0], cacheDrawable[1], null, cacheDrawable[3]);
+                setCompoundDrawables(getCompoundDrawables()[0], cacheDrawable[1], null, cacheDrawable[3]);
                 canvas.restore();
             }
         }
