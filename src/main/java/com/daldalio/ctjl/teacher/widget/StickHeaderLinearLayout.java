@@ -42,7 +42,8 @@ public class StickHeaderLinearLayout extends LinearLayout implements CalendarLay
                 return ((RecyclerView) child).computeVerticalScrollOffset() == 0;
             } else if (child instanceof AbsListView) {
                 AbsListView absListView = ((AbsListView) child);
-                return absListView.getFirstVisiblePosition() == 0 && absListView.getChildAt(0).getTop() == 0;
+                return absListView.getFirstVisiblePosition() == 0
+                        && (absListView.getChildCount() == 0 || absListView.getChildAt(0).getTop() == 0);
             } else {
                 return child.getScrollY() == 0;
             }
