@@ -210,13 +210,18 @@ public class AudioRecordDialog extends BottomPopupView implements View.OnClickLi
                 recordDisposable.dispose();
                 recordDisposable = null;
             }
-            // fromCallable emits the prepare result and then completes. onNext reaches doOnNext
+            // fromCallable emits true once prepared and then completes; a failed prepare ends the
+            // pipeline with an error instead. onNext reaches doOnNext
             // and flatMap before onComplete reaches doOnComplete, so startRecord runs after the
             // amplitude stream is subscribed. All three run on the io thread.
             Disposable disposable = recordDisposable = Observable.fromCallable(() -> {
                         Log.d(TAG, "to prepare record");
-                        return audioRecorder.prepareRecord(MediaRecorder.AudioSource.MIC, MediaRecorder.OutputFormat.AAC_ADTS,
+                        boolean prepared = audioRecorder.prepareRecord(MediaRecorder.AudioSource.MIC, MediaRecorder.OutputFormat.AAC_ADTS,
                                 MediaRecorder.AudioEncoder.AAC, 44100, 44100, audioFile);
+                        if (!prepared) {
+                            throw new IllegalStateException("prepareRecord failed");
+                        }
+                        return prepared;
                     }).doOnComplete(() -> {
                         Log.d(TAG, "audio_record_ready play finished");
                         audioRecorder.startRecord();
@@ -288,7 +293,7 @@ public class AudioRecordDialog extends BottomPopupView implements View.OnClickLi
 
     private void stopAudioPlay() {
         // onStopPlayView runs even when nothing was playing.
-        if (isActivityOk() && rxAudioPlayer != null) {
+        if (rxAudioPlayer != null) {
             rxAudioPlayer.stopPlay();
             onStopPlayView();
         }
@@ -444,7 +449,10 @@ public class AudioRecordDialog extends BottomPopupView implements View.OnClickLi
                         .isDestroyOnDismiss(true)
                         .asConfirm("", activity.getString(R.string.sure_to_restart_audio_record),
                                 activity.getString(R.string.cancel), activity.getString(R.string.sure),
-                                this::startAudioRecordWithPermissionCheck, null, false, R.layout.layout_dialog_confirm).show();
+                                () -> {
+                                    stopAudioPlay();
+                                    startAudioRecordWithPermissionCheck();
+                                }, null, false, R.layout.layout_dialog_confirm).show();
             } else {
                 startAudioRecordWithPermissionCheck();
             }
@@ -535,13 +543,13 @@ public class AudioRecordDialog extends BottomPopupView implements View.OnClickLi
 
     @Override
     public void destroy() {
-        stopAudioRecordOrPlay();
         if (compositeDisposable != null) {
-            // clear() also disposes the stopRecord subscription that stopAudioRecord may have just
-            // added, so its result callback may not run. Unlike dispose(), clear() still accepts
+            // clear() runs first, so the stopRecord subscription that stopAudioRecord adds below
+            // is kept and runs. Unlike dispose(), clear() still accepts
             // later adds.
             compositeDisposable.clear();
         }
+        stopAudioRecordOrPlay();
         super.destroy();
     }
 

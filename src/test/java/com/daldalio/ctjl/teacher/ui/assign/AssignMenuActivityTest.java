@@ -111,6 +111,44 @@ public class AssignMenuActivityTest {
         Host.waitUntil("played to the end", () -> !note.isPlaying(), 10000);
     }
 
+    /**
+     * A restart confirmed while the take plays back starts a new recording that keeps its stop
+     * control after the old take would have ended.
+     */
+    @Test
+    public void restartWhilePlayingKeepsRecording() {
+        Host.teacher("13300000142", "实验中学");
+        AssignMenuActivity menu = Robolectric.buildActivity(AssignMenuActivity.class).setup().get();
+        Host.tap(menu, "布置打卡");
+        Host.settle(100);
+        AssignDakaActivity daka = Host.follow(AssignDakaActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2_500, 0));
+        Host.tap(daka, "录音");
+        Host.waitUntil("recorder shown", () -> Host.texts(daka).contains("点击开始录音"), 10000);
+        AudioRecordDialog dialog = Host.first(daka, AudioRecordDialog.class);
+        Host.press(dialog.findViewById(R.id.controlView));
+        Host.waitUntil("recording", () -> AudioRecorder.getInstance().isStarted(), 10000);
+        Host.settle(500);
+        Host.later(2_500);
+        Host.press(dialog.findViewById(R.id.controlView));
+        Host.waitUntil("take kept", () -> Host.texts(daka).contains("点击播放"), 10000);
+        Host.press(dialog.findViewById(R.id.playImageView));
+        Host.waitUntil("playing back", () -> Host.texts(daka).contains("点击停止播放"), 10000);
+
+        Host.click(daka, "重录");
+        Host.click(daka, "确定");
+        Host.waitUntil("recording again", () -> Host.texts(daka).contains("点击停止录音")
+                && AudioRecorder.getInstance().isStarted(), 10000);
+        Host.later(3_000);
+        Host.settle(100);
+        assertTrue(Host.texts(daka).toString(), Host.texts(daka).contains("点击停止录音"));
+        assertTrue(dialog.findViewById(R.id.controlView).isShown());
+        Host.press(dialog.findViewById(R.id.controlView));
+        Host.waitUntil("new take kept", () -> !AudioRecorder.getInstance().isStarted(), 10000);
+    }
+
     private static void recordVoiceNote(AssignDakaActivity daka) {
         // The teacher lets the app use the microphone and storage; the host's player takes each
         // recording as 2.5 s long.
