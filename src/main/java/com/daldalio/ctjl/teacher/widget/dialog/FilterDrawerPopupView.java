@@ -144,6 +144,12 @@ public class FilterDrawerPopupView extends DrawerPopupView implements OnRangeDat
      */
     public void setFilterLabels(List<FilterLabel> filterLabels) {
         reset();
+        if (subjectAdapter == null) {
+            defaultSubject = null;
+        }
+        defaultSource = null;
+        defaultDate = null;
+        defaultMaster = null;
         if (defaultLabels == null) {
             defaultLabels = new ArrayList<>();
         } else {
