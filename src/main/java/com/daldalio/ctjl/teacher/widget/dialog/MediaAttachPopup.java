@@ -143,6 +143,7 @@ public class MediaAttachPopup extends HorizontalAttachPopupView {
             boolean defined = selected != null && !TextUtils.isEmpty(selected) && item.equalsIgnoreCase(selected);
             // Every item is a mediaResMap key, so this lookup always has a value to unbox.
             holder.setImageResource(R.id.mediaImageView, mediaResMap.get(item));
+            holder.itemView.setSelected(defined);
         }
     }
 }
