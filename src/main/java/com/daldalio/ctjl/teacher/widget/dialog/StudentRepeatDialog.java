@@ -67,11 +67,6 @@ public class StudentRepeatDialog extends CenterPopupView {
                         setSelected(item);
                     }
                 }
-                // With autoDismiss set, any row tap closes the dialog, so the confirm button is
-                // not reached afterwards.
-                if (popupInfo.autoDismiss) {
-                    dismiss();
-                }
             }
         });
         recyclerView.setAdapter(adapter);
