@@ -116,6 +116,12 @@ public class TeacherFilterDrawerPopupView extends DrawerPopupView implements OnR
     public void setFilterLabels(List<FilterLabel> filterLabels) {
         // Clears the current view selection first, so only labels in the new list stay checked.
         reset();
+        if (subjectAdapter == null) {
+            defaultSubject = null;
+        }
+        defaultElite = null;
+        defaultAllocate = null;
+        defaultDate = null;
 
         if (defaultLabels == null) {
             defaultLabels = new ArrayList<>();
