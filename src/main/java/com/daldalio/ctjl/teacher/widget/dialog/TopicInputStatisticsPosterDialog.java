@@ -146,9 +146,10 @@ public class TopicInputStatisticsPosterDialog extends FullScreenPopupView {
                 closeBtn.setVisibility(View.GONE);
                 Bitmap bitmap = ImageDealUtil.createBitmapFromView(posterContainer);
                 shareImageFile = ImageDealUtil.bitmapToFile(getContext(), bitmap);
-                closeBtn.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                closeBtn.setVisibility(View.VISIBLE);
             }
         }
         if (shareImageFile != null) {
