@@ -171,9 +171,10 @@ public class TopicReviewStatisticsPosterDialog extends FullScreenPopupView {
                 closeBtn.setVisibility(View.GONE);
                 Bitmap bitmap = ImageDealUtil.createBitmapFromView(posterContainer);
                 shareImageFile = ImageDealUtil.bitmapToFile(getContext(), bitmap);
-                closeBtn.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                closeBtn.setVisibility(View.VISIBLE);
             }
         }
         // If rendering failed, the listener is not called and nothing is reported.
