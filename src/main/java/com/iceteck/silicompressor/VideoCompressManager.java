@@ -114,8 +114,8 @@ public class VideoCompressManager {
         if (tasks != null) {
             Task task = tasks.get(tag);
             cancelInnerTask(task);
-            // The entry is removed at once. onCancelled later removes the same tag again, which
-            // finds nothing unless the tag was reused.
+            // The entry is removed at once. onCancelled later removes the tag only if it still
+            // maps to that same task.
             tasks.remove(tag);
         }
     }
@@ -194,7 +194,7 @@ public class VideoCompressManager {
         // Runs on the main thread from onPostExecute or onCancelled. The group's map stays in
         // place even when it becomes empty.
         Map<String, Task> tasks = this.tasks.get(task.group);
-        if (tasks != null) {
+        if (tasks != null && tasks.get(task.task.getTag()) == task) {
             tasks.remove(task.task.getTag());
         }
     }
