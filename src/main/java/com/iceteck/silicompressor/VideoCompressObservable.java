@@ -64,7 +64,7 @@ public class VideoCompressObservable {
                     return;
                 }
 
-                for (VideoCompressObserver observer : observers) {
+                for (VideoCompressObserver observer : new ArrayList<>(observers)) {
                     observer.onResult(group, task, result, path);
                 }
             }
@@ -76,7 +76,7 @@ public class VideoCompressObservable {
         uiHandler.post(new Runnable() {
             @Override
             public void run() {
-                for (VideoCompressObserver observer : observers) {
+                for (VideoCompressObserver observer : new ArrayList<>(observers)) {
                     observer.onProgress(group, task, progress);
                 }
             }
