@@ -461,8 +461,9 @@ public class TopicSeparateExplainEditActivity extends BaseMediaPickActivity<Acti
         picCount++;
         Uri imageUri = (picIndex >= 0 && supplementImages != null && supplementImages.size() > picIndex) ? supplementImages.get(picIndex).getImageUri() : null;
         if (imageUri == null) {
-            // A picture with no URI counts as a failed upload, which blocks the save.
-            onImageSingleUploadFinish(supplementImages, "", picIndex);
+            // A picture with no URI counts as a failed upload, which blocks the save. It is
+            // reported after the caller's loop has counted every upload.
+            getHandler().post(() -> onImageSingleUploadFinish(supplementImages, "", picIndex));
             return;
         }
         String fileName = FileUtil.getFileNameFromUri(this, imageUri);
