@@ -826,7 +826,8 @@ public class TeacherWrongTopicDetailTabActivity extends BaseMVVMActivity<Activit
             uri = originPic ? topicEditRequest.getOriginUri() : topicEditRequest.getErasureUri();
         }
         if (uri == null) {
-            onImageSingleUploadFinish(topicEditRequest, "", originPic, topicPartEnum, position);
+            // Reported after the caller's loop has counted every upload.
+            getHandler().post(() -> onImageSingleUploadFinish(topicEditRequest, "", originPic, topicPartEnum, position));
         } else {
             String fileName = FileUtil.getFileNameFromUri(this, uri);
             // A file name that cannot be read gives an empty object key. The upload call is still
