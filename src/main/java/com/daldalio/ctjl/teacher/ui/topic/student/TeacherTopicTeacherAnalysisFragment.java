@@ -1029,9 +1029,9 @@ public class TeacherTopicTeacherAnalysisFragment
             uri = origin ? topicEditRequest.getOriginUri() : topicEditRequest.getErasureUri();
         }
         // With no URI there is nothing to send, so this is recorded as a finished upload with an
-        // empty URL, which counts as a failure.
+        // empty URL, which counts as a failure, after the caller's loop has counted every upload.
         if (uri == null) {
-            onImageSingleUploadFinish(topicEditRequest, "", origin, topicPartEnum, index);
+            mActivity.getHandler().post(() -> onImageSingleUploadFinish(topicEditRequest, "", origin, topicPartEnum, index));
             return;
         }
 
