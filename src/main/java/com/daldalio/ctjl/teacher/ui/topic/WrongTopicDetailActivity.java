@@ -1512,8 +1512,9 @@ public class WrongTopicDetailActivity extends BaseMVVMActivity<ActivityWrongTopi
             uri = isOriginPic ? request.getOriginUri() : request.getErasureUri();
         }
         if (uri == null) {
-            // A missing Uri is reported as an empty URL, which counts as a failure.
-            onImageSingleUploadFinish(request, "", isOriginPic, topicPartEnum, imageIndex);
+            // A missing Uri is reported as an empty URL, which counts as a failure, after the
+            // caller's loop has counted every upload.
+            getHandler().post(() -> onImageSingleUploadFinish(request, "", isOriginPic, topicPartEnum, imageIndex));
             return;
         }
         String fileName = FileUtil.getFileNameFromUri(this, uri);
