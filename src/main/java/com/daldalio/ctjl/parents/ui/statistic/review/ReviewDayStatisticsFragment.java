@@ -105,7 +105,9 @@ public class ReviewDayStatisticsFragment extends BaseMVVMFragment<FragmentReview
         weekEndDate = Calendar.getInstance();
         monthDate = Calendar.getInstance();
         yearDate = Calendar.getInstance();
-        // With a week that starts on Sunday in the default locale, set(DAY_OF_WEEK) stays inside
+        weekStartDate.setFirstDayOfWeek(Calendar.SUNDAY);
+        weekEndDate.setFirstDayOfWeek(Calendar.SUNDAY);
+        // With a week that starts on Sunday as set above, set(DAY_OF_WEEK) stays inside
         // that Sunday-to-Saturday week. That is why each branch shifts by a week first. On a
         // Wednesday the 10th this gives Monday the 8th to Sunday the 14th. On Sunday the 14th the
         // end stays today and the start becomes Monday the 8th.
