@@ -80,6 +80,9 @@ public class ReviewTopicStatisticsFragment
         weekEndDate = Calendar.getInstance();
         monthDate = Calendar.getInstance();
         yearDate = Calendar.getInstance();
+        // The steps below assume a Sunday-first calendar week, whatever the device locale.
+        weekStartDate.setFirstDayOfWeek(Calendar.SUNDAY);
+        weekEndDate.setFirstDayOfWeek(Calendar.SUNDAY);
 
         if (weekEndDate.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
             // 如果今天是周日，需要特殊处理以获取完整的周一至周日区间
