@@ -144,8 +144,10 @@ public class ParentTopicInputStatisticsActivity extends BaseMVVMActivity<Activit
         weekEndDate = Calendar.getInstance();
         monthDate = Calendar.getInstance();
         yearDate = Calendar.getInstance();
-        // This relies on the calendar's week starting on Sunday. For example, on Wednesday the
-        // 10th the range runs from Monday the 8th to Sunday the 14th.
+        weekStartDate.setFirstDayOfWeek(Calendar.SUNDAY);
+        weekEndDate.setFirstDayOfWeek(Calendar.SUNDAY);
+        // This relies on the calendar's week starting on Sunday, as set above. For example, on
+        // Wednesday the 10th the range runs from Monday the 8th to Sunday the 14th.
         int dayOfWeek = weekEndDate.get(Calendar.DAY_OF_WEEK);
         if (dayOfWeek == Calendar.SUNDAY) {
             // 若是周日，则本周从上周一到今天
