@@ -211,6 +211,7 @@ public class GroupPaperViewModel extends BaseTopicListViewModel {
                         public void onError(Throwable e) {
                             // super.onError is not called; an error is handled as an empty result,
                             // leading to manual selection.
+                            postShowTransLoadingViewEvent(false);
                             dealKnowledgePointResult(periodId, request, null);
                         }
                     });
