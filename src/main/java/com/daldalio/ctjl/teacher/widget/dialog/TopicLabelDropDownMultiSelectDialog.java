@@ -58,12 +58,6 @@ public class TopicLabelDropDownMultiSelectDialog extends PartShadowPopupView {
                         TopicLabelDropDownMultiSelectDialog.this.adapter.setSelected(topicLabel);
                     }
                 }
-
-                // With autoDismiss on, a single tap closes the popup. The toggle is kept, but
-                // nothing reaches the listener until confirm.
-                if (popupInfo.autoDismiss) {
-                    dismiss();
-                }
             }
         });
         recyclerView.setAdapter(adapter);
