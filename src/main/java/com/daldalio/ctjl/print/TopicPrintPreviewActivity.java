@@ -294,7 +294,7 @@ public class TopicPrintPreviewActivity extends BaseMVVMActivity<ActivityTopicPri
             singleTopic.setShowAnswer(showAnswer);
             singleTopic.setShowAnalysis(showAnalysis);
             String singleTopicJson = JsonParser.toJson(singleTopic);
-            // The JSON is inlined into a javascript: URL and evaluated by the loaded page.
+            // The JSON is inlined into a script evaluated by the loaded page.
             loadJsFunc("setPrintStem(" + singleTopicJson + ")");
             Log.d("zhou", "setPrintStem = " + singleTopicJson);
         } else if (wrongTopics != null && !wrongTopics.isEmpty()) {
@@ -308,7 +308,7 @@ public class TopicPrintPreviewActivity extends BaseMVVMActivity<ActivityTopicPri
     }
 
     private void loadJsFunc(String func) {
-        mViewDataBinding.webView.loadUrl("javascript:" + func);
+        mViewDataBinding.webView.evaluateJavascript("javascript:" + func, null);
     }
 
     private void connectDefaultPrinterAsync() {

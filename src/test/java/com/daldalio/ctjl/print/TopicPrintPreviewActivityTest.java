@@ -74,10 +74,10 @@ public class TopicPrintPreviewActivityTest {
         TopicPrintPreviewActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), topic);
         TopicPrintPreviewActivity preview = Host.follow(TopicPrintPreviewActivity.class);
         ShadowWebView page = loaded(preview, "file:///android_asset/www/render/stem_print_preview.html");
-        assertTrue(page.getLastLoadedUrl(), page.getLastLoadedUrl().startsWith("javascript:setPrintStem("));
+        assertTrue(page.getLastEvaluatedJavascript(), page.getLastEvaluatedJavascript().startsWith("javascript:setPrintStem("));
 
         Host.click(preview, "打印");
-        assertEquals("javascript:getPreviewImage()", page.getLastLoadedUrl());
+        assertEquals("javascript:getPreviewImage()", page.getLastEvaluatedJavascript());
         bridge(page).setPreviewImage(png(600, 200));
         Host.waitUntil("printed", () -> "打印成功".equals(ShadowToast.getTextOfLatestToast()), 10000);
         assertEquals(1, printed().length);
@@ -99,7 +99,7 @@ public class TopicPrintPreviewActivityTest {
         TopicPrintPreviewActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), topics);
         TopicPrintPreviewActivity preview = Host.follow(TopicPrintPreviewActivity.class);
         ShadowWebView page = loaded(preview, "file:///android_asset/www/render/stemlist_print_preview.html");
-        assertTrue(page.getLastLoadedUrl().startsWith("javascript:setPrintStemList("));
+        assertTrue(page.getLastEvaluatedJavascript().startsWith("javascript:setPrintStemList("));
 
         Host.click(preview, "打印");
         bridge(page).setListPreviewImage("{\"id\":201,\"img\":\"" + png(300, 80) + "\"}");
@@ -110,7 +110,7 @@ public class TopicPrintPreviewActivityTest {
         for (long id = 201; id <= 203; id++) {
             long asked = id;
             Host.waitUntil("page asked for " + id,
-                    () -> ("javascript:getPreviewImageById('" + asked + "')").equals(page.getLastLoadedUrl()), 10000);
+                    () -> ("javascript:getPreviewImageById('" + asked + "')").equals(page.getLastEvaluatedJavascript()), 10000);
             bridge(page).setListPreviewImage("{\"id\":" + id + ",\"img\":\"" + png(300, 80) + "\"}");
         }
         Host.waitUntil("printed", () -> "打印成功".equals(ShadowToast.getTextOfLatestToast()), 10000);

@@ -176,7 +176,7 @@ public class ParentReviewTopicListFragment
             // setStemGroupList([...],2,'<taskDate>').
             String jsMethod = "javascript:" + getSetDataJsMethod() + "(" + listJson + "," + type + ",'" + taskDate + "')";
 
-            webView.loadUrl(jsMethod);
+            webView.evaluateJavascript(jsMethod, null);
 
             Log.d("devtag", "setWebData = " + listJson);
 

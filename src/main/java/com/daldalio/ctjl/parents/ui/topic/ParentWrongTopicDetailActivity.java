@@ -681,7 +681,7 @@ public class ParentWrongTopicDetailActivity extends BaseMVVMActivity<ActivityPar
             // This sends the same payload as setWebView. The page is already loaded, so only the
             // content is swapped and nothing is reloaded. Null content is sent as an empty string.
             TopicShowSingleRequest topicShowSingleRequest = new TopicShowSingleRequest(source, StringUtil.transformPolarisString(content));
-            mWebView.loadUrl("javascript:addTopic(" + JsonParser.toJson(topicShowSingleRequest) + ")");
+            mWebView.evaluateJavascript("javascript:addTopic(" + JsonParser.toJson(topicShowSingleRequest) + ")", null);
         }
     }
 
@@ -983,7 +983,7 @@ public class ParentWrongTopicDetailActivity extends BaseMVVMActivity<ActivityPar
                 super.onPageFinished(view, url);
                 //网页加载完成再调用
                 TopicShowSingleRequest topicShowSingleRequest = new TopicShowSingleRequest(source, StringUtil.transformPolarisString(htmlText));
-                mWebView.loadUrl("javascript:addTopic(" + JsonParser.toJson(topicShowSingleRequest) + ")");
+                mWebView.evaluateJavascript("javascript:addTopic(" + JsonParser.toJson(topicShowSingleRequest) + ")", null);
                 // For text topics the initial loading view is hidden once a WebView page finishes.
                 // For picture topics it is hidden directly in loadTopic instead.
                 hideInitLoadingDelay();

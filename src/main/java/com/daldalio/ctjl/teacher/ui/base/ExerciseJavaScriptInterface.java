@@ -109,9 +109,9 @@ public class ExerciseJavaScriptInterface {
         if (webViewWeak == null || webViewWeak.get() == null) {
             return;
         }
-        // loadUrl must run on the UI thread, so it is posted there.
+        // evaluateJavascript must run on the UI thread, so it is posted there.
         WebView webView = webViewWeak.get();
-        fragmentWeak.get().getBaseActivity().runOnUiThread(() -> webView.loadUrl(jsonResponse));
+        fragmentWeak.get().getBaseActivity().runOnUiThread(() -> webView.evaluateJavascript(jsonResponse, null));
         Log.d(TAG, "sendJsResponse = " + jsonResponse);
     }
 

@@ -114,10 +114,10 @@ public class ReviewJavaScriptInterface {
 		}
 
 		if (webViewWeak != null && webViewWeak.get() != null) {
-			// WebView.loadUrl must run on the UI thread, but bridge calls arrive on a WebView
+			// WebView.evaluateJavascript must run on the UI thread, but bridge calls arrive on a WebView
 			// background thread.
 			WebView webView = webViewWeak.get();
-			fragmentWeak.get().getBaseActivity().runOnUiThread(() -> webView.loadUrl(jsonResponse));
+			fragmentWeak.get().getBaseActivity().runOnUiThread(() -> webView.evaluateJavascript(jsonResponse, null));
 			Log.d(TAG, "sendJsResponse = " + jsonResponse);
 		}
 	}

@@ -224,9 +224,10 @@ public class TopicJavaScriptInterface {
 		}
 
 		if (webViewWeak != null && webViewWeak.get() != null) {
-			// WebView.loadUrl must run on the UI thread, but bridge calls arrive on a WebView
+			// WebView.evaluateJavascript must run on the UI thread, but bridge calls arrive on a WebView
 			// background thread.
-			fragmentWeak.get().getBaseActivity().runOnUiThread(() -> webViewWeak.get().loadUrl(jsonResponse));
+			WebView webView = webViewWeak.get();
+			fragmentWeak.get().getBaseActivity().runOnUiThread(() -> webView.evaluateJavascript(jsonResponse, null));
 			Log.d(TAG, "sendJsResponse = " + jsonResponse);
 		}
 	}

@@ -357,7 +357,7 @@ public class ExplainRecordActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * Runs a call in the page through a javascript: URL. Callers put values inside single-quoted
+     * Runs a call in the page through evaluateJavascript. Callers put values inside single-quoted
      * JavaScript literals, so those values must not contain a single quote. Does nothing before
      * the WebView has been found.
      */
@@ -365,7 +365,7 @@ public class ExplainRecordActivity extends BaseActivity implements View.OnClickL
         if (mWebView == null) {
             return;
         }
-        mWebView.loadUrl("javascript:" + function);
+        mWebView.evaluateJavascript("javascript:" + function, null);
     }
 
     private void showPencilOptionAttachView(String color, float scale) {

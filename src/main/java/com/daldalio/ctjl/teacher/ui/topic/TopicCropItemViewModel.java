@@ -102,7 +102,7 @@ public class TopicCropItemViewModel extends BaseItemViewModel<TopicCropListAdapt
                 // function exists when it runs.
                 TopicShowSingleRequest request = new TopicShowSingleRequest(
                         source, StringUtil.transformPolarisString(richContent));
-                mWebView.loadUrl("javascript:addTopic(" + JsonParser.toJson(request) + ")");
+                mWebView.evaluateJavascript("javascript:addTopic(" + JsonParser.toJson(request) + ")", null);
             }
         });
         WebSettings mWebSettings = mWebView.getSettings();

@@ -340,7 +340,7 @@ public class TopicSearchOcrFragment extends BaseFragment implements View.OnClick
                 TopicShowSingleRequest topicShowSingleRequest = new TopicShowSingleRequest(1,
                         StringUtil.transformPolarisString(richContent));
                 Log.e("rowan", "addTopic = " + JsonParser.toJson(topicShowSingleRequest));
-                mWebView.loadUrl("javascript:addTopic(" + JsonParser.toJson(topicShowSingleRequest) + ")");
+                mWebView.evaluateJavascript("javascript:addTopic(" + JsonParser.toJson(topicShowSingleRequest) + ")", null);
             }
         });
 
@@ -387,7 +387,7 @@ public class TopicSearchOcrFragment extends BaseFragment implements View.OnClick
             TopicShowSingleRequest topicShowSingleRequest = new TopicShowSingleRequest(1,
                     StringUtil.transformPolarisString(richContent));
             Log.e("rowan", "addTopic = " + JsonParser.toJson(topicShowSingleRequest));
-            mWebView.loadUrl("javascript:addTopic(" + JsonParser.toJson(topicShowSingleRequest) + ")");
+            mWebView.evaluateJavascript("javascript:addTopic(" + JsonParser.toJson(topicShowSingleRequest) + ")", null);
         }
     }
 

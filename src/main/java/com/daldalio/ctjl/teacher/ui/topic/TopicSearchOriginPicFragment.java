@@ -237,7 +237,7 @@ public class TopicSearchOriginPicFragment extends BaseFragment implements View.O
                 // addTopic is defined by topic.html, so it is only called once the page has
                 // finished loading. richContent is the value captured when this client was set, so
                 // a reload of the page shows that content again, not later edits.
-                mWebView.loadUrl("javascript:addTopic(" + json + ")");
+                mWebView.evaluateJavascript("javascript:addTopic(" + json + ")", null);
             }
         });
         WebSettings webSettings = mWebView.getSettings();
@@ -280,7 +280,7 @@ public class TopicSearchOriginPicFragment extends BaseFragment implements View.O
             answerContent = "";
         }
         if (mWebView != null) {
-            mWebView.loadUrl("javascript:addTopic(" + JsonParser.toJson(new TopicShowSingleRequest(0, StringUtil.transformPolarisString(answerContent))) + ")");
+            mWebView.evaluateJavascript("javascript:addTopic(" + JsonParser.toJson(new TopicShowSingleRequest(0, StringUtil.transformPolarisString(answerContent))) + ")", null);
         }
     }
 

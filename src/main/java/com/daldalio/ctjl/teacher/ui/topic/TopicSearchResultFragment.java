@@ -207,7 +207,7 @@ public class TopicSearchResultFragment extends BaseFragment implements View.OnCl
                 // argument object.
                 TopicShowSingleRequest request = new TopicShowSingleRequest(0, StringUtil.transformPolarisString(richContent));
                 String load = "javascript:addTopic(" + JsonParser.toJson(request) + ")";
-                mWebView.loadUrl(load);
+                mWebView.evaluateJavascript(load, null);
             }
         });
 
@@ -265,7 +265,7 @@ public class TopicSearchResultFragment extends BaseFragment implements View.OnCl
         if (webView != null) {
             TopicShowSingleRequest request = new TopicShowSingleRequest(0, StringUtil.transformPolarisString(htmlContent));
             String load = "javascript:addTopic(" + JsonParser.toJson(request) + ")";
-            webView.loadUrl(load);
+            webView.evaluateJavascript(load, null);
         }
     }
 

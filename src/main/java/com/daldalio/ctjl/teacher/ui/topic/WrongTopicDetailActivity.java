@@ -1201,7 +1201,7 @@ public class WrongTopicDetailActivity extends BaseMVVMActivity<ActivityWrongTopi
         if (mWebView != null) {
             int source = wrongTopicDetail == null ? 0 : wrongTopicDetail.getSource();
             TopicShowSingleRequest topicShowSingleRequest = new TopicShowSingleRequest(source, StringUtil.transformPolarisString(richContent));
-            mWebView.loadUrl("javascript:addTopic(" + JsonParser.toJson(topicShowSingleRequest) + ")");
+            mWebView.evaluateJavascript("javascript:addTopic(" + JsonParser.toJson(topicShowSingleRequest) + ")", null);
         }
     }
 
@@ -1605,7 +1605,7 @@ public class WrongTopicDetailActivity extends BaseMVVMActivity<ActivityWrongTopi
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 TopicShowSingleRequest topicShowSingleRequest = new TopicShowSingleRequest(source, StringUtil.transformPolarisString(richContent));
-                mWebView.loadUrl("javascript:addTopic(" + JsonParser.toJson(topicShowSingleRequest) + ")");
+                mWebView.evaluateJavascript("javascript:addTopic(" + JsonParser.toJson(topicShowSingleRequest) + ")", null);
                 // Runs on every page finish, for each of the three views.
                 hideInitLoadingDelay();
             }

@@ -78,8 +78,8 @@ public class ParentGroupPaperActivityTest {
         Host.waitUntil("grade asked for", () -> Host.texts(paper).contains("三年级"), 10000);
         Parents.clickItem((RecyclerView) Host.viewWithText(paper, "三年级").getParent().getParent(), 2);
         Host.waitUntil("similar question sent to the page",
-                () -> String.valueOf(shadowOf(web).getLastLoadedUrl()).startsWith("javascript:(onSimilar)("), 10000);
-        String reply = shadowOf(web).getLastLoadedUrl();
+                () -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).startsWith("javascript:(onSimilar)("), 10000);
+        String reply = shadowOf(web).getLastEvaluatedJavascript();
         JsonObject similar = JsonParser.parseString(reply.substring("javascript:(onSimilar)(".length(),
                 reply.length() - 1)).getAsJsonObject().getAsJsonObject("data");
 

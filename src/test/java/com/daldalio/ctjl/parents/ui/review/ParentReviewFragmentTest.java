@@ -53,15 +53,15 @@ public class ParentReviewFragmentTest {
         ShadowWebView web = shadowOf(listWeb);
         String today = DateTimeUtil.getDateString(System.currentTimeMillis());
         Host.waitUntil("today's questions sent to the page",
-                () -> String.valueOf(web.getLastLoadedUrl()).startsWith("javascript:setStemGroupList("), 10000);
-        assertTrue(web.getLastLoadedUrl().contains("5减2等于几") && web.getLastLoadedUrl().endsWith(",2,'" + today + "')"));
+                () -> String.valueOf(web.getLastEvaluatedJavascript()).startsWith("javascript:setStemGroupList("), 10000);
+        assertTrue(web.getLastEvaluatedJavascript().contains("5减2等于几") && web.getLastEvaluatedJavascript().endsWith(",2,'" + today + "')"));
         assertEquals("2", Host.texts(list).get(Host.texts(list).indexOf("应复习") + 1));
 
         Host.click(list, "分享");
         Host.waitUntil("PDF of the day's questions", () -> shadowOf(list.getApplication()).peekNextStartedActivity() != null, 10000);
         Host.openedPdf();
 
-        long taskId = Long.parseLong(web.getLastLoadedUrl().replaceAll("(?s).*?\"id\":(\\d+).*", "$1"));
+        long taskId = Long.parseLong(web.getLastEvaluatedJavascript().replaceAll("(?s).*?\"id\":(\\d+).*", "$1"));
         ((TopicJavaScriptInterface) web.getJavascriptInterface("xgj")).clickStem("{\"taskId\":" + taskId + "}");
         Host.settle(100);
         ParentTopicReviewActivity review = Host.follow(ParentTopicReviewActivity.class);

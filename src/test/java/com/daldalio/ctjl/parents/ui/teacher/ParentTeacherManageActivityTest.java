@@ -122,7 +122,7 @@ public class ParentTeacherManageActivityTest {
         QRCodeWebActivity page = Host.follow(QRCodeWebActivity.class);
         assertEquals(link, shadowOf(page.getWebView()).getLastLoadedUrl());
         Host.pageLoaded(page.getWebView());
-        String info = shadowOf(page.getWebView()).getLastLoadedUrl();
+        String info = shadowOf(page.getWebView()).getLastEvaluatedJavascript();
         assertTrue(info, info.startsWith("javascript:setStudentInfo(") && info.contains("\"name\":\"小明\""));
 
         // The parent accepts: the page sends the child and the ticket to the stand-in, then tells the app.

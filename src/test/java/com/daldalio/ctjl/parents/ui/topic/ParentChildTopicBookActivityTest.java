@@ -60,7 +60,7 @@ public class ParentChildTopicBookActivityTest {
         TopicJavaScriptInterface xgj = (TopicJavaScriptInterface) web.getJavascriptInterface("xgj");
         xgj.addReview2Plan("{\"result\":\"onJoined\",\"stem\":" + new Gson().toJson(topics.get(0)) + "}");
         Host.waitUntil("joined to the review plan",
-                () -> String.valueOf(web.getLastLoadedUrl()).startsWith("javascript:(onJoined)"), 10000);
+                () -> String.valueOf(web.getLastEvaluatedJavascript()).startsWith("javascript:(onJoined)"), 10000);
         assertEquals(1, Parents.repository().getTodayReviewPlan(studentId).blockingFirst().getData().getReviewNum());
 
         Host.touch(((View) Host.viewWithText(book, "删除").getParent()));

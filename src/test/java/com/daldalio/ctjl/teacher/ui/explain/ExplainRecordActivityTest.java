@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -30,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -37,7 +40,9 @@ import org.robolectric.shadows.ShadowWebView;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Random;
 
 /**
@@ -48,6 +53,7 @@ import java.util.Random;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ExplainRecordActivityTest.EvaluatedScripts.class)
 public class ExplainRecordActivityTest {
 
     private static final String ACTION = "com.daldalio.ctjl.teacher.action.SCREEN_RECORD_";
@@ -92,9 +98,9 @@ public class ExplainRecordActivityTest {
         assertEquals("file:///android_asset/www/whiteboard.html", board.getLastLoadedUrl());
         assertNotNull(board.getJavascriptInterface("xgj"));
         board.getWebViewClient().onPageFinished(webView, "file:///android_asset/www/whiteboard.html");
-        assertTrue(board.getLastLoadedUrl().startsWith("javascript:setPaintWidth("));
+        assertTrue(board.getLastEvaluatedJavascript().startsWith("javascript:setPaintWidth("));
         Host.touch(record.findViewById(R.id.shapeRadio));
-        assertTrue(board.getLastLoadedUrl().startsWith("javascript:setShape("));
+        assertTrue(board.getLastEvaluatedJavascript().startsWith("javascript:setShape("));
         // The add tool opens its media menu beside it, inside the window; back closes it.
         Host.touch(record.findViewById(R.id.addRadio));
         ViewGroup decor = (ViewGroup) record.getWindow().getDecorView();
@@ -102,7 +108,9 @@ public class ExplainRecordActivityTest {
         assertTrue(Host.onWindow(decor).contains(Host.onWindow(media)));
         record.getOnBackPressedDispatcher().onBackPressed();
         Host.press(record.findViewById(R.id.pageNextView));
-        assertEquals("javascript:nextPage()", board.getLastLoadedUrl());
+        List<String> scripts = ((EvaluatedScripts) board).scripts;
+        assertEquals(Arrays.asList("javascript:nextPage()", "javascript:getPage()"),
+                scripts.subList(scripts.size() - 2, scripts.size()));
 
         // Record: the tip, then the system's screen capture prompt, granted.
         Application app = RuntimeEnvironment.getApplication();
@@ -215,6 +223,21 @@ public class ExplainRecordActivityTest {
         Host.settle(100);
         if (Host.texts(record).contains("我知道了")) {
             Host.click(record, "我知道了");
+        }
+    }
+
+    /**
+     * Keeps every script the app evaluates in a page: a page turn sends two at once.
+     */
+    @Implements(WebView.class)
+    public static class EvaluatedScripts extends ShadowWebView {
+        final List<String> scripts = new ArrayList<>();
+
+        @Implementation
+        @Override
+        protected void evaluateJavascript(String script, ValueCallback<String> callback) {
+            scripts.add(script);
+            super.evaluateJavascript(script, callback);
         }
     }
 }

@@ -102,7 +102,7 @@ public class CorrectPaperActivityTest {
         shadowOf(correct).receiveResult(opened.intent, shadowOf(detail).getResultCode(),
                 shadowOf(detail).getResultIntent());
         Host.settle(50);
-        String reply = shadowOf(webView).getLastLoadedUrl();
+        String reply = shadowOf(webView).getLastEvaluatedJavascript();
         assertTrue(reply, reply.startsWith("javascript:(function (r) { onCorrected(1, r); })("));
         assertTrue(reply, reply.contains("\"result\":1"));
     }

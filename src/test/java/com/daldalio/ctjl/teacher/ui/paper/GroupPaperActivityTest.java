@@ -80,9 +80,9 @@ public class GroupPaperActivityTest {
         Host.tap(tree, "确定(1)");
         Host.returnResult(activity, tree);
         Host.waitUntil("similar question sent to the page",
-                () -> String.valueOf(page.getLastLoadedUrl()).startsWith("javascript:(onSimilar)("), 10000);
-        Matcher similar = Pattern.compile("\"questionId\":(\\d+)").matcher(page.getLastLoadedUrl());
-        assertTrue(page.getLastLoadedUrl(), similar.find() && page.getLastLoadedUrl().contains("\"stemContent\""));
+                () -> String.valueOf(page.getLastEvaluatedJavascript()).startsWith("javascript:(onSimilar)("), 10000);
+        Matcher similar = Pattern.compile("\"questionId\":(\\d+)").matcher(page.getLastEvaluatedJavascript());
+        assertTrue(page.getLastEvaluatedJavascript(), similar.find() && page.getLastEvaluatedJavascript().contains("\"stemContent\""));
 
         // The page reports all three topics picked; the teacher finishes and names the paper.
         xgj.setTotalStem("{\"total\":3,\"allCount\":3}");

@@ -52,8 +52,8 @@ public class StudentDailyReviewActivityTest {
         Host.settle(200);
         WebView web = topics.findViewById(R.id.webView);
         shadowOf(web).getWebViewClient().onPageFinished(web, "file:///android_asset/www/render/stem_list.html");
-        Host.waitUntil("day's questions", () -> shadowOf(web).getLastLoadedUrl().contains("3+5"), 10000);
-        assertTrue(shadowOf(web).getLastLoadedUrl().contains("1+1"));
+        Host.waitUntil("day's questions", () -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains("3+5"), 10000);
+        assertTrue(shadowOf(web).getLastEvaluatedJavascript().contains("1+1"));
 
         // The page's tap on a question opens its review, and the review's history.
         long taskId = Host.server().withStore(store -> store.reviews.tasksOn(studentId, LocalDate.now(), 0).get(0).id);

@@ -41,8 +41,8 @@ public class StudentTopicBookActivityTest {
 
         // The page's "移出错题本" on the first question.
         page(web).removeStem("{\"wrongTopicId\":" + book.get(0) + ",\"result\":\"removed\"}");
-        Host.waitUntil("page told", () -> shadowOf(web).getLastLoadedUrl().startsWith("javascript:(removed)("), 10000);
-        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().contains("\"code\":1"));
+        Host.waitUntil("page told", () -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).startsWith("javascript:(removed)("), 10000);
+        assertTrue(shadowOf(web).getLastEvaluatedJavascript(), shadowOf(web).getLastEvaluatedJavascript().contains("\"code\":1"));
         assertTrue(Host.server().withStore(store -> store.topics.studentTopics.get(book.get(0)).removed));
 
         // The page reports one question picked, the teacher presses "加入复习(1)".

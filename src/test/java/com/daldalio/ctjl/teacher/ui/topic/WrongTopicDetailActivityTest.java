@@ -107,11 +107,11 @@ public class WrongTopicDetailActivityTest {
         TopicPicEditActivity picEdit = Host.follow(TopicPicEditActivity.class);
         WebView editor = picEdit.findViewById(R.id.webView);
         Host.pageLoaded(editor);
-        Host.waitUntil("the photo in the editor", () -> shadowOf(editor).getLastLoadedUrl().startsWith("javascript:addPics("), 10000);
+        Host.waitUntil("the photo in the editor", () -> String.valueOf(shadowOf(editor).getLastEvaluatedJavascript()).startsWith("javascript:addPics("), 10000);
         String photo = Base64.getEncoder().encodeToString(TopicSeed.download(photoUrl));
         TopicToolJavaScriptInterface xgj = (TopicToolJavaScriptInterface) shadowOf(editor).getJavascriptInterface("xgj");
         xgj.getOptimize("\"data:image/jpeg;base64," + photo + "\"");
-        Host.waitUntil("the erased photo", () -> shadowOf(editor).getLastLoadedUrl().startsWith("javascript:resetOptimize("), 10000);
+        Host.waitUntil("the erased photo", () -> String.valueOf(shadowOf(editor).getLastEvaluatedJavascript()).startsWith("javascript:resetOptimize("), 10000);
 
         // The erased photo is uploaded and becomes the question's erased photo: the pen stroke is gone.
         AppRepository repository = AppRepository.getInstance(RuntimeEnvironment.getApplication());

@@ -503,7 +503,7 @@ public class StudentTopicMyAnalysisFragment extends BaseMVVMFragment<FragmentStu
         if (mWebView != null) {
             int phaseId = studentTopicAnalysisDetail == null ? 0 : studentTopicAnalysisDetail.getSource();
             TopicShowSingleRequest showSingleRequest = new TopicShowSingleRequest(phaseId, StringUtil.transformPolarisString(richContent));
-            mWebView.loadUrl("javascript:addTopic(" + JsonParser.toJson(showSingleRequest) + ")");
+            mWebView.evaluateJavascript("javascript:addTopic(" + JsonParser.toJson(showSingleRequest) + ")", null);
         }
     }
 
@@ -698,7 +698,7 @@ public class StudentTopicMyAnalysisFragment extends BaseMVVMFragment<FragmentStu
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 TopicShowSingleRequest showSingleRequest = new TopicShowSingleRequest(source, StringUtil.transformPolarisString(richContent));
-                mWebView.loadUrl("javascript:addTopic(" + JsonParser.toJson(showSingleRequest) + ")");
+                mWebView.evaluateJavascript("javascript:addTopic(" + JsonParser.toJson(showSingleRequest) + ")", null);
                 // Each of the two web views calls this when its page finishes, so the initial
                 // loading view is hidden after a 300 ms delay following each page load.
                 hideInitLoadingDelay();

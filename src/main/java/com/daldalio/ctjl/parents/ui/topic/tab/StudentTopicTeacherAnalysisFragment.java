@@ -236,7 +236,7 @@ public class StudentTopicTeacherAnalysisFragment
                 // analysis view each receive their own content.
                 TopicShowSingleRequest topicShowSingleRequest = new TopicShowSingleRequest(source, StringUtil.transformPolarisString(richContent));
                 // 添加题目内容
-                mWebView.loadUrl("javascript:addTopic(" + JsonParser.toJson(topicShowSingleRequest) + ")");
+                mWebView.evaluateJavascript("javascript:addTopic(" + JsonParser.toJson(topicShowSingleRequest) + ")", null);
 
                 hideInitLoadingDelay();
             }

@@ -581,7 +581,7 @@ public class StudentWrongTopicDetailTabActivity extends BaseMVVMActivity<Activit
         if (mWebView != null) {
             int source = studentTopicAnalysisDetail == null? 0 : studentTopicAnalysisDetail.getSource();
             TopicShowSingleRequest request = new TopicShowSingleRequest(source, StringUtil.transformPolarisString(richContent));
-            mWebView.loadUrl("javascript:addTopic(" + JsonParser.toJson(request) + ")");
+            mWebView.evaluateJavascript("javascript:addTopic(" + JsonParser.toJson(request) + ")", null);
         }
     }
 
@@ -901,7 +901,7 @@ public class StudentWrongTopicDetailTabActivity extends BaseMVVMActivity<Activit
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 TopicShowSingleRequest request = new TopicShowSingleRequest(source, StringUtil.transformPolarisString(richContent));
-                mWebView.loadUrl("javascript:addTopic(" + JsonParser.toJson(request) + ")");
+                mWebView.evaluateJavascript("javascript:addTopic(" + JsonParser.toJson(request) + ")", null);
                 hideInitLoadingDelay();
             }
         });

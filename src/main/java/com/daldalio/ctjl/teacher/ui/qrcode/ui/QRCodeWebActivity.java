@@ -86,7 +86,7 @@ public class QRCodeWebActivity extends BaseWebActivity implements OnWebViewEvent
         if(getWebView() == null){
             return;
         }
-        getWebView().loadUrl("javascript:" + func);
+        getWebView().evaluateJavascript("javascript:" + func, null);
     }
 
     /**

@@ -377,7 +377,7 @@ public class TopicPicEditActivity extends BaseMVVMActivity<ActivityTopicPicEditB
     private void loadJsFunc(String jsFunction) {
         // Calls made before onPageFinished are dropped without a trace. They are not queued.
         if (mWebView != null && webReady) {
-            mWebView.loadUrl("javascript:" + jsFunction);
+            mWebView.evaluateJavascript("javascript:" + jsFunction, null);
         }
     }
 

@@ -156,7 +156,7 @@ public class PuzzleTopicActivity extends BaseMVVMActivity<ActivityPuzzleTopicBin
         // Calls made before the page finished loading are dropped, not queued.
         if (mWebView == null || !webReady) return;
 
-        mWebView.loadUrl("javascript:" + function);
+        mWebView.evaluateJavascript("javascript:" + function, null);
     }
 
     @Override

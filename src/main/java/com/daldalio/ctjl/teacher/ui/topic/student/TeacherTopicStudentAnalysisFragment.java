@@ -670,9 +670,9 @@ public class TeacherTopicStudentAnalysisFragment extends BaseMVVMFragment<Fragme
             // JSON encoding turns the content into a quoted script literal, so quotes or line
             // breaks in the HTML do not break the javascript: call. Null content is sent as "" so
             // the argument is always a string.
-            webView.loadUrl("javascript:addTopic("
+            webView.evaluateJavascript("javascript:addTopic("
                     + JsonParser.toJson(new TopicShowSingleRequest(source, StringUtil.transformPolarisString(richContent)))
-                    + ")");
+                    + ")", null);
         }
     }
 
@@ -890,7 +890,7 @@ public class TeacherTopicStudentAnalysisFragment extends BaseMVVMFragment<Fragme
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                mWebView.loadUrl("javascript:addTopic(" + JsonParser.toJson(new TopicShowSingleRequest(source, StringUtil.transformPolarisString(richContent))) + ")");
+                mWebView.evaluateJavascript("javascript:addTopic(" + JsonParser.toJson(new TopicShowSingleRequest(source, StringUtil.transformPolarisString(richContent))) + ")", null);
                 hideInitLoadingDelay();
             }
         });

@@ -854,7 +854,7 @@ public class TeacherTopicTeacherAnalysisFragment
         }
         if (mWebView != null) {
             int source = teacherTopicAnalysisDetail == null ? 0 : teacherTopicAnalysisDetail.getSource();
-            mWebView.loadUrl("javascript:addTopic(" + JsonParser.toJson(new TopicShowSingleRequest(source, StringUtil.transformPolarisString(richContent))) + ")");
+            mWebView.evaluateJavascript("javascript:addTopic(" + JsonParser.toJson(new TopicShowSingleRequest(source, StringUtil.transformPolarisString(richContent))) + ")", null);
         }
     }
 
@@ -1124,7 +1124,7 @@ public class TeacherTopicTeacherAnalysisFragment
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 TopicShowSingleRequest topicShowSingleRequest = new TopicShowSingleRequest(source, StringUtil.transformPolarisString(richContent));
-                mWebView.loadUrl("javascript:addTopic(" + JsonParser.toJson(topicShowSingleRequest) + ")");
+                mWebView.evaluateJavascript("javascript:addTopic(" + JsonParser.toJson(topicShowSingleRequest) + ")", null);
                 // Both WebViews call this when loading ends, so the initial loading view is hidden
                 // after whichever page finishes.
                 hideInitLoadingDelay();

@@ -608,9 +608,9 @@ public class TeacherWrongTopicDetailTabActivity extends BaseMVVMActivity<Activit
         final String content = richContent == null ? "" : richContent;
         int source = (teacherTopicAnalysisDetail == null) ? 0 : teacherTopicAnalysisDetail.getSource();
         if (mWebView != null) {
-            mWebView.loadUrl("javascript:addTopic("
+            mWebView.evaluateJavascript("javascript:addTopic("
                     + JsonParser.toJson(new TopicShowSingleRequest(source, StringUtil.transformPolarisString(content)))
-                    + ")");
+                    + ")", null);
         }
     }
 
@@ -919,9 +919,9 @@ public class TeacherWrongTopicDetailTabActivity extends BaseMVVMActivity<Activit
             @Override
             public void onPageFinished(WebView webView, String s) {
                 super.onPageFinished(webView, s);
-                mWebView.loadUrl("javascript:addTopic("
+                mWebView.evaluateJavascript("javascript:addTopic("
                         + JsonParser.toJson(new TopicShowSingleRequest(source, StringUtil.transformPolarisString(richContent)))
-                        + ")");
+                        + ")", null);
                 hideInitLoadingDelay();
             }
         });

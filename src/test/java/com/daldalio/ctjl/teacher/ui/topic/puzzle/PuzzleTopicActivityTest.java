@@ -93,8 +93,8 @@ public class PuzzleTopicActivityTest {
             cropped.putExtra(CROP_OUTPUT, destination);
             Host.answer(single, UCropActivity.class, cropped);
             Host.returnResult(puzzle, single);
-            assertTrue(shadowOf(page).getLastLoadedUrl().startsWith("javascript:addImage('data:image/jpeg;base64,"));
-            assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("'," + half + ")"));
+            assertTrue(shadowOf(page).getLastEvaluatedJavascript().startsWith("javascript:addImage('data:image/jpeg;base64,"));
+            assertTrue(shadowOf(page).getLastEvaluatedJavascript().endsWith("'," + half + ")"));
         }
 
         // The page joins the halves; the joined picture goes to the erasure screen.

@@ -101,7 +101,7 @@ public class TeacherWrongTopicDetailTabActivityTest {
                 .findViewById(R.id.analyzeWebView);
         Host.waitUntil("the family's analysis", () -> shadowOf(family).getWebViewClient() != null, 10000);
         Host.pageLoaded(family);
-        assertTrue(shadowOf(family).getLastLoadedUrl(), shadowOf(family).getLastLoadedUrl().contains("家长的解析"));
+        assertTrue(shadowOf(family).getLastEvaluatedJavascript(), shadowOf(family).getLastEvaluatedJavascript().contains("家长的解析"));
         View familyTab = fragment(detail, TeacherTopicStudentAnalysisFragment.class).getView();
         assertTrue(familyTab.findViewById(R.id.studentTitle).getBottom() <= familyTab.findViewById(R.id.studentEditView).getTop());
 
