@@ -71,10 +71,10 @@ public class PhonePasswordLoginActivity extends BaseMVVMActivity<ActivityPhonePa
             // 切换后将EditText光标置于末尾
             String passwordStr =
                     mViewDataBinding.passwordEdit.getText().toString().trim();
-            // The cursor goes to the trimmed length, so trailing spaces end up after the cursor. A
-            // whitespace-only password leaves the cursor unmoved.
+            // The cursor goes to the full length, after any trailing spaces. A whitespace-only
+            // password leaves the cursor unmoved.
             if (!TextUtils.isEmpty(passwordStr)) {
-                mViewDataBinding.passwordEdit.setSelection(passwordStr.length());
+                mViewDataBinding.passwordEdit.setSelection(mViewDataBinding.passwordEdit.getText().length());
             }
         });
         mViewModel.getStartWebActivityEvent().observe(this, this::startWebActivity);
