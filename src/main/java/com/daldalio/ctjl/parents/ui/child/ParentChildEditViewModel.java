@@ -148,16 +148,16 @@ public class ParentChildEditViewModel extends BaseViewModel<AppRepository> {
                     @Override
                     public void onNext(BaseResponse data) {
                         super.onNext(data);
-                        onEditSuccess();
+                        onEditSuccess(request);
                     }
                 });
     }
 
 
-    private void onEditSuccess() {
+    private void onEditSuccess(ChildEditRequest request) {
         // The local copy is changed only after the server accepts the edit.
         if (!addOrUpdate && childUser != null) {
-            childUser.setName(nameText.get());
+            childUser.setName(request.getName());
             if (currentGrade != null) {
                 childUser.setGradeId(currentGrade.getGradeId());
                 childUser.setGrade(currentGrade.getGradeName());
