@@ -11,6 +11,7 @@ import com.daldalio.ctjl.teacher.base.AppViewModelFactory;
 import com.daldalio.ctjl.teacher.databinding.FragmentTopicRecentInputFullBinding;
 import com.daldalio.ctjl.teacher.entity.SubjectStat;
 import com.daldalio.ctjl.teacher.ui.base.NormalTabPagerAdapter;
+import com.daldalio.ctjl.teacher.ui.base.UpdateTabPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +68,8 @@ public class TopicInputRecentFullFragment extends BaseMVVMFragment<FragmentTopic
 
         int size = list.size() + 1;
 
-        if (updateTitleOnly) {
+        if (updateTitleOnly && mViewDataBinding.viewPager.getAdapter() != null
+                && mViewDataBinding.viewPager.getAdapter().getCount() == size) {
             String[] titles = new String[size];
             int total = 0;
             for (int i = 0; i < list.size(); i++) {
@@ -97,9 +99,14 @@ public class TopicInputRecentFullFragment extends BaseMVVMFragment<FragmentTopic
             // + 1]. Subject id 0 means no subject filter.
             fragments.add(0, TopicInputRecentSubjectFragment.newInstance(0));
 
-            mViewDataBinding.viewPager.setAdapter(new NormalTabPagerAdapter(getChildFragmentManager(), fragments));
+            // Over the pages of an earlier build, new page ids keep the pager from showing those
+            // old pages again by position.
+            mViewDataBinding.viewPager.setAdapter(mViewDataBinding.viewPager.getAdapter() == null
+                    ? new NormalTabPagerAdapter(getChildFragmentManager(), fragments)
+                    : new UpdateTabPagerAdapter(getChildFragmentManager(), fragments));
             mViewDataBinding.slidingTabLayout.setViewPager(mViewDataBinding.viewPager, titles);
             mViewDataBinding.slidingTabLayout.setSnapOnTabClick(true);
+            updateTitleOnly = false;
         }
     }
 
