@@ -13,6 +13,7 @@ import com.daldalio.ctjl.teacher.base.AppViewModelFactory;
 import com.daldalio.ctjl.teacher.databinding.ActivityTopicRelateBinding;
 import com.daldalio.ctjl.teacher.entity.SubjectStat;
 import com.daldalio.ctjl.teacher.ui.base.NormalTabPagerAdapter;
+import com.daldalio.ctjl.teacher.ui.base.UpdateTabPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,7 +112,8 @@ public class TopicRelateActivity extends BaseMVVMActivity<ActivityTopicRelateBin
         final int size = subjectStatList.size() + 1;//多加一个”全部“
         // Titles are matched to the existing pages by position. Title i+1 labels the page built
         // for subject i on the last full rebuild.
-        if (updateTitleOnly) {
+        if (updateTitleOnly && mViewDataBinding.viewPager.getAdapter() != null
+                && mViewDataBinding.viewPager.getAdapter().getCount() == size) {
             int total = 0;
             String[] tabTitles = new String[size];
             for (int i = 0; i < subjectStatList.size(); i++) {
@@ -141,10 +143,14 @@ public class TopicRelateActivity extends BaseMVVMActivity<ActivityTopicRelateBin
             // unset when the id is not positive.
             fragmentList.add(0, TopicRelateSubjectFragment.newInstance(studentId, 0));//添加“全部”Fragment
 
-            NormalTabPagerAdapter adapter = new NormalTabPagerAdapter(getSupportFragmentManager(), fragmentList);
-            mViewDataBinding.viewPager.setAdapter(adapter);
+            // Over the pages of an earlier build, new page ids keep the pager from showing those
+            // old pages again by position.
+            mViewDataBinding.viewPager.setAdapter(mViewDataBinding.viewPager.getAdapter() == null
+                    ? new NormalTabPagerAdapter(getSupportFragmentManager(), fragmentList)
+                    : new UpdateTabPagerAdapter(getSupportFragmentManager(), fragmentList));
             mViewDataBinding.slidingTabLayout.setViewPager(mViewDataBinding.viewPager, tabTitles);
             mViewDataBinding.slidingTabLayout.setSnapOnTabClick(true);
+            updateTitleOnly = false;
         }
     }
 
