@@ -13,6 +13,7 @@ import com.daldalio.ctjl.teacher.base.AppViewModelFactory;
 import com.daldalio.ctjl.teacher.databinding.ActivityStudentRemovedTopicBinding;
 import com.daldalio.ctjl.teacher.entity.SubjectStat;
 import com.daldalio.ctjl.teacher.ui.base.NormalTabPagerAdapter;
+import com.daldalio.ctjl.teacher.ui.base.UpdateTabPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,7 +103,8 @@ public class StudentRemovedTopicActivity extends BaseMVVMActivity<ActivityStuden
 
     // The titles are re-bound to the pager that is already set. No adapter or fragments are
     // created here.
-    if (updateTitleOnly) {
+    if (updateTitleOnly && mViewDataBinding.viewPager.getAdapter() != null
+        && mViewDataBinding.viewPager.getAdapter().getCount() == tabSize) {
       SubjectStat subjectStat;
       String[] titles = new String[tabSize];
       // 总数量
@@ -137,9 +139,14 @@ public class StudentRemovedTopicActivity extends BaseMVVMActivity<ActivityStuden
       subjectFragment = StudentRemovedTopicSubjectFragment.newInstance(studentId, 0, studentName);
       fragments.add(0, subjectFragment);
 
-      mViewDataBinding.viewPager.setAdapter(new NormalTabPagerAdapter(getSupportFragmentManager(), fragments));
+      // Over the pages of an earlier build, new page ids keep the pager from showing those old
+      // pages again by position.
+      mViewDataBinding.viewPager.setAdapter(mViewDataBinding.viewPager.getAdapter() == null
+          ? new NormalTabPagerAdapter(getSupportFragmentManager(), fragments)
+          : new UpdateTabPagerAdapter(getSupportFragmentManager(), fragments));
       mViewDataBinding.slidingTabLayout.setViewPager(mViewDataBinding.viewPager, titles);
       mViewDataBinding.slidingTabLayout.setSnapOnTabClick(true);
+      updateTitleOnly = false;
     }
 
   }
