@@ -61,8 +61,12 @@ public class WrongTopicSearchViewModel extends BaseTopicListViewModel {
         // newer one. This also happens when the text was just cleared.
         if (queryDisposable != null && !queryDisposable.isDisposed()) {
             queryDisposable.dispose();
+            // The footer of a cancelled load-more still waits for an end.
+            getLoadDataErrorEvent().call();
         }
         if (TextUtils.isEmpty(query)) {
+            // So does that of a load-more on an empty field.
+            getLoadDataErrorEvent().call();
             return;
         }
         // No others flag is set here, unlike the input-topic search.
