@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.daldalio.common.mvvm.event.EventMsg;
 import com.daldalio.ctjl.teacher.R;
@@ -121,12 +122,12 @@ public class WrongTopicSearchFragment extends BaseTopicListFragment<FragmentWron
     }
 
     /**
-     * The page counter advances only on success, so isFirstPage still describes the failed request
-     * and picks which indicator to close.
+     * A running load-more is ended whatever page it asked for, also when its request was cancelled
+     * or skipped; otherwise the refresh indicator is closed.
      */
     private void onLoadDataError() {
         if (mViewModel.pageQuery != null) {
-            if (mViewModel.pageQuery.isFirstPage()) {
+            if (mViewDataBinding.smartRefreshLayout.getState() != RefreshState.Loading) {
                 mViewDataBinding.smartRefreshLayout.finishRefresh(false);
             } else {
                 mViewDataBinding.smartRefreshLayout.finishLoadMore(false);
