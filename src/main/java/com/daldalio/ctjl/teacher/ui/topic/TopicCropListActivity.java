@@ -512,7 +512,8 @@ public class TopicCropListActivity extends BaseMVVMActivity<ActivityTopicCropLis
             imageUri = originPic ? cropTopicContent.getOriginUri() : cropTopicContent.getErasureUri();
         }
         if (imageUri == null) {
-            onImageSingleUploadFinish(cropTopicContent, "", supplementPic, originPic, position);
+            // Posted, so that it runs after the caller's loop has counted every upload.
+            getHandler().post(() -> onImageSingleUploadFinish(cropTopicContent, "", supplementPic, originPic, position));
             return;
         }
         String fileName = FileUtil.getFileNameFromUri(this, imageUri);
