@@ -69,7 +69,8 @@ public class ExerciseJavaScriptInterface {
         // Empty messages are ignored. The toast is posted to the UI thread because bridge calls
         // arrive on a WebView background thread.
         if (!TextUtils.isEmpty(string)) {
-            fragmentWeak.get().getBaseActivity().runOnUiThread(() -> fragmentWeak.get().showToast(string));
+            TopicExerciseDetailFragment fragment = fragmentWeak.get();
+            fragment.getBaseActivity().runOnUiThread(() -> fragment.showToast(string));
         }
     }
 
@@ -108,8 +109,9 @@ public class ExerciseJavaScriptInterface {
         if (webViewWeak == null || webViewWeak.get() == null) {
             return;
         }
-        // loadUrl must run on the UI thread, so it is posted there.
-        fragmentWeak.get().getBaseActivity().runOnUiThread(() -> webViewWeak.get().loadUrl(jsonResponse));
+        // evaluateJavascript must run on the UI thread, so it is posted there.
+        WebView webView = webViewWeak.get();
+        fragmentWeak.get().getBaseActivity().runOnUiThread(() -> webView.evaluateJavascript(jsonResponse, null));
         Log.d(TAG, "sendJsResponse = " + jsonResponse);
     }
 

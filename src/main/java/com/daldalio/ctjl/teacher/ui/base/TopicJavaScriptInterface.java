@@ -164,7 +164,8 @@ public class TopicJavaScriptInterface {
 		if (!isFragmentOk() || TextUtils.isEmpty(s)) {
 			return;
 		}
-		fragmentWeak.get().getBaseActivity().runOnUiThread(() -> fragmentWeak.get().showToast(s));
+		BaseWebListFragment fragment = fragmentWeak.get();
+		fragment.getBaseActivity().runOnUiThread(() -> fragment.showToast(s));
 	}
 
 	@JavascriptInterface
@@ -223,9 +224,10 @@ public class TopicJavaScriptInterface {
 		}
 
 		if (webViewWeak != null && webViewWeak.get() != null) {
-			// WebView.loadUrl must run on the UI thread, but bridge calls arrive on a WebView
+			// WebView.evaluateJavascript must run on the UI thread, but bridge calls arrive on a WebView
 			// background thread.
-			fragmentWeak.get().getBaseActivity().runOnUiThread(() -> webViewWeak.get().loadUrl(jsonResponse));
+			WebView webView = webViewWeak.get();
+			fragmentWeak.get().getBaseActivity().runOnUiThread(() -> webView.evaluateJavascript(jsonResponse, null));
 			Log.d(TAG, "sendJsResponse = " + jsonResponse);
 		}
 	}

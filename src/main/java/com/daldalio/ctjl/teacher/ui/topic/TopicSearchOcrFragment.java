@@ -125,7 +125,9 @@ public class TopicSearchOcrFragment extends BaseFragment implements View.OnClick
         // Without arguments the content stays null, and tryOcr, setView and the click handlers all
         // return early.
         currentTopicContent = arguments == null ? null : arguments.getParcelable("EXTRA_KEY_CROP_CONTENT");
-        if (isVisibleToUser) {
+        if (stemLoaded) {
+            setView();
+        } else if (isVisibleToUser) {
             tryOcr();
         }
     }
@@ -338,7 +340,7 @@ public class TopicSearchOcrFragment extends BaseFragment implements View.OnClick
                 TopicShowSingleRequest topicShowSingleRequest = new TopicShowSingleRequest(1,
                         StringUtil.transformPolarisString(richContent));
                 Log.e("rowan", "addTopic = " + JsonParser.toJson(topicShowSingleRequest));
-                mWebView.loadUrl("javascript:addTopic(" + JsonParser.toJson(topicShowSingleRequest) + ")");
+                mWebView.evaluateJavascript("javascript:addTopic(" + JsonParser.toJson(topicShowSingleRequest) + ")", null);
             }
         });
 
@@ -385,7 +387,7 @@ public class TopicSearchOcrFragment extends BaseFragment implements View.OnClick
             TopicShowSingleRequest topicShowSingleRequest = new TopicShowSingleRequest(1,
                     StringUtil.transformPolarisString(richContent));
             Log.e("rowan", "addTopic = " + JsonParser.toJson(topicShowSingleRequest));
-            mWebView.loadUrl("javascript:addTopic(" + JsonParser.toJson(topicShowSingleRequest) + ")");
+            mWebView.evaluateJavascript("javascript:addTopic(" + JsonParser.toJson(topicShowSingleRequest) + ")", null);
         }
     }
 

@@ -1201,7 +1201,7 @@ public class WrongTopicDetailActivity extends BaseMVVMActivity<ActivityWrongTopi
         if (mWebView != null) {
             int source = wrongTopicDetail == null ? 0 : wrongTopicDetail.getSource();
             TopicShowSingleRequest topicShowSingleRequest = new TopicShowSingleRequest(source, StringUtil.transformPolarisString(richContent));
-            mWebView.loadUrl("javascript:addTopic(" + JsonParser.toJson(topicShowSingleRequest) + ")");
+            mWebView.evaluateJavascript("javascript:addTopic(" + JsonParser.toJson(topicShowSingleRequest) + ")", null);
         }
     }
 
@@ -1512,8 +1512,9 @@ public class WrongTopicDetailActivity extends BaseMVVMActivity<ActivityWrongTopi
             uri = isOriginPic ? request.getOriginUri() : request.getErasureUri();
         }
         if (uri == null) {
-            // A missing Uri is reported as an empty URL, which counts as a failure.
-            onImageSingleUploadFinish(request, "", isOriginPic, topicPartEnum, imageIndex);
+            // A missing Uri is reported as an empty URL, which counts as a failure, after the
+            // caller's loop has counted every upload.
+            getHandler().post(() -> onImageSingleUploadFinish(request, "", isOriginPic, topicPartEnum, imageIndex));
             return;
         }
         String fileName = FileUtil.getFileNameFromUri(this, uri);
@@ -1604,7 +1605,7 @@ public class WrongTopicDetailActivity extends BaseMVVMActivity<ActivityWrongTopi
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 TopicShowSingleRequest topicShowSingleRequest = new TopicShowSingleRequest(source, StringUtil.transformPolarisString(richContent));
-                mWebView.loadUrl("javascript:addTopic(" + JsonParser.toJson(topicShowSingleRequest) + ")");
+                mWebView.evaluateJavascript("javascript:addTopic(" + JsonParser.toJson(topicShowSingleRequest) + ")", null);
                 // Runs on every page finish, for each of the three views.
                 hideInitLoadingDelay();
             }

@@ -51,8 +51,8 @@ public class GroupPaperActivityTest {
         GroupPaperActivity activity = openPaperPage(student, firstTopic, PaperFixtures.topic(second, student));
         WebView webView = activity.findViewById(R.id.webView);
         ShadowWebView page = shadowOf(webView);
-        assertTrue(page.getLastLoadedUrl(), page.getLastLoadedUrl().startsWith("javascript:setStemList("));
-        assertTrue(page.getLastLoadedUrl().contains("2×3"));
+        assertTrue(page.getLastEvaluatedJavascript(), page.getLastEvaluatedJavascript().startsWith("javascript:setStemList("));
+        assertTrue(page.getLastEvaluatedJavascript().contains("2×3"));
 
         // "+ similar question" on a question with no period or knowledge point: the teacher picks
         // 初中, then a point of its tree, and a question of the bank arrives.
@@ -80,9 +80,9 @@ public class GroupPaperActivityTest {
         Host.tap(tree, "确定(1)");
         Host.returnResult(activity, tree);
         Host.waitUntil("similar question sent to the page",
-                () -> String.valueOf(page.getLastLoadedUrl()).startsWith("javascript:(onSimilar)("), 10000);
-        Matcher similar = Pattern.compile("\"questionId\":(\\d+)").matcher(page.getLastLoadedUrl());
-        assertTrue(page.getLastLoadedUrl(), similar.find() && page.getLastLoadedUrl().contains("\"stemContent\""));
+                () -> String.valueOf(page.getLastEvaluatedJavascript()).startsWith("javascript:(onSimilar)("), 10000);
+        Matcher similar = Pattern.compile("\"questionId\":(\\d+)").matcher(page.getLastEvaluatedJavascript());
+        assertTrue(page.getLastEvaluatedJavascript(), similar.find() && page.getLastEvaluatedJavascript().contains("\"stemContent\""));
 
         // The page reports all three topics picked; the teacher finishes and names the paper.
         xgj.setTotalStem("{\"total\":3,\"allCount\":3}");

@@ -105,7 +105,9 @@ public class ReviewDayStatisticsFragment extends BaseMVVMFragment<FragmentReview
         weekEndDate = Calendar.getInstance();
         monthDate = Calendar.getInstance();
         yearDate = Calendar.getInstance();
-        // With a week that starts on Sunday in the default locale, set(DAY_OF_WEEK) stays inside
+        weekStartDate.setFirstDayOfWeek(Calendar.SUNDAY);
+        weekEndDate.setFirstDayOfWeek(Calendar.SUNDAY);
+        // With a week that starts on Sunday as set above, set(DAY_OF_WEEK) stays inside
         // that Sunday-to-Saturday week. That is why each branch shifts by a week first. On a
         // Wednesday the 10th this gives Monday the 8th to Sunday the 14th. On Sunday the 14th the
         // end stays today and the start becomes Monday the 8th.
@@ -240,6 +242,8 @@ public class ReviewDayStatisticsFragment extends BaseMVVMFragment<FragmentReview
                 // Calendar.add keeps the day of month where it fits and otherwise pins it to the
                 // last day. For example, the 31st becomes the 30th in a 30-day month.
                 monthDate.add(Calendar.MONTH, isPrevious ? -1 : 1);
+                monthDate.set(Calendar.DAY_OF_MONTH, Math.min(Calendar.getInstance().get(Calendar.DAY_OF_MONTH),
+                        monthDate.getActualMaximum(Calendar.DAY_OF_MONTH)));
                 break;
             case YEAR:
                 yearDate.add(Calendar.YEAR, !isPrevious ? 1 : -1);

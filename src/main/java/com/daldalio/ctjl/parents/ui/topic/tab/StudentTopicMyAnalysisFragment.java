@@ -503,7 +503,7 @@ public class StudentTopicMyAnalysisFragment extends BaseMVVMFragment<FragmentStu
         if (mWebView != null) {
             int phaseId = studentTopicAnalysisDetail == null ? 0 : studentTopicAnalysisDetail.getSource();
             TopicShowSingleRequest showSingleRequest = new TopicShowSingleRequest(phaseId, StringUtil.transformPolarisString(richContent));
-            mWebView.loadUrl("javascript:addTopic(" + JsonParser.toJson(showSingleRequest) + ")");
+            mWebView.evaluateJavascript("javascript:addTopic(" + JsonParser.toJson(showSingleRequest) + ")", null);
         }
     }
 
@@ -610,10 +610,10 @@ public class StudentTopicMyAnalysisFragment extends BaseMVVMFragment<FragmentStu
         } else {
             uri = originPic ? topicEditRequest.getOriginUri() : topicEditRequest.getErasureUri();
         }
-        // No local URI means there is nothing to upload; it is finished at once as a failed upload
-        // so the counters stay balanced.
+        // No local URI means there is nothing to upload; it is finished as a failed upload so the
+        // counters stay balanced, after the caller's loop has counted every upload.
         if (uri == null) {
-            onImageSingleUploadFinish(topicEditRequest, "", originPic, topicPartEnum, picPosition);
+            mActivity.getHandler().post(() -> onImageSingleUploadFinish(topicEditRequest, "", originPic, topicPartEnum, picPosition));
             return;
         }
         String displayName = FileUtil.getFileNameFromUri(mActivity, uri);
@@ -698,7 +698,7 @@ public class StudentTopicMyAnalysisFragment extends BaseMVVMFragment<FragmentStu
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 TopicShowSingleRequest showSingleRequest = new TopicShowSingleRequest(source, StringUtil.transformPolarisString(richContent));
-                mWebView.loadUrl("javascript:addTopic(" + JsonParser.toJson(showSingleRequest) + ")");
+                mWebView.evaluateJavascript("javascript:addTopic(" + JsonParser.toJson(showSingleRequest) + ")", null);
                 // Each of the two web views calls this when its page finishes, so the initial
                 // loading view is hidden after a 300 ms delay following each page load.
                 hideInitLoadingDelay();

@@ -670,9 +670,9 @@ public class TeacherTopicStudentAnalysisFragment extends BaseMVVMFragment<Fragme
             // JSON encoding turns the content into a quoted script literal, so quotes or line
             // breaks in the HTML do not break the javascript: call. Null content is sent as "" so
             // the argument is always a string.
-            webView.loadUrl("javascript:addTopic("
+            webView.evaluateJavascript("javascript:addTopic("
                     + JsonParser.toJson(new TopicShowSingleRequest(source, StringUtil.transformPolarisString(richContent)))
-                    + ")");
+                    + ")", null);
         }
     }
 
@@ -800,9 +800,10 @@ public class TeacherTopicStudentAnalysisFragment extends BaseMVVMFragment<Fragme
         }
 
         // A missing Uri counts as a finished but failed upload, so the counters still balance and
-        // the failure toast is shown.
+        // the failure toast is shown. It is reported after the caller's loop has counted every
+        // upload, so the completion check cannot run early.
         if (imageUri == null) {
-            onImageSingleUploadFinish(topicEditRequest, "", isOrigin, topicPartEnum, index);
+            mActivity.getHandler().post(() -> onImageSingleUploadFinish(topicEditRequest, "", isOrigin, topicPartEnum, index));
             return;
         }
 
@@ -889,7 +890,7 @@ public class TeacherTopicStudentAnalysisFragment extends BaseMVVMFragment<Fragme
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                mWebView.loadUrl("javascript:addTopic(" + JsonParser.toJson(new TopicShowSingleRequest(source, StringUtil.transformPolarisString(richContent))) + ")");
+                mWebView.evaluateJavascript("javascript:addTopic(" + JsonParser.toJson(new TopicShowSingleRequest(source, StringUtil.transformPolarisString(richContent))) + ")", null);
                 hideInitLoadingDelay();
             }
         });

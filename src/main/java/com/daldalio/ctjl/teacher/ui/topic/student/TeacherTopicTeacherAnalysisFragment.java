@@ -854,7 +854,7 @@ public class TeacherTopicTeacherAnalysisFragment
         }
         if (mWebView != null) {
             int source = teacherTopicAnalysisDetail == null ? 0 : teacherTopicAnalysisDetail.getSource();
-            mWebView.loadUrl("javascript:addTopic(" + JsonParser.toJson(new TopicShowSingleRequest(source, StringUtil.transformPolarisString(richContent))) + ")");
+            mWebView.evaluateJavascript("javascript:addTopic(" + JsonParser.toJson(new TopicShowSingleRequest(source, StringUtil.transformPolarisString(richContent))) + ")", null);
         }
     }
 
@@ -1029,9 +1029,9 @@ public class TeacherTopicTeacherAnalysisFragment
             uri = origin ? topicEditRequest.getOriginUri() : topicEditRequest.getErasureUri();
         }
         // With no URI there is nothing to send, so this is recorded as a finished upload with an
-        // empty URL, which counts as a failure.
+        // empty URL, which counts as a failure, after the caller's loop has counted every upload.
         if (uri == null) {
-            onImageSingleUploadFinish(topicEditRequest, "", origin, topicPartEnum, index);
+            mActivity.getHandler().post(() -> onImageSingleUploadFinish(topicEditRequest, "", origin, topicPartEnum, index));
             return;
         }
 
@@ -1124,7 +1124,7 @@ public class TeacherTopicTeacherAnalysisFragment
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 TopicShowSingleRequest topicShowSingleRequest = new TopicShowSingleRequest(source, StringUtil.transformPolarisString(richContent));
-                mWebView.loadUrl("javascript:addTopic(" + JsonParser.toJson(topicShowSingleRequest) + ")");
+                mWebView.evaluateJavascript("javascript:addTopic(" + JsonParser.toJson(topicShowSingleRequest) + ")", null);
                 // Both WebViews call this when loading ends, so the initial loading view is hidden
                 // after whichever page finishes.
                 hideInitLoadingDelay();

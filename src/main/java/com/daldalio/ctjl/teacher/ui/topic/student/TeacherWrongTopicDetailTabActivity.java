@@ -608,9 +608,9 @@ public class TeacherWrongTopicDetailTabActivity extends BaseMVVMActivity<Activit
         final String content = richContent == null ? "" : richContent;
         int source = (teacherTopicAnalysisDetail == null) ? 0 : teacherTopicAnalysisDetail.getSource();
         if (mWebView != null) {
-            mWebView.loadUrl("javascript:addTopic("
+            mWebView.evaluateJavascript("javascript:addTopic("
                     + JsonParser.toJson(new TopicShowSingleRequest(source, StringUtil.transformPolarisString(content)))
-                    + ")");
+                    + ")", null);
         }
     }
 
@@ -826,7 +826,8 @@ public class TeacherWrongTopicDetailTabActivity extends BaseMVVMActivity<Activit
             uri = originPic ? topicEditRequest.getOriginUri() : topicEditRequest.getErasureUri();
         }
         if (uri == null) {
-            onImageSingleUploadFinish(topicEditRequest, "", originPic, topicPartEnum, position);
+            // Reported after the caller's loop has counted every upload.
+            getHandler().post(() -> onImageSingleUploadFinish(topicEditRequest, "", originPic, topicPartEnum, position));
         } else {
             String fileName = FileUtil.getFileNameFromUri(this, uri);
             // A file name that cannot be read gives an empty object key. The upload call is still
@@ -918,9 +919,9 @@ public class TeacherWrongTopicDetailTabActivity extends BaseMVVMActivity<Activit
             @Override
             public void onPageFinished(WebView webView, String s) {
                 super.onPageFinished(webView, s);
-                mWebView.loadUrl("javascript:addTopic("
+                mWebView.evaluateJavascript("javascript:addTopic("
                         + JsonParser.toJson(new TopicShowSingleRequest(source, StringUtil.transformPolarisString(richContent)))
-                        + ")");
+                        + ")", null);
                 hideInitLoadingDelay();
             }
         });

@@ -13,6 +13,8 @@ import com.daldalio.ctjl.teacher.Host;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.ui.main.MainActivity;
 import com.daldalio.ctjl.teacher.ui.topic.TopicSeed;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,13 +44,28 @@ public class QuestionSearchActivityTest {
 
         EditText field = search.findViewById(R.id.searchEdit);
         field.setText("三角形");
-        Host.waitUntil("the results", () -> shadowOf(webView).getLastLoadedUrl().startsWith("javascript:setStemList("), 10000);
-        String shown = shadowOf(webView).getLastLoadedUrl();
+        Host.waitUntil("the results", () -> String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).startsWith("javascript:setStemList("), 10000);
+        String shown = shadowOf(webView).getLastEvaluatedJavascript();
         assertTrue(shown, shown.contains("内角和") && shown.contains("等腰三角形"));
         assertFalse(shown.contains("有理数"));
 
         field.setText("");
         Host.settle(200);
         assertEquals(View.GONE, webView.getVisibility());
+    }
+
+    @Test
+    public void endsALoadMoreOnAnEmptyField() {
+        Host.teacher("13300000081", "搜索测试学校");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Host.press(main, "错题");
+        Host.tap(main, "搜索");
+        QuestionSearchActivity search = Host.follow(QuestionSearchActivity.class);
+        Host.pageLoaded(search.findViewById(R.id.webView));
+
+        SmartRefreshLayout list = search.findViewById(R.id.smartRefreshLayout);
+        list.autoLoadMore();
+        Host.pause(2000);
+        assertEquals(RefreshState.None, list.getState());
     }
 }

@@ -57,8 +57,8 @@ public class TopicFragmentTest {
                 List.of("我的录入", "同事录入", "全部(2)", "数学(1)", "英语(1)")), 10000);
         WebView webView = allSubjects(topics).getView().findViewById(R.id.webView);
         Host.pageLoaded(webView);
-        Host.waitUntil("the list", () -> shadowOf(webView).getLastLoadedUrl().startsWith("javascript:setStemList("), 10000);
-        String shown = shadowOf(webView).getLastLoadedUrl();
+        Host.waitUntil("the list", () -> String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).startsWith("javascript:setStemList("), 10000);
+        String shown = shadowOf(webView).getLastEvaluatedJavascript();
         assertTrue(shown, shown.contains("旧题库数学题") && shown.contains("旧题库英语题"));
 
         // Multi-select: the page shows its boxes and reports one ticked question to the main bar.
@@ -86,6 +86,24 @@ public class TopicFragmentTest {
         Host.click(main, "只看未分配");
         Host.waitUntil("the unallocated tabs", () -> Host.texts(main).containsAll(List.of("全部(1)", "英语(1)")), 10000);
         assertFalse(Host.texts(main).contains("数学(1)"));
+    }
+
+    @Test
+    public void aToastAskedForAsTheListClosesDoesNotCrash() throws InterruptedException {
+        Host.teacher("13900001006", "旧题库学校");
+        TopicSeed.record(2, "旧题库数学题");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TopicFragment topics = new TopicFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, topics).commitNow();
+        Host.waitUntil("subject tabs", () -> Host.texts(main).contains("全部(1)"), 10000);
+        WebView webView = allSubjects(topics).getView().findViewById(R.id.webView);
+        TopicJavaScriptInterface xgj = (TopicJavaScriptInterface) shadowOf(webView).getJavascriptInterface("xgj");
+        // The page asks on its own thread, so the toast is posted; the list is torn down first.
+        Thread page = new Thread(() -> xgj.h5callShowToast("已加入复习计划"));
+        page.start();
+        page.join();
+        xgj.destroy();
+        Host.settle(100);
     }
 
     /**
