@@ -17,6 +17,7 @@ import com.daldalio.common.mvvm.base.BaseMVVMActivity;
 import com.daldalio.common.mvvm.widget.ToolbarState;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.base.AppViewModelFactory;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.databinding.ActivityParentChildrenManageBinding;
 import com.daldalio.ctjl.teacher.entity.ChildUser;
 
@@ -140,7 +141,7 @@ public class ParentChildrenManageActivity extends BaseMVVMActivity<ActivityParen
      */
     private void addOrUpdateChild(ChildUser child, int position) {
         // Request code 44 must match the check in onActivityResult.
-        ParentChildEditDialogActivity.start(ParentChildrenManageActivity.this, child, position, 44);
+        ParentChildEditDialogActivity.start(ParentChildrenManageActivity.this, child, position, RequestCode.REQUEST_CODE_CHILD_EDIT);
     }
 
     /**
@@ -171,7 +172,7 @@ public class ParentChildrenManageActivity extends BaseMVVMActivity<ActivityParen
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only results from the edit dialog (request code 44) with RESULT_OK and data are handled.
-        if (resultCode != RESULT_OK || requestCode != 44 || data == null) {
+        if (resultCode != RESULT_OK || requestCode != RequestCode.REQUEST_CODE_CHILD_EDIT || data == null) {
             return;
         }
         // These keys must match the private extra names in ParentChildEditDialogActivity.

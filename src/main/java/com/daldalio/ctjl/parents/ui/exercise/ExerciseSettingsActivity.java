@@ -8,6 +8,7 @@ import com.daldalio.common.mvvm.widget.ToolbarState;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.parents.ui.exercise.record.ExerciseRecordListActivity;
 import com.daldalio.ctjl.teacher.base.AppViewModelFactory;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.databinding.ActivityExerciseSettingsBinding;
 import com.daldalio.ctjl.teacher.entity.ChapterNode;
 import com.daldalio.ctjl.teacher.entity.PeriodSubject;
@@ -102,7 +103,7 @@ public class ExerciseSettingsActivity extends BaseMVVMActivity<ActivityExerciseS
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 46 and the extra key must match the ones the ViewModel uses to start the
         // chapter picker. Any other result is ignored.
-        if (resultCode == RESULT_OK && requestCode == 46 && data != null) {
+        if (resultCode == RESULT_OK && requestCode == RequestCode.REQUEST_CODE_EXERCISE_SELECT_CHAPTERS && data != null) {
             List<ChapterNode> selectedChapters = (List<ChapterNode>) data.getSerializableExtra("EXTRA_KEY_SELECTED_CHAPTERS");
             // A null list leaves the current chapters as they were. An empty list clears them.
             if (selectedChapters != null && mViewModel != null) {

@@ -14,6 +14,7 @@ import com.daldalio.common.mvvm.event.SingleLiveEvent;
 import com.daldalio.common.util.network.RequestUtils;
 import com.daldalio.common.util.rx.RxUtil;
 import com.daldalio.ctjl.parents.ui.chapter.ChapterTreeActivity;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.data.AppRepository;
 import com.daldalio.ctjl.teacher.entity.ChapterNode;
 import com.daldalio.ctjl.teacher.entity.PeriodSubject;
@@ -155,7 +156,7 @@ public class ExerciseSettingsViewModel extends BaseViewModel<AppRepository> {
         bundle.putSerializable("EXTRA_KEY_SELECTED_CHAPTERS", (Serializable) selectedChapters);
         // The result comes back through the activity's onActivityResult with this same request
         // code.
-        postStartActivityForResultEvent(ChapterTreeActivity.class, bundle, 46);
+        postStartActivityForResultEvent(ChapterTreeActivity.class, bundle, RequestCode.REQUEST_CODE_EXERCISE_SELECT_CHAPTERS);
     }
 
     public void onSubjectTermSelected(PeriodSubject periodSubject, PeriodTerm periodTerm) {

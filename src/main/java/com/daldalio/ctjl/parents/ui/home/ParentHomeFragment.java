@@ -23,6 +23,7 @@ import com.daldalio.ctjl.parents.ui.main.ParentMainActivity;
 import com.daldalio.ctjl.parents.ui.topic.ParentChildTopicBookActivity;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.base.AppViewModelFactory;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.data.AppRepository;
 import com.daldalio.ctjl.teacher.databinding.FragmentParentHomeBinding;
 import com.daldalio.ctjl.teacher.entity.KnowledgeExplain;
@@ -143,7 +144,7 @@ public class ParentHomeFragment extends BaseMVVMFragment<FragmentParentHomeBindi
             }
         });
 
-        mViewModel.getRouteKnowledgeExplainFullListEvent().observe(this, v -> KnowledgeExplainListActivity.start(mActivity, 47));
+        mViewModel.getRouteKnowledgeExplainFullListEvent().observe(this, v -> KnowledgeExplainListActivity.start(mActivity, RequestCode.REQUEST_CODE_KNOWLEDGE_EXPLAIN_FULL_LIST));
     }
 
     private void listenScroll() {

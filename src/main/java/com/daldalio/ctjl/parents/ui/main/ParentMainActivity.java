@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.zxing.integration.android.IntentIntegrator;
 import com.lxj.xpopup.XPopup;
 import com.daldalio.common.mvvm.base.BaseMVVMActivity;
 import com.daldalio.common.mvvm.event.EventMsg;
@@ -19,6 +20,7 @@ import com.daldalio.ctjl.parents.ui.review.ParentReviewFragment;
 import com.daldalio.ctjl.parents.ui.topic.ParentChildTopicBookActivity;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.base.AppViewModelFactory;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.data.AppRepository;
 import com.daldalio.ctjl.teacher.data.local.cache.AppCache;
 import com.daldalio.ctjl.teacher.databinding.ActivityParentMainBinding;
@@ -274,12 +276,12 @@ public class ParentMainActivity extends BaseMVVMActivity<ActivityParentMainBindi
         // Only successful returns are handled; cancelled results are ignored.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 47:
+                case RequestCode.REQUEST_CODE_KNOWLEDGE_EXPLAIN_FULL_LIST:
                     if (homeFragment != null) {
                         homeFragment.refreshKnowledgeExplainList();
                     }
                     break;
-                case 49374:
+                case IntentIntegrator.REQUEST_CODE:
                     // QRCodeHelper gets the first chance at the result. Only when it does not
                     // consume it is the decoded string passed to the view model.
                     if (!QRCodeHelper.onDefaultActivityResult(this, requestCode, resultCode, data)) {

@@ -10,6 +10,7 @@ import com.daldalio.common.util.StringUtils;
 import com.daldalio.common.util.base.AppManager;
 import com.daldalio.common.util.network.RequestUtils;
 import com.daldalio.common.util.rx.RxUtil;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.constant.enumeration.UserTypeEnum;
 import com.daldalio.ctjl.teacher.data.AppRepository;
 import com.daldalio.ctjl.teacher.entity.MediaPickOption;
@@ -55,7 +56,7 @@ public class ParentProfileViewModel extends BaseMediaPickViewModel {
 
     public BindingCommand onChangeAvatarClicked = new BindingCommand(() -> {
         MediaPickOption pickOption = new MediaPickOption();
-        pickOption.setRequestCode(12);
+        pickOption.setRequestCode(RequestCode.REQUEST_CODE_CHOOSE_IMAGE_WITH_CROP);
         // Only one image can be picked.
         pickOption.setMaxSelectable(1);
         pickOption.setOriginEnable(true);

@@ -9,6 +9,7 @@ import com.daldalio.common.mvvm.event.SingleLiveEvent;
 import com.daldalio.common.util.StringUtils;
 import com.daldalio.common.util.network.RequestUtils;
 import com.daldalio.common.util.rx.RxUtil;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.data.AppRepository;
 import com.daldalio.ctjl.teacher.entity.ChildUser;
 import com.daldalio.ctjl.teacher.entity.MediaPickOption;
@@ -49,7 +50,7 @@ public class StudentProfileViewModel extends BaseMediaPickViewModel {
 
 	public BindingCommand onChangeAvatarClicked = new BindingCommand<>(() -> {
 		MediaPickOption option = new MediaPickOption();
-		option.setRequestCode(12);
+		option.setRequestCode(RequestCode.REQUEST_CODE_CHOOSE_IMAGE_WITH_CROP);
 		// One item only, since the result becomes the single avatar.
 		option.setMaxSelectable(1);
 		option.setOriginEnable(true);

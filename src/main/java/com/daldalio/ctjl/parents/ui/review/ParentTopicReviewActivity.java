@@ -11,6 +11,7 @@ import com.daldalio.common.mvvm.event.EventMsg;
 import com.daldalio.common.mvvm.widget.ToolbarState;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.base.AppViewModelFactory;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.constant.enumeration.LogEventEnum;
 import com.daldalio.ctjl.teacher.databinding.ActivityParentTopicReviewBinding;
 import com.daldalio.ctjl.teacher.entity.topic.ReviewPlanTopic;
@@ -237,7 +238,7 @@ public class ParentTopicReviewActivity extends BaseMVVMActivity<ActivityParentTo
         super.onActivityResult(requestCode, resultCode, data);
         // A termination result marks the data as updated and closes through onBackPressed. The
         // update event is then posted exactly as it is on a manual back.
-        if (requestCode == 45
+        if (requestCode == RequestCode.REQUEST_CODE_TOPIC_REVIEW_RECORD
                 && mViewModel != null
                 && resultCode == RESULT_CODE_REVIEW_TERMINATION) {
             //标记复习数据已更新

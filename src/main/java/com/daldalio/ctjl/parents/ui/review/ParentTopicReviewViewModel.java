@@ -16,6 +16,7 @@ import com.daldalio.common.util.network.RequestUtils;
 import com.daldalio.common.util.rx.RxUtil;
 import com.daldalio.ctjl.parents.ui.review.record.ParentTopicReviewRecordActivity;
 import com.daldalio.ctjl.teacher.R;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.data.AppRepository;
 import com.daldalio.ctjl.teacher.entity.ReviewStatusResult;
 import com.daldalio.ctjl.teacher.entity.api.BaseResponse;
@@ -235,7 +236,7 @@ public class ParentTopicReviewViewModel extends BaseViewModel<AppRepository> {
             // 45 is the request code for this result; the caller's result handling must use the
             // same value.
             postStartActivityForResultEvent(
-                    ParentTopicReviewRecordActivity.class, bundle, 45);
+                    ParentTopicReviewRecordActivity.class, bundle, RequestCode.REQUEST_CODE_TOPIC_REVIEW_RECORD);
         }
     }
 

@@ -20,6 +20,7 @@ import com.daldalio.common.mvvm.event.EventMsg;
 import com.daldalio.common.util.sys.ScreenUtil;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.base.AppViewModelFactory;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.databinding.ActivityParentChildTopicBookBinding;
 import com.daldalio.ctjl.teacher.entity.FilterLabel;
 import com.daldalio.ctjl.teacher.entity.KnowledgePoint;
@@ -421,7 +422,7 @@ public class ParentChildTopicBookActivity extends BaseMVVMActivity<ActivityParen
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             //FilterDrawerPopupView选择知识点
-            if (requestCode == 50) {
+            if (requestCode == RequestCode.REQUEST_CODE_FILTER_SELECT_KNOWLEDGE_POINTS) {
                 // The result is forwarded only while a drawer is still showing; otherwise it is
                 // dropped.
                 FilterDrawerPopupView drawerPopupView = this.filterDrawerPopupView;

@@ -28,6 +28,7 @@ import com.daldalio.common.util.rx.RxUtil;
 import com.daldalio.common.util.sys.ScreenUtil;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.base.AppViewModelFactory;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.constant.enumeration.TopicPartEnum;
 import com.daldalio.ctjl.teacher.data.AppRepository;
 import com.daldalio.ctjl.teacher.databinding.ActivityParentWrongTopicDetailBinding;
@@ -437,7 +438,7 @@ public class ParentWrongTopicDetailActivity extends BaseMVVMActivity<ActivityPar
         }
         // A source of 0 is used when no detail is loaded. The result comes back under request code
         // 30 in onActivityResult.
-        TopicEditActivity.start(this, topicPartEnum, wrongTopicDetail==null ? 0 : wrongTopicDetail.getSource(), contentStr, imageList, false, 30);
+        TopicEditActivity.start(this, topicPartEnum, wrongTopicDetail==null ? 0 : wrongTopicDetail.getSource(), contentStr, imageList, false, RequestCode.REQUEST_CODE_EDIT_TOPIC_CONTENT);
     }
 
     /**
@@ -640,11 +641,11 @@ public class ParentWrongTopicDetailActivity extends BaseMVVMActivity<ActivityPar
             if (originUri == null && erasureUri == null) {
                 if (wrongTopicDetail != null) {
                     //使用线上原图和去痕图
-                    TopicPicEditActivity.start(this, wrongTopicDetail.getQuestionUrl(), wrongTopicDetail.getEraseNoteUrl(), wrongTopicDetail.getInvokeErase() != 1, wrongTopicDetail, false, 32);
+                    TopicPicEditActivity.start(this, wrongTopicDetail.getQuestionUrl(), wrongTopicDetail.getEraseNoteUrl(), wrongTopicDetail.getInvokeErase() != 1, wrongTopicDetail, false, RequestCode.REQUEST_CODE_TOPIC_PIC_EDIT);
                 }
             } else {
                 //原图和去痕图本地图片
-                TopicPicEditActivity.start(this, originUri, erasureUri, originOrErasureAfterEdit, wrongTopicDetail, false, 32);
+                TopicPicEditActivity.start(this, originUri, erasureUri, originOrErasureAfterEdit, wrongTopicDetail, false, RequestCode.REQUEST_CODE_TOPIC_PIC_EDIT);
             }
         }
     }
@@ -795,7 +796,7 @@ public class ParentWrongTopicDetailActivity extends BaseMVVMActivity<ActivityPar
             return;
         }
         switch (requestCode){
-            case 30:
+            case RequestCode.REQUEST_CODE_EDIT_TOPIC_CONTENT:
                 if(data != null){
                     TopicPartEnum topicPartEnum = (TopicPartEnum)data.getSerializableExtra("EXTRA_KEY_TOPIC_PART_ENUM");
                     String htmlContent = data.getStringExtra("EXTRA_KEY_TOPIC_EDIT_CONTENT");
@@ -807,7 +808,7 @@ public class ParentWrongTopicDetailActivity extends BaseMVVMActivity<ActivityPar
                     }
                 }
                 break;
-            case 32:
+            case RequestCode.REQUEST_CODE_TOPIC_PIC_EDIT:
                 if(data!=null){
                     originUri = data.getParcelableExtra("EXTRA_KEY_TOPIC_ORIGIN_PIC_URI");
                     erasureUri = data.getParcelableExtra("EXTRA_KEY_TOPIC_ERASURE_PIC_URI");

@@ -20,6 +20,7 @@ import com.daldalio.common.util.gson.JsonParser;
 import com.daldalio.common.util.sys.ScreenUtil;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.base.AppViewModelFactory;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.data.AppRepository;
 import com.daldalio.ctjl.teacher.databinding.ActivityCustomLabelSelectBinding;
 import com.daldalio.ctjl.teacher.entity.topic.CustomLabel;
@@ -169,7 +170,7 @@ public class CustomLabelSelectActivity extends BaseMVVMActivity<ActivityCustomLa
                 CustomLabel bean = adapter.getItemOrNull(i);
                 if (bean != null && view.getId() == R.id.editView) {
                     // Request code 48 is the one onActivityResult checks before reloading.
-                    CustomLabelEditActivity.start(CustomLabelSelectActivity.this, bean, 48);
+                    CustomLabelEditActivity.start(CustomLabelSelectActivity.this, bean, RequestCode.REQUEST_CODE_CUSTOM_LABEL_EDIT);
                 }
             }
         });
@@ -184,7 +185,7 @@ public class CustomLabelSelectActivity extends BaseMVVMActivity<ActivityCustomLa
         customLabels.add(new CustomLabel(isParent ? 1 : 0));
         CustomLabel bean = new CustomLabel(isParent ? 1 : 0);
         bean.setChildren(customLabels);
-        CustomLabelEditActivity.start(CustomLabelSelectActivity.this, bean, 48);
+        CustomLabelEditActivity.start(CustomLabelSelectActivity.this, bean, RequestCode.REQUEST_CODE_CUSTOM_LABEL_EDIT);
     }
 
     /**
@@ -334,7 +335,7 @@ public class CustomLabelSelectActivity extends BaseMVVMActivity<ActivityCustomLa
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only results from the edit screen, request code 48, trigger a reload.
-        if (resultCode == RESULT_OK && requestCode == 48) {
+        if (resultCode == RESULT_OK && requestCode == RequestCode.REQUEST_CODE_CUSTOM_LABEL_EDIT) {
             if (mViewModel != null) {
                 // true makes the reload broadcast the fresh data.
                 mViewModel.getData(true);

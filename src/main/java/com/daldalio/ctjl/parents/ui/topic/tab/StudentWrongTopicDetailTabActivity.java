@@ -32,6 +32,7 @@ import com.daldalio.common.util.sys.ScreenUtil;
 import com.daldalio.ctjl.print.TopicPrintPreviewActivity;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.base.AppViewModelFactory;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.constant.enumeration.TopicPartEnum;
 import com.daldalio.ctjl.teacher.data.AppRepository;
 import com.daldalio.ctjl.teacher.databinding.ActivityStudentWrongTopicDetailTabBinding;
@@ -431,7 +432,7 @@ public class StudentWrongTopicDetailTabActivity extends BaseMVVMActivity<Activit
         }
         int category = studentTopicAnalysisDetail == null? 0 : studentTopicAnalysisDetail.getSource();
         TopicEditActivity.start(this, TopicPartEnum.QUESTION, category,
-                htmlContent, imageList, false, 30);
+                htmlContent, imageList, false, RequestCode.REQUEST_CODE_EDIT_TOPIC_CONTENT);
     }
 
     /**
@@ -548,12 +549,12 @@ public class StudentWrongTopicDetailTabActivity extends BaseMVVMActivity<Activit
         if(originUri != null || erasureUri != null) {
             TopicPicEditActivity.start(this, originUri, erasureUri, originOrErasureAfterEdit,
                     studentTopicAnalysisDetail,
-                    false, 32);
+                    false, RequestCode.REQUEST_CODE_TOPIC_PIC_EDIT);
         } else if(studentTopicAnalysisDetail != null) {
             TopicPicEditActivity.start(this, studentTopicAnalysisDetail.getQuestionUrl(), studentTopicAnalysisDetail.getEraseNoteUrl(),
                     studentTopicAnalysisDetail.getInvokeErase() != 1,
                     studentTopicAnalysisDetail,
-                    false, 32);
+                    false, RequestCode.REQUEST_CODE_TOPIC_PIC_EDIT);
         }
     }
 
@@ -749,7 +750,7 @@ public class StudentWrongTopicDetailTabActivity extends BaseMVVMActivity<Activit
         if (Activity.RESULT_OK == resultCode) {
             switch (requestCode) {
                 // Request code 30 must match the one passed in editStemContent().
-                case 30:// 修改题目
+                case RequestCode.REQUEST_CODE_EDIT_TOPIC_CONTENT:// 修改题目
                     if (data != null) {
                         TopicPartEnum partEnum = (TopicPartEnum) data.getSerializableExtra("EXTRA_KEY_TOPIC_PART_ENUM");
                         String htmlContent = data.getStringExtra("EXTRA_KEY_TOPIC_EDIT_CONTENT");
@@ -760,7 +761,7 @@ public class StudentWrongTopicDetailTabActivity extends BaseMVVMActivity<Activit
                     }
                     break;
                 // Request code 32 must match the one passed in editImage().
-                case 32: //修改图片题
+                case RequestCode.REQUEST_CODE_TOPIC_PIC_EDIT: //修改图片题
                     if(data != null) {
                         originUri = data.getParcelableExtra("EXTRA_KEY_TOPIC_ORIGIN_PIC_URI");
                         erasureUri = data.getParcelableExtra("EXTRA_KEY_TOPIC_ERASURE_PIC_URI");
