@@ -54,6 +54,7 @@ import com.daldalio.common.util.storage.StorageType;
 import com.daldalio.common.util.storage.StorageUtil;
 import com.daldalio.common.util.sys.ScreenUtil;
 import com.daldalio.ctjl.teacher.R;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.constant.enumeration.LogEventEnum;
 import com.daldalio.ctjl.teacher.data.AppRepository;
 import com.daldalio.ctjl.teacher.entity.api.BaseResponse;
@@ -410,7 +411,7 @@ public class TopicCameraActivity extends BaseActivity implements View.OnClickLis
                 .thumbnailScale(0.85f)
                 .imageEngine(new GlideMatisseEngine())
                 .originalEnable(true)
-                .forResult(28);
+                .forResult(RequestCode.REQUEST_CODE_CHOOSE_TOPIC_IMAGE);
     }
 
     private void checkLabelCache() {
@@ -655,7 +656,7 @@ public class TopicCameraActivity extends BaseActivity implements View.OnClickLis
                 .withOptions(options)
                 .withAspectRatio(2f, 1f)
                 .withMaxResultSize(1080, 1080)
-                .start(this, 18);
+                .start(this, RequestCode.REQUEST_CODE_CROP_SINGLE_TOPIC);
     }
 
     private void dealPic(PictureResult result) {
@@ -843,7 +844,7 @@ public class TopicCameraActivity extends BaseActivity implements View.OnClickLis
             switch (requestCode) {
                 // Album result (code 28 from chooseImage): only the first uri is used, and it is
                 // marked as coming from the album.
-                case 28:
+                case RequestCode.REQUEST_CODE_CHOOSE_TOPIC_IMAGE:
                     if (data != null) {
                         List<Uri> uris = Matisse.obtainResult(data);
                         if (uris != null && !uris.isEmpty() && uris.get(0) != null) {
@@ -852,7 +853,7 @@ public class TopicCameraActivity extends BaseActivity implements View.OnClickLis
                     }
                     break;
                 // Crop result (code 18 from showImageCrop).
-                case 18:
+                case RequestCode.REQUEST_CODE_CROP_SINGLE_TOPIC:
                     //TODO 单题拍取/相册选择
                     if (data == null) {
                         return;

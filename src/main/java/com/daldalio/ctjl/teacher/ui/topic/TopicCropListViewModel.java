@@ -16,6 +16,7 @@ import com.daldalio.common.util.gson.JsonParser;
 import com.daldalio.common.util.network.RequestUtils;
 import com.daldalio.common.util.rx.RxUtil;
 import com.daldalio.ctjl.parents.ui.topic.ParentTopicInputSuccessActivity;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.constant.enumeration.LogEventEnum;
 import com.daldalio.ctjl.teacher.data.AppRepository;
 import com.daldalio.ctjl.teacher.entity.KnowledgePoint;
@@ -142,7 +143,7 @@ public class TopicCropListViewModel extends BaseViewModel<AppRepository> {
         bundle.putInt("EXTRA_KEY_CROP_CONTENT_POSITION", listPosition);
         bundle.putBoolean("EXTRA_KEY_TOPIC_KNOWLEDGE_POINTS_AUTO_GOT", true);
         bundle.putParcelableArrayList("EXTRA_KEY_TOPIC_KNOWLEDGE_POINTS", knowledgePoints);
-        postStartActivityForResultEvent(KnowledgePointDialogActivity.class, bundle, 23);
+        postStartActivityForResultEvent(KnowledgePointDialogActivity.class, bundle, RequestCode.REQUEST_CODE_TOPIC_SELECT_KNOWLEDGE_POINTS);
     }
 
     /**

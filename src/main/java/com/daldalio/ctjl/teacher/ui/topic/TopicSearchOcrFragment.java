@@ -21,6 +21,7 @@ import com.daldalio.common.util.network.RequestUtils;
 import com.daldalio.common.util.rx.RxUtil;
 import com.daldalio.common.util.toast.ToastUtil;
 import com.daldalio.ctjl.teacher.R;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.constant.enumeration.TopicPartEnum;
 import com.daldalio.ctjl.teacher.data.AppRepository;
 import com.daldalio.ctjl.teacher.entity.OcrRegionResult;
@@ -252,7 +253,7 @@ public class TopicSearchOcrFragment extends BaseFragment implements View.OnClick
         intent.putExtra("EXTRA_KEY_TOPIC_EDIT_CONTENT", htmlContent);
         intent.putParcelableArrayListExtra("EXTRA_KEY_TOPIC_EDIT_IMAGE_LIST", imageUriList);
         intent.putExtra("EXTRA_KEY_OPERATE_FROM_TOPIC_INPUT", true);
-        startActivityForResult(intent, 30);
+        startActivityForResult(intent, RequestCode.REQUEST_CODE_EDIT_TOPIC_CONTENT);
     }
 
     /**
@@ -428,7 +429,7 @@ public class TopicSearchOcrFragment extends BaseFragment implements View.OnClick
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled edits and results without data are ignored. A result without a part enum is
         // also dropped, since it cannot be routed to a part.
-        if (requestCode == 30 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == RequestCode.REQUEST_CODE_EDIT_TOPIC_CONTENT && resultCode == Activity.RESULT_OK && data != null) {
             TopicPartEnum topicPartEnum = (TopicPartEnum) data.getSerializableExtra("EXTRA_KEY_TOPIC_PART_ENUM");
             String htmlContent = data.getStringExtra("EXTRA_KEY_TOPIC_EDIT_CONTENT");
             ArrayList<SupplementImage> imageUriList =

@@ -18,6 +18,7 @@ import com.lxj.xpopup.XPopup;
 import com.daldalio.common.mvvm.base.BaseFragment;
 import com.daldalio.common.util.gson.JsonParser;
 import com.daldalio.ctjl.teacher.R;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.constant.enumeration.TopicPartEnum;
 import com.daldalio.ctjl.teacher.entity.SupplementImage;
 import com.daldalio.ctjl.teacher.entity.api.request.CropTopicContent;
@@ -184,7 +185,7 @@ public class TopicSearchOriginPicFragment extends BaseFragment implements View.O
         intent.putExtra("EXTRA_KEY_TOPIC_PIC_ORIGIN_OR_ERASURE", currentTopicContent.getInvokeErase() != 1);
         intent.putExtra("EXTRA_KEY_OPERATE_FROM_TOPIC_INPUT", true);
         // Request code 32 must match the branch in onActivityResult that reads the picture result.
-        startActivityForResult(intent, 32);
+        startActivityForResult(intent, RequestCode.REQUEST_CODE_TOPIC_PIC_EDIT);
     }
 
 
@@ -220,7 +221,7 @@ public class TopicSearchOriginPicFragment extends BaseFragment implements View.O
         intent.putExtra("EXTRA_KEY_OPERATE_FROM_TOPIC_INPUT", true);
         // Request code 30 must match the branch in onActivityResult that reads the edited text and
         // images.
-        startActivityForResult(intent, 30);
+        startActivityForResult(intent, RequestCode.REQUEST_CODE_EDIT_TOPIC_CONTENT);
     }
 
     /**
@@ -316,7 +317,7 @@ public class TopicSearchOriginPicFragment extends BaseFragment implements View.O
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 32) {
+        if (requestCode == RequestCode.REQUEST_CODE_TOPIC_PIC_EDIT) {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 Uri originUri = data.getParcelableExtra("EXTRA_KEY_TOPIC_ORIGIN_PIC_URI");
                 Uri erasureUri = data.getParcelableExtra("EXTRA_KEY_TOPIC_ERASURE_PIC_URI");
@@ -331,7 +332,7 @@ public class TopicSearchOriginPicFragment extends BaseFragment implements View.O
                 currentTopicContent.setQuestionUrl("");
                 currentTopicContent.setEraseNoteUrl("");
             }
-        } else if (requestCode == 30) {
+        } else if (requestCode == RequestCode.REQUEST_CODE_EDIT_TOPIC_CONTENT) {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 TopicPartEnum partEnum = (TopicPartEnum) data.getSerializableExtra("EXTRA_KEY_TOPIC_PART_ENUM");
                 String content = data.getStringExtra("EXTRA_KEY_TOPIC_EDIT_CONTENT");

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.daldalio.common.mvvm.base.BaseFragment;
 import com.daldalio.common.util.gson.JsonParser;
 import com.daldalio.ctjl.teacher.R;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.constant.enumeration.TopicPartEnum;
 import com.daldalio.ctjl.teacher.entity.SupplementImage;
 import com.daldalio.ctjl.teacher.entity.api.request.TopicShowSingleRequest;
@@ -349,14 +350,14 @@ public class TopicSearchResultFragment extends BaseFragment implements View.OnCl
         intent.putExtra("EXTRA_KEY_TOPIC_EDIT_CONTENT", htmlContent);
         intent.putParcelableArrayListExtra("EXTRA_KEY_TOPIC_EDIT_IMAGE_LIST", imageList);
         intent.putExtra("EXTRA_KEY_OPERATE_FROM_TOPIC_INPUT", true);
-        startActivityForResult(intent, 30);
+        startActivityForResult(intent, RequestCode.REQUEST_CODE_EDIT_TOPIC_CONTENT);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled edits, other request codes and a null intent leave everything unchanged.
-        if (requestCode == 30 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == RequestCode.REQUEST_CODE_EDIT_TOPIC_CONTENT && resultCode == Activity.RESULT_OK && data != null) {
             TopicPartEnum partEnum = (TopicPartEnum) data.getSerializableExtra("EXTRA_KEY_TOPIC_PART_ENUM");
             String htmlContent = data.getStringExtra("EXTRA_KEY_TOPIC_EDIT_CONTENT");
             ArrayList<SupplementImage> imageList = data.getParcelableArrayListExtra("EXTRA_KEY_TOPIC_EDIT_IMAGE_LIST");

@@ -36,6 +36,7 @@ import com.daldalio.ctjl.parents.ui.topic.label.CustomLabelSelectAdapter;
 import com.daldalio.ctjl.print.TopicPrintPreviewActivity;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.base.AppViewModelFactory;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.constant.enumeration.LogEventEnum;
 import com.daldalio.ctjl.teacher.constant.enumeration.TopicPartEnum;
 import com.daldalio.ctjl.teacher.data.AppRepository;
@@ -299,7 +300,7 @@ public class WrongTopicDetailActivity extends BaseMVVMActivity<ActivityWrongTopi
         });
         mViewModel.getEditStudentEvent().observe(this, obj -> {
             if (wrongTopicDetail != null) {
-                StudentSelectActivity.start(WrongTopicDetailActivity.this, wrongTopicDetail.getMistakesStudentList(), 22);
+                StudentSelectActivity.start(WrongTopicDetailActivity.this, wrongTopicDetail.getMistakesStudentList(), RequestCode.REQUEST_CODE_TOPIC_SELECT_STUDENTS);
             }
         });
         // A question id can arrive after a save. It is copied into both the field and the detail
@@ -757,7 +758,7 @@ public class WrongTopicDetailActivity extends BaseMVVMActivity<ActivityWrongTopi
         } else {
             if (mViewModel != null && mViewModel.editable) {
                 // Falls back to question id 0 when no detail is loaded.
-                TopicSeparateExplainEditActivity.start(WrongTopicDetailActivity.this, wrongTopicDetail != null ? wrongTopicDetail.getQuestionId() : 0, studentId, studentName, 55);
+                TopicSeparateExplainEditActivity.start(WrongTopicDetailActivity.this, wrongTopicDetail != null ? wrongTopicDetail.getQuestionId() : 0, studentId, studentName, RequestCode.REQUEST_CODE_SEPARATE_EXPLAIN_EDIT);
             }
         }
     }
@@ -840,12 +841,12 @@ public class WrongTopicDetailActivity extends BaseMVVMActivity<ActivityWrongTopi
         if (mViewModel == null || !mViewModel.editable) return;
         boolean fromSuperStudent = fromSingleStudent;
         int topicSource = wrongTopicDetail == null ? 0 : wrongTopicDetail.getSource();
-        TopicEditActivity.start(this, topicPart, topicSource, htmlContent, supplementImages, fromSuperStudent, 30);
+        TopicEditActivity.start(this, topicPart, topicSource, htmlContent, supplementImages, fromSuperStudent, RequestCode.REQUEST_CODE_EDIT_TOPIC_CONTENT);
     }
 
     private void editCustomLabels() {
         if (wrongTopicDetail == null) return;
-        CustomLabelSelectActivity.start(WrongTopicDetailActivity.this, wrongTopicDetail.getCustomLabelList(), 49);
+        CustomLabelSelectActivity.start(WrongTopicDetailActivity.this, wrongTopicDetail.getCustomLabelList(), RequestCode.REQUEST_CODE_CUSTOM_LABEL_SELECT);
     }
 
 
@@ -1045,10 +1046,10 @@ public class WrongTopicDetailActivity extends BaseMVVMActivity<ActivityWrongTopi
         if (originUri == null && erasureUri == null) {
             if (wrongTopicDetail != null) {
                 // The third argument is true unless getInvokeErase returns 1.
-                TopicPicEditActivity.start(this, wrongTopicDetail.getQuestionUrl(), wrongTopicDetail.getEraseNoteUrl(), (wrongTopicDetail.getInvokeErase() != 1), wrongTopicDetail, fromSuperStudent, 32);
+                TopicPicEditActivity.start(this, wrongTopicDetail.getQuestionUrl(), wrongTopicDetail.getEraseNoteUrl(), (wrongTopicDetail.getInvokeErase() != 1), wrongTopicDetail, fromSuperStudent, RequestCode.REQUEST_CODE_TOPIC_PIC_EDIT);
             }
         } else {
-            TopicPicEditActivity.start(this, originUri, erasureUri, originOrErasureAfterEdit, wrongTopicDetail, fromSuperStudent, 32);
+            TopicPicEditActivity.start(this, originUri, erasureUri, originOrErasureAfterEdit, wrongTopicDetail, fromSuperStudent, RequestCode.REQUEST_CODE_TOPIC_PIC_EDIT);
         }
     }
 
@@ -1072,7 +1073,7 @@ public class WrongTopicDetailActivity extends BaseMVVMActivity<ActivityWrongTopi
     }
 
     private void editExplainVideo(WrongTopic wrongTopic) {
-        ExplainVideoMenuDialogActivity.start(WrongTopicDetailActivity.this, wrongTopic, System.currentTimeMillis(), 51);
+        ExplainVideoMenuDialogActivity.start(WrongTopicDetailActivity.this, wrongTopic, System.currentTimeMillis(), RequestCode.REQUEST_CODE_TOPIC_DETAIL_EDIT_EXPLAIN);
     }
 
     /**
@@ -1393,7 +1394,7 @@ public class WrongTopicDetailActivity extends BaseMVVMActivity<ActivityWrongTopi
         // Any non-OK result is ignored for every request code.
         if (resultCode != RESULT_OK) return;
         switch (requestCode) {
-            case 22://关联学生界面回调
+            case RequestCode.REQUEST_CODE_TOPIC_SELECT_STUDENTS://关联学生界面回调
                 if (data != null) {
                     // Both extras must be present, or nothing is saved or logged.
                     List<Long> studentIds = (List<Long>) data.getSerializableExtra("EXTRA_KEY_SELECTED_STUDENT_IDS");
@@ -1405,7 +1406,7 @@ public class WrongTopicDetailActivity extends BaseMVVMActivity<ActivityWrongTopi
                     }
                 }
                 break;
-            case 23://知识点选择界面回调
+            case RequestCode.REQUEST_CODE_TOPIC_SELECT_KNOWLEDGE_POINTS://知识点选择界面回调
                 if (data != null) {
                     // This local variable hides the field of the same name; the field is not
                     // changed here.
@@ -1415,7 +1416,7 @@ public class WrongTopicDetailActivity extends BaseMVVMActivity<ActivityWrongTopi
                     }
                 }
                 break;
-            case 30://编辑界面回调
+            case RequestCode.REQUEST_CODE_EDIT_TOPIC_CONTENT://编辑界面回调
                 if (data != null) {
                     TopicPartEnum topicPartEnum = (TopicPartEnum) data.getSerializableExtra("EXTRA_KEY_TOPIC_PART_ENUM");
                     String html = data.getStringExtra("EXTRA_KEY_TOPIC_EDIT_CONTENT");
@@ -1425,7 +1426,7 @@ public class WrongTopicDetailActivity extends BaseMVVMActivity<ActivityWrongTopi
                     }
                 }
                 break;
-            case 49:
+            case RequestCode.REQUEST_CODE_CUSTOM_LABEL_SELECT:
                 if (data != null && mViewModel != null) {
                     // Defaults to saving on the server. False only updates the view and the detail
                     // locally.
@@ -1438,7 +1439,7 @@ public class WrongTopicDetailActivity extends BaseMVVMActivity<ActivityWrongTopi
                     }
                 }
                 break;
-            case 51:
+            case RequestCode.REQUEST_CODE_TOPIC_DETAIL_EDIT_EXPLAIN:
                 if (data != null) {
                     // Any pending upload for this question is cancelled first. Then either a
                     // finished explain is applied, or the new upload tag is stored under the
@@ -1459,14 +1460,14 @@ public class WrongTopicDetailActivity extends BaseMVVMActivity<ActivityWrongTopi
                     }
                 }
                 break;
-            case 55:
+            case RequestCode.REQUEST_CODE_SEPARATE_EXPLAIN_EDIT:
                 if (data != null) {
                     long studentId = data.getLongExtra("EXTRA_KEY_STUDENT_ID", 0L);
                     long separateExplainId = data.getLongExtra("EXTRA_KEY_SEPARATE_EXPLAIN_ID", 0L);
                     updateMistakeStudentSeparateExplainStatus(studentId, separateExplainId);
                 }
                 break;
-            case 32://图片编辑界面回调
+            case RequestCode.REQUEST_CODE_TOPIC_PIC_EDIT://图片编辑界面回调
                 if (data != null) {
                     // Stored and then uploaded. They stay set, so the next editImage reuses them
                     // until an event clears them.

@@ -16,6 +16,7 @@ import com.daldalio.common.mvvm.event.SingleLiveEvent;
 import com.daldalio.common.util.network.RequestUtils;
 import com.daldalio.common.util.rx.RxUtil;
 import com.daldalio.ctjl.teacher.R;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.constant.enumeration.TopicPartEnum;
 import com.daldalio.ctjl.teacher.data.AppRepository;
 import com.daldalio.ctjl.teacher.entity.KnowledgePoint;
@@ -453,7 +454,7 @@ public class WrongTopicDetailViewModel extends BaseViewModel<AppRepository> {
         // The result for this dialog comes back under request code 23, and the result handler must
         // use the same code.
         postStartActivityForResultEvent(KnowledgePointDialogForTopicActivity.class,
-                bundle, 23);
+                bundle, RequestCode.REQUEST_CODE_TOPIC_SELECT_KNOWLEDGE_POINTS);
     }
 
     /**

@@ -27,6 +27,7 @@ import com.daldalio.common.util.sys.ScreenUtil;
 import com.daldalio.ctjl.parents.ui.topic.knowledge.CustomKnowledgePointSelectDialogActivity;
 import com.daldalio.ctjl.parents.ui.topic.label.CustomLabelArraySelectAdapter;
 import com.daldalio.ctjl.teacher.R;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.entity.FilterLabel;
 import com.daldalio.ctjl.teacher.entity.KnowledgePoint;
 import com.daldalio.ctjl.teacher.entity.SubjectStat;
@@ -263,7 +264,7 @@ public class FilterDrawerPopupView extends DrawerPopupView implements OnRangeDat
             // 0 when no subject is selected.
             long subjectId = defaultSubject != null ? defaultSubject.getId() : 0;
             List<KnowledgePoint> list = knowledgeAdapter != null ? knowledgeAdapter.getSelectedList() : null;
-            CustomKnowledgePointSelectDialogActivity.start(context, subjectId, list, false, 50);
+            CustomKnowledgePointSelectDialogActivity.start(context, subjectId, list, false, RequestCode.REQUEST_CODE_FILTER_SELECT_KNOWLEDGE_POINTS);
         });
 
         findViewById(R.id.resetBtn).setOnClickListener(v -> {

@@ -21,6 +21,7 @@ import com.daldalio.common.mvvm.widget.ToolbarState;
 import com.daldalio.common.util.gson.JsonParser;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.base.AppViewModelFactory;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.constant.enumeration.LogEventEnum;
 import com.daldalio.ctjl.teacher.constant.enumeration.TopicPartEnum;
 import com.daldalio.ctjl.teacher.databinding.ActivityTopicEditBinding;
@@ -178,7 +179,7 @@ public class TopicEditActivity extends BaseMediaPickActivity<ActivityTopicEditBi
             showToast("最多添加3张图片");
             return;
         }
-        TopicCameraActivity.start(this, true, 31);
+        TopicCameraActivity.start(this, true, RequestCode.REQUEST_CODE_SINGLE_CAPTURE_ONLY);
     }
 
     private void submitContent() {
@@ -270,7 +271,7 @@ public class TopicEditActivity extends BaseMediaPickActivity<ActivityTopicEditBi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 31 must match the request code used in addPic; other results are ignored.
-        if (requestCode == 31 &&
+        if (requestCode == RequestCode.REQUEST_CODE_SINGLE_CAPTURE_ONLY &&
                 resultCode == RESULT_OK) {
             if (data != null) {
                 Uri resultUri = data.getParcelableExtra("EXTRA_KEY_SINGLE_CAPTURE_RESULT");

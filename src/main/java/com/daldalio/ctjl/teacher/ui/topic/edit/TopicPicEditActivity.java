@@ -31,6 +31,7 @@ import com.daldalio.common.util.file.FileUtil;
 import com.daldalio.common.util.gson.JsonParser;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.base.AppViewModelFactory;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.constant.enumeration.LogEventEnum;
 import com.daldalio.ctjl.teacher.data.AppRepository;
 import com.daldalio.ctjl.teacher.databinding.ActivityTopicPicEditBinding;
@@ -408,7 +409,7 @@ public class TopicPicEditActivity extends BaseMVVMActivity<ActivityTopicPicEditB
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 31 is the request code passed to TopicCameraActivity.start in onClick.
-        if (requestCode == 31 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == RequestCode.REQUEST_CODE_SINGLE_CAPTURE_ONLY && resultCode == RESULT_OK && data != null) {
             Uri uri = data.getParcelableExtra("EXTRA_KEY_SINGLE_CAPTURE_RESULT");
             if (uri != null) {
                 // A new photo always starts on the original picture. Both strings are cleared, so
@@ -428,7 +429,7 @@ public class TopicPicEditActivity extends BaseMVVMActivity<ActivityTopicPicEditB
         switch (v.getId()) {
             case R.id.captureLayout:
                 //重新拍照
-                TopicCameraActivity.start(this, true, 31);
+                TopicCameraActivity.start(this, true, RequestCode.REQUEST_CODE_SINGLE_CAPTURE_ONLY);
                 break;
             case R.id.rotateLayout:
                 //旋转

@@ -25,6 +25,7 @@ import com.daldalio.common.util.gson.JsonParser;
 import com.daldalio.common.util.sys.ScreenUtil;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.base.AppViewModelFactory;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.databinding.ActivityPuzzleTopicBinding;
 import com.daldalio.ctjl.teacher.entity.javascript.response.BaseJsResponse;
 import com.daldalio.ctjl.teacher.ui.base.TopicPuzzleJavaScriptInterface;
@@ -110,7 +111,7 @@ public class PuzzleTopicActivity extends BaseMVVMActivity<ActivityPuzzleTopicBin
         // Remembered so the capture result goes to the right slot (1 top, 2 bottom). Request code
         // 31 must match the check in onActivityResult.
         chooseImageType = imageType;
-        TopicCameraActivity.start(this, true, 31);
+        TopicCameraActivity.start(this, true, RequestCode.REQUEST_CODE_SINGLE_CAPTURE_ONLY);
     }
 
     private void puzzleTopic() {
@@ -162,7 +163,7 @@ public class PuzzleTopicActivity extends BaseMVVMActivity<ActivityPuzzleTopicBin
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 31 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == RequestCode.REQUEST_CODE_SINGLE_CAPTURE_ONLY && resultCode == Activity.RESULT_OK && data != null) {
             Uri resultUri = data.getParcelableExtra("EXTRA_KEY_SINGLE_CAPTURE_RESULT");
             if (resultUri == null) return;
 

@@ -30,6 +30,7 @@ import com.daldalio.ctjl.parents.ui.topic.label.CustomLabelSelectActivity;
 import com.daldalio.ctjl.parents.ui.topic.label.CustomLabelSelectAdapter;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.base.AppViewModelFactory;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.constant.enumeration.LogEventEnum;
 import com.daldalio.ctjl.teacher.constant.enumeration.TopicPartEnum;
 import com.daldalio.ctjl.teacher.data.AppRepository;
@@ -165,7 +166,7 @@ public class TeacherTopicStudentAnalysisFragment extends BaseMVVMFragment<Fragme
         });
         mViewModel.getEditStudentEvent().observe(this, o -> {
             if (studentTopicAnalysisDetail != null) {
-                StudentSelectActivity.start(mActivity, studentTopicAnalysisDetail.getMistakesStudentList(), 54);
+                StudentSelectActivity.start(mActivity, studentTopicAnalysisDetail.getMistakesStudentList(), RequestCode.REQUEST_CODE_TOPIC_SELECT_STUDENTS_IN_STUDENT_ANALYSIS);
             }
         });
     }
@@ -485,7 +486,7 @@ public class TeacherTopicStudentAnalysisFragment extends BaseMVVMFragment<Fragme
             return;
         }
         int source = studentTopicAnalysisDetail == null ? 0 : studentTopicAnalysisDetail.getSource();
-        TopicEditActivity.start(mActivity, topicPartEnum, source, richContent, supplementImageList, false, 30);
+        TopicEditActivity.start(mActivity, topicPartEnum, source, richContent, supplementImageList, false, RequestCode.REQUEST_CODE_EDIT_TOPIC_CONTENT);
     }
 
     private void editCustomLabels() {
@@ -493,7 +494,7 @@ public class TeacherTopicStudentAnalysisFragment extends BaseMVVMFragment<Fragme
             return;
         }
 
-        CustomLabelSelectActivity.start(mActivity, studentTopicAnalysisDetail.getCustomLabelList(), 49);
+        CustomLabelSelectActivity.start(mActivity, studentTopicAnalysisDetail.getCustomLabelList(), RequestCode.REQUEST_CODE_CUSTOM_LABEL_SELECT);
     }
 
     private void editKnowledgePoints() {
@@ -501,7 +502,7 @@ public class TeacherTopicStudentAnalysisFragment extends BaseMVVMFragment<Fragme
             return;
         }
         CustomKnowledgePointSelectDialogActivity.start(mActivity, studentTopicAnalysisDetail.getSubjectId(),
-                studentTopicAnalysisDetail.getKnowledgeList(), true, 23);
+                studentTopicAnalysisDetail.getKnowledgeList(), true, RequestCode.REQUEST_CODE_TOPIC_SELECT_KNOWLEDGE_POINTS);
     }
 
     /**
@@ -710,13 +711,13 @@ public class TeacherTopicStudentAnalysisFragment extends BaseMVVMFragment<Fragme
             // editKnowledgePoints (23), editCustomLabels (49), editContent (30) and the
             // edit-student observer (54).
             switch (requestCode) {
-                case 23:
+                case RequestCode.REQUEST_CODE_TOPIC_SELECT_KNOWLEDGE_POINTS:
                     if (data != null && mViewModel != null) {
                         List<KnowledgePoint> knowledgePoints = (List<KnowledgePoint>) data.getSerializableExtra("EXTRA_KEY_SELECTED_CUSTOM_KNOWLEDGE_POINTS");
                         mViewModel.updateKnowledgePoints(knowledgePoints);
                     }
                     break;
-                case 49:
+                case RequestCode.REQUEST_CODE_CUSTOM_LABEL_SELECT:
                     if (data != null && mViewModel != null) {
                         // The flag defaults to true when absent. False means the selection is only
                         // shown and stored locally, and the server update is skipped.
@@ -730,7 +731,7 @@ public class TeacherTopicStudentAnalysisFragment extends BaseMVVMFragment<Fragme
 
                     }
                     break;
-                case 30:
+                case RequestCode.REQUEST_CODE_EDIT_TOPIC_CONTENT:
                     if (data != null) {
                         TopicPartEnum topicPartEnum = (TopicPartEnum) data.getSerializableExtra("EXTRA_KEY_TOPIC_PART_ENUM");
                         String richContent = data.getStringExtra("EXTRA_KEY_TOPIC_EDIT_CONTENT");
@@ -740,7 +741,7 @@ public class TeacherTopicStudentAnalysisFragment extends BaseMVVMFragment<Fragme
                         }
                     }
                     break;
-                case 54:
+                case RequestCode.REQUEST_CODE_TOPIC_SELECT_STUDENTS_IN_STUDENT_ANALYSIS:
                     if (data != null) {
                         List<Long> studentIds = (List<Long>) data.getSerializableExtra("EXTRA_KEY_SELECTED_STUDENT_IDS");
                         List<StudentContact> selectedStudents = (List<StudentContact>) data.getSerializableExtra("EXTRA_KEY_SELECTED_STUDENTS");

@@ -31,6 +31,7 @@ import com.daldalio.ctjl.parents.ui.topic.label.CustomLabelSelectActivity;
 import com.daldalio.ctjl.parents.ui.topic.label.CustomLabelSelectAdapter;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.base.AppViewModelFactory;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.constant.enumeration.LogEventEnum;
 import com.daldalio.ctjl.teacher.constant.enumeration.TopicPartEnum;
 import com.daldalio.ctjl.teacher.data.AppRepository;
@@ -167,7 +168,7 @@ public class TeacherTopicTeacherAnalysisFragment
         });
         mViewModel.getEditStudentEvent().observe(this, unused -> {
             if (teacherTopicAnalysisDetail != null) {
-                StudentSelectActivity.start(mActivity, teacherTopicAnalysisDetail.getMistakesStudentList(), 53);
+                StudentSelectActivity.start(mActivity, teacherTopicAnalysisDetail.getMistakesStudentList(), RequestCode.REQUEST_CODE_TOPIC_SELECT_STUDENTS_IN_TEACHER_ANALYSIS);
             }
         });
         mViewModel.getUpdateQuestionIdEvent().observe(this, questionId -> {
@@ -535,14 +536,14 @@ public class TeacherTopicTeacherAnalysisFragment
             return;
         }
         int source = teacherTopicAnalysisDetail == null ? 0 : teacherTopicAnalysisDetail.getSource();
-        TopicEditActivity.start(mActivity, topicPartEnum, source, htmlContent, imageList, false, 30);
+        TopicEditActivity.start(mActivity, topicPartEnum, source, htmlContent, imageList, false, RequestCode.REQUEST_CODE_EDIT_TOPIC_CONTENT);
     }
 
     private void editCustomLabels() {
         if (teacherTopicAnalysisDetail == null) {
             return;
         }
-        CustomLabelSelectActivity.start(mActivity, teacherTopicAnalysisDetail.getCustomLabelList(), 49);
+        CustomLabelSelectActivity.start(mActivity, teacherTopicAnalysisDetail.getCustomLabelList(), RequestCode.REQUEST_CODE_CUSTOM_LABEL_SELECT);
     }
 
     /**
@@ -712,7 +713,7 @@ public class TeacherTopicTeacherAnalysisFragment
         // The current time serves as the tag for this upload session, so it is always positive and
         // differs from the tags of earlier sessions.
         long uploadTag = System.currentTimeMillis();
-        ExplainVideoMenuDialogActivity.start(mActivity, wrongTopic, uploadTag, 51);
+        ExplainVideoMenuDialogActivity.start(mActivity, wrongTopic, uploadTag, RequestCode.REQUEST_CODE_TOPIC_DETAIL_EDIT_EXPLAIN);
     }
 
     private void updateExplainVideo(TopicExplain topicExplain) {
@@ -916,7 +917,7 @@ public class TeacherTopicTeacherAnalysisFragment
         // Request codes match the screens started from here: 30 topic editing, 49 label selection,
         // 51 explanation video, 53 student selection.
         switch (requestCode) {
-            case 23 -> {
+            case RequestCode.REQUEST_CODE_TOPIC_SELECT_KNOWLEDGE_POINTS -> {
                 if (data == null) {
                     return;
                 }
@@ -925,7 +926,7 @@ public class TeacherTopicTeacherAnalysisFragment
                     mViewModel.saveKnowledgePoints(detailWrongTopic.getKnowledgeList());
                 }
             }
-            case 49 -> {
+            case RequestCode.REQUEST_CODE_CUSTOM_LABEL_SELECT -> {
                 if (data == null || mViewModel == null) {
                     return;
                 }
@@ -939,7 +940,7 @@ public class TeacherTopicTeacherAnalysisFragment
                     updateCustomLabelsView(customLabels);
                 }
             }
-            case 53 -> {
+            case RequestCode.REQUEST_CODE_TOPIC_SELECT_STUDENTS_IN_TEACHER_ANALYSIS -> {
                 if (data == null) {
                     return;
                 }
@@ -952,7 +953,7 @@ public class TeacherTopicTeacherAnalysisFragment
                     EventLogUtil.logEvent(LogEventEnum.cuoti_guanli_guanlian_chenggong);
                 }
             }
-            case 30 -> {
+            case RequestCode.REQUEST_CODE_EDIT_TOPIC_CONTENT -> {
                 if (data == null) {
                     return;
                 }
@@ -965,7 +966,7 @@ public class TeacherTopicTeacherAnalysisFragment
             }
             // Any upload already running for this question is cancelled before the new result is
             // applied.
-            case 51 -> {
+            case RequestCode.REQUEST_CODE_TOPIC_DETAIL_EDIT_EXPLAIN -> {
                 if (data == null) {
                     return;
                 }

@@ -16,6 +16,7 @@ import com.daldalio.common.mvvm.event.SingleLiveEvent;
 import com.daldalio.common.util.network.RequestUtils;
 import com.daldalio.common.util.rx.RxUtil;
 import com.daldalio.ctjl.teacher.R;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.constant.enumeration.TopicPartEnum;
 import com.daldalio.ctjl.teacher.data.AppRepository;
 import com.daldalio.ctjl.teacher.entity.KnowledgePoint;
@@ -333,7 +334,7 @@ public class TeacherTopicTeacherAnalysisViewModel extends BaseViewModel<AppRepos
         bundle.putSerializable("EXTRA_KEY_WRONG_TOPIC_DETAIL", detail);
         bundle.putBoolean("EXTRA_KEY_TOPIC_KNOWLEDGE_POINTS_AUTO_GOT", autoGot);
         bundle.putParcelableArrayList("EXTRA_KEY_TOPIC_KNOWLEDGE_POINTS", knowledgePoints);
-        postStartActivityForResultEvent(KnowledgePointDialogForTopicActivity.class, bundle, 23);
+        postStartActivityForResultEvent(KnowledgePointDialogForTopicActivity.class, bundle, RequestCode.REQUEST_CODE_TOPIC_SELECT_KNOWLEDGE_POINTS);
     }
 
     /**

@@ -34,6 +34,7 @@ import com.daldalio.common.util.sys.ScreenUtil;
 import com.daldalio.ctjl.print.TopicPrintPreviewActivity;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.base.AppViewModelFactory;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.constant.enumeration.TopicPartEnum;
 import com.daldalio.ctjl.teacher.data.AppRepository;
 import com.daldalio.ctjl.teacher.databinding.ActivityTeacherWrongTopicDetailTabBinding;
@@ -452,7 +453,7 @@ public class TeacherWrongTopicDetailTabActivity extends BaseMVVMActivity<Activit
                     htmlContent,
                     imageList,
                     false,
-                    30);
+                    RequestCode.REQUEST_CODE_EDIT_TOPIC_CONTENT);
         }
     }
 
@@ -574,7 +575,7 @@ public class TeacherWrongTopicDetailTabActivity extends BaseMVVMActivity<Activit
                             teacherTopicAnalysisDetail.getInvokeErase() == 1 ? false : true,
                             teacherTopicAnalysisDetail,
                             false,
-                            32
+                            RequestCode.REQUEST_CODE_TOPIC_PIC_EDIT
                     );
                 }
             } else {
@@ -583,7 +584,7 @@ public class TeacherWrongTopicDetailTabActivity extends BaseMVVMActivity<Activit
                         originOrErasureAfterEdit,
                         teacherTopicAnalysisDetail,
                         false,
-                        32);
+                        RequestCode.REQUEST_CODE_TOPIC_PIC_EDIT);
             }
         }
     }
@@ -623,7 +624,7 @@ public class TeacherWrongTopicDetailTabActivity extends BaseMVVMActivity<Activit
             TopicSeparateExplainDetailActivity.start(this, explainId, studentName, editable);
         } else if (editable) {
             long questionId = teacherTopicAnalysisDetail != null ? teacherTopicAnalysisDetail.getQuestionId() : 0L;
-            TopicSeparateExplainEditActivity.start(this, questionId, studentId, studentName, 55);
+            TopicSeparateExplainEditActivity.start(this, questionId, studentId, studentName, RequestCode.REQUEST_CODE_SEPARATE_EXPLAIN_EDIT);
         }
     }
 
@@ -738,7 +739,7 @@ public class TeacherWrongTopicDetailTabActivity extends BaseMVVMActivity<Activit
         }
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 30:
+                case RequestCode.REQUEST_CODE_EDIT_TOPIC_CONTENT:
                     if (data != null) {
                         TopicPartEnum topicPartEnum = (TopicPartEnum) data.getSerializableExtra("EXTRA_KEY_TOPIC_PART_ENUM");
                         String htmlContent = data.getStringExtra("EXTRA_KEY_TOPIC_EDIT_CONTENT");
@@ -748,7 +749,7 @@ public class TeacherWrongTopicDetailTabActivity extends BaseMVVMActivity<Activit
                         }
                     }
                     break;
-                case 32:
+                case RequestCode.REQUEST_CODE_TOPIC_PIC_EDIT:
                     if (data != null) {
                         originUri = data.getParcelableExtra("EXTRA_KEY_TOPIC_ORIGIN_PIC_URI");
                         erasureUri = data.getParcelableExtra("EXTRA_KEY_TOPIC_ERASURE_PIC_URI");
@@ -756,7 +757,7 @@ public class TeacherWrongTopicDetailTabActivity extends BaseMVVMActivity<Activit
                         uploadStemImages();
                     }
                     break;
-                case 55:
+                case RequestCode.REQUEST_CODE_SEPARATE_EXPLAIN_EDIT:
                     if (data != null) {
                         long selectedStudentId = data.getLongExtra("EXTRA_KEY_STUDENT_ID", 0L);
                         long separateExplainId = data.getLongExtra("EXTRA_KEY_SEPARATE_EXPLAIN_ID", 0L);
