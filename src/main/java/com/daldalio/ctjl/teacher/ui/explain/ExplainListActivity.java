@@ -19,6 +19,7 @@ import com.daldalio.common.mvvm.widget.ToolbarState;
 import com.daldalio.common.util.file.FileUtil;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.base.AppViewModelFactory;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.data.AppRepository;
 import com.daldalio.ctjl.teacher.data.local.cache.AppCache;
 import com.daldalio.ctjl.teacher.databinding.ActivityExplainListBinding;
@@ -252,7 +253,7 @@ public class ExplainListActivity extends BaseMediaPickActivity<ActivityExplainLi
         // The position is remembered because the chosen topic only arrives later in
         // onActivityResult (request 27).
         editPosition = position;
-        TopicSelectActivity.start(this, 27);
+        TopicSelectActivity.start(this, RequestCode.REQUEST_CODE_CHOOSE_WRONG_TOPIC);
     }
 
     //编辑标题
@@ -466,7 +467,7 @@ public class ExplainListActivity extends BaseMediaPickActivity<ActivityExplainLi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 27:
+            case RequestCode.REQUEST_CODE_CHOOSE_WRONG_TOPIC:
                 // Request 27 is the topic picker. A cancel or an empty result leaves the item
                 // unchanged.
                 if (resultCode != RESULT_OK || data == null) {
@@ -477,7 +478,7 @@ public class ExplainListActivity extends BaseMediaPickActivity<ActivityExplainLi
                     onAddOrUpdateTopic(wrongTopic);
                 }
                 break;
-            case 42:
+            case RequestCode.REQUEST_CODE_PUSH_SELECT_STUDENTS:
                 // Request 42 is the student picker. It checks only for data, not resultCode, and
                 // pushes to the item stored by showShareDialog.
                 if (data == null) {
@@ -552,7 +553,7 @@ public class ExplainListActivity extends BaseMediaPickActivity<ActivityExplainLi
         if (!AppRepository.getInstance(this).isShowExplainPushParentTipNever()) {
             showPushParentTipDialog();
         } else {
-            StudentSelectActivity.start(this, false, true, 42);
+            StudentSelectActivity.start(this, false, true, RequestCode.REQUEST_CODE_PUSH_SELECT_STUDENTS);
         }
     }
 
@@ -573,7 +574,7 @@ public class ExplainListActivity extends BaseMediaPickActivity<ActivityExplainLi
                                 AppRepository.getInstance(this)
                                         .setShowExplainPushParentTipNever(true);
                             }
-                            StudentSelectActivity.start(this, false, true, 42);
+                            StudentSelectActivity.start(this, false, true, RequestCode.REQUEST_CODE_PUSH_SELECT_STUDENTS);
                         }, null, true, getString(R.string.do_not_note_next_time))
                 ).show();
     }

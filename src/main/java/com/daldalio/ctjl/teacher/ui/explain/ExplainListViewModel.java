@@ -11,6 +11,7 @@ import com.daldalio.common.mvvm.event.SingleLiveEvent;
 import com.daldalio.common.util.network.RequestUtils;
 import com.daldalio.common.util.rx.RxUtil;
 import com.daldalio.ctjl.teacher.R;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.constant.enumeration.FileTypeEnum;
 import com.daldalio.ctjl.teacher.data.AppRepository;
 import com.daldalio.ctjl.teacher.entity.MediaPickOption;
@@ -66,7 +67,7 @@ public class ExplainListViewModel extends BaseMediaPickViewModel {
 
     public BindingCommand onLocalVideoClicked = new BindingCommand<>(() -> {
         MediaPickOption mediaPickOption = new MediaPickOption();
-        mediaPickOption.setRequestCode(13);
+        mediaPickOption.setRequestCode(RequestCode.REQUEST_CODE_CHOOSE_VIDEO);
         mediaPickOption.setVideoEnable(true);
         // one hour, in seconds
         mediaPickOption.setVideoTime(3600L);

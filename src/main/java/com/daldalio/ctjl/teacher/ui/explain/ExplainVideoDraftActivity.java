@@ -20,6 +20,7 @@ import com.daldalio.common.mvvm.event.EventMsg;
 import com.daldalio.common.mvvm.widget.ToolbarState;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.base.AppViewModelFactory;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.databinding.ActivityExplainVideoDraftBinding;
 import com.daldalio.ctjl.teacher.entity.db.ExplainVideo;
 import com.daldalio.ctjl.teacher.entity.topic.WrongTopic;
@@ -237,7 +238,7 @@ public class ExplainVideoDraftActivity extends BaseMVVMActivity<ActivityExplainV
         // Remembered so the picker result can find this row. Request code 27 must match the check
         // in onActivityResult.
         editPosition = position;
-        TopicSelectActivity.start(this, 27);
+        TopicSelectActivity.start(this, RequestCode.REQUEST_CODE_CHOOSE_WRONG_TOPIC);
     }
 
     /**
@@ -350,7 +351,7 @@ public class ExplainVideoDraftActivity extends BaseMVVMActivity<ActivityExplainV
         super.onActivityResult(requestCode, resultCode, data);
         // 27 matches the request code used in onChangeQuestionClicked. A cancelled pick, or a
         // result without the topic extra, changes nothing.
-        if (requestCode == 27 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == RequestCode.REQUEST_CODE_CHOOSE_WRONG_TOPIC && resultCode == Activity.RESULT_OK && data != null) {
             WrongTopic wrongTopic = (WrongTopic) data.getSerializableExtra("EXTRA_KEY_WRONG_TOPIC_DETAIL");
             if (wrongTopic != null) {
                 onAddOrUpdateTopic(wrongTopic);

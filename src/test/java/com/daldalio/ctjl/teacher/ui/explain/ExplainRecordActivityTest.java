@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldalio.ctjl.teacher.Host;
 import com.daldalio.ctjl.teacher.R;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.data.AppRepository;
 import com.lxj.xpopup.core.BasePopupView;
 
@@ -119,7 +120,7 @@ public class ExplainRecordActivityTest {
         Host.press(record.findViewById(R.id.recordBtnLayout));
         acceptTip(record);
         ShadowActivity.IntentForResult prompt = shadowOf(record).getNextStartedActivityForResult();
-        assertEquals(24, prompt.requestCode);
+        assertEquals(RequestCode.REQUEST_CODE_MEDIA_PROJECTION, prompt.requestCode);
         Bundle grant = new Bundle();
         grant.putBinder("android.media.projection.extra.EXTRA_MEDIA_PROJECTION",
                 new DisplayRecorderServiceTest.HostProjection());

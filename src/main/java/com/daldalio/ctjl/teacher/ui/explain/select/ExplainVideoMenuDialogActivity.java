@@ -10,6 +10,7 @@ import com.lxj.xpopup.XPopup;
 import com.daldalio.common.util.file.FileUtil;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.base.AppViewModelFactory;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.databinding.ActivityExplainVideoMenuDialogBinding;
 import com.daldalio.ctjl.teacher.entity.TopicExplain;
 import com.daldalio.ctjl.teacher.entity.db.ExplainVideo;
@@ -172,14 +173,14 @@ public class ExplainVideoMenuDialogActivity extends BaseMediaPickActivity<Activi
         // 56 and 57 are the request codes posted by the view model for the select and record
         // screens. A selection is forwarded; a recording finishes with a null explain.
         switch (requestCode) {
-            case 56:
+            case RequestCode.REQUEST_CODE_SELECT_EXPLAIN_FROM_EXISTS_VIDEO:
                 if (data == null) {
                     return;
                 }
                 TopicExplain topicExplain = (TopicExplain) data.getSerializableExtra("EXTRA_KEY_TOPIC_EXPLAIN");
                 finishWithResult(topicExplain);
                 break;
-            case 57:
+            case RequestCode.REQUEST_CODE_SELECT_EXPLAIN_BY_RECORD:
                 finishWithResult(null);
                 break;
             default:

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableInt;
 import com.daldalio.common.mvvm.binding.command.BindingCommand;
 import com.daldalio.common.mvvm.event.SingleLiveEvent;
 import com.daldalio.common.util.rx.RxUtil;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.constant.enumeration.FileTypeEnum;
 import com.daldalio.ctjl.teacher.data.AppRepository;
 import com.daldalio.ctjl.teacher.entity.MediaPickOption;
@@ -39,11 +40,11 @@ public class ExplainVideoMenuDialogViewModel extends BaseMediaPickViewModel {
         Bundle bundle = new Bundle();
         bundle.putSerializable("EXTRA_KEY_WRONG_TOPIC_DETAIL", this.wrongTopic);
         // 56 must match the case in ExplainVideoMenuDialogActivity.onActivityResult.
-        postStartActivityForResultEvent(ExplainVideoSelectActivity.class, bundle, 56);
+        postStartActivityForResultEvent(ExplainVideoSelectActivity.class, bundle, RequestCode.REQUEST_CODE_SELECT_EXPLAIN_FROM_EXISTS_VIDEO);
     });
     public BindingCommand onAlbumSelectClicked = new BindingCommand(() -> {
         MediaPickOption option = new MediaPickOption();
-        option.setRequestCode(13);
+        option.setRequestCode(RequestCode.REQUEST_CODE_CHOOSE_VIDEO);
         option.setVideoEnable(true);
         // Allows a single local video, with a time setting of 60 * 60 = 3600.
         option.setVideoTime(60 * 60L);
@@ -57,7 +58,7 @@ public class ExplainVideoMenuDialogViewModel extends BaseMediaPickViewModel {
         bundle.putLong("EXTRA_KEY_EXPLAIN_UPLOAD_TAG", this.uploadTag);
         bundle.putBoolean("EXTRA_KEY_NEED_RESULT", true);
         // 57 must match onActivityResult in the menu activity, which finishes with a null explain.
-        postStartActivityForResultEvent(ExplainRecordActivity.class, bundle, 57);
+        postStartActivityForResultEvent(ExplainRecordActivity.class, bundle, RequestCode.REQUEST_CODE_SELECT_EXPLAIN_BY_RECORD);
     });
     private WrongTopic wrongTopic;
     private long uploadTag;

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.daldalio.common.mvvm.base.BaseMVVMActivity;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.base.AppViewModelFactory;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.databinding.ActivityTopicSeparateExplainDetailBinding;
 import com.daldalio.ctjl.teacher.entity.SupplementImage;
 import com.daldalio.ctjl.teacher.entity.TopicExplain;
@@ -139,7 +140,7 @@ public class TopicSeparateExplainDetailActivity extends BaseMVVMActivity<Activit
         }
 
         // Request code 55 is the one that onActivityResult checks for.
-        TopicSeparateExplainEditActivity.start(this, separateExplain, studentName, 55);
+        TopicSeparateExplainEditActivity.start(this, separateExplain, studentName, RequestCode.REQUEST_CODE_SEPARATE_EXPLAIN_EDIT);
     }
 
     private void updatePictureView(List<SupplementImage> imageList) {
@@ -153,7 +154,7 @@ public class TopicSeparateExplainDetailActivity extends BaseMVVMActivity<Activit
         super.onActivityResult(requestCode, resultCode, data);
         // A reload happens only when the result is OK, the request code is 55, the data is present
         // and the returned id is positive.
-        if(resultCode == Activity.RESULT_OK && requestCode == 55 && data != null) {
+        if(resultCode == Activity.RESULT_OK && requestCode == RequestCode.REQUEST_CODE_SEPARATE_EXPLAIN_EDIT && data != null) {
             long separateExplainId = data.getLongExtra("EXTRA_KEY_SEPARATE_EXPLAIN_ID", 0);
             if(separateExplainId > 0 && mViewModel != null) {
                 // true refreshes over the current content, so a failed reload leaves the screen as

@@ -20,6 +20,7 @@ import com.daldalio.common.mvvm.widget.ToolbarState;
 import com.daldalio.common.util.file.FileUtil;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.base.AppViewModelFactory;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.constant.enumeration.TopicPartEnum;
 import com.daldalio.ctjl.teacher.data.AppRepository;
 import com.daldalio.ctjl.teacher.databinding.ActivityTopicSeparateExplainEditBinding;
@@ -205,7 +206,7 @@ public class TopicSeparateExplainEditActivity extends BaseMediaPickActivity<Acti
     private void editExplainVideo(TopicExplain topicExplain) {
         if (topicExplain == null) {
             // Request code 51 brings the result back to onActivityResult.
-            ExplainVideoMenuDialogActivity.start(this, null, System.currentTimeMillis(), 51);
+            ExplainVideoMenuDialogActivity.start(this, null, System.currentTimeMillis(), RequestCode.REQUEST_CODE_TOPIC_DETAIL_EDIT_EXPLAIN);
         } else if (!StringUtil.isTrimEmpty(topicExplain.getExplainUrl())) {
             // Only a video with a non-blank URL is played. Otherwise the click does nothing.
             BaseVideoActivity.startTransition(this, mViewDataBinding.explainThumbImageView, topicExplain.getExplainUrl(), topicExplain.getExplainName(), 0);
@@ -330,7 +331,7 @@ public class TopicSeparateExplainEditActivity extends BaseMediaPickActivity<Acti
     }
 
     private void addPic() {
-        TopicCameraActivity.start(this, true, 31);
+        TopicCameraActivity.start(this, true, RequestCode.REQUEST_CODE_SINGLE_CAPTURE_ONLY);
     }
 
     private void prepareSave() {
@@ -413,7 +414,7 @@ public class TopicSeparateExplainEditActivity extends BaseMediaPickActivity<Acti
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 // supplement picture taken with the camera
-                case 31:
+                case RequestCode.REQUEST_CODE_SINGLE_CAPTURE_ONLY:
                     if (data != null) {
                         Uri uri = data.getParcelableExtra("EXTRA_KEY_SINGLE_CAPTURE_RESULT");
                         if (uri != null) {
@@ -421,7 +422,7 @@ public class TopicSeparateExplainEditActivity extends BaseMediaPickActivity<Acti
                         }
                     }
                     break;
-                case 52:
+                case RequestCode.REQUEST_CODE_SELECT_EXPLAIN_VIDEO:
                     if (data != null) {
                         TopicExplain topicExplain = (TopicExplain) data.getSerializableExtra("EXTRA_KEY_TOPIC_EXPLAIN");
                         if (topicExplain != null && mViewModel != null) {
@@ -430,7 +431,7 @@ public class TopicSeparateExplainEditActivity extends BaseMediaPickActivity<Acti
                     }
                     break;
                 // explain video chosen from the menu dialog started in editExplainVideo
-                case 51:
+                case RequestCode.REQUEST_CODE_TOPIC_DETAIL_EDIT_EXPLAIN:
                     // A newly chosen video replaces any running upload, so that upload is
                     // cancelled first. A result with a ready TopicExplain is shown at once.
                     // Otherwise the upload runs in the background, and its tag is stored against
