@@ -18,6 +18,7 @@ import com.daldalio.common.util.sys.ScreenUtil;
 import com.daldalio.common.util.toast.ToastUtil;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.base.AppViewModelFactory;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.databinding.ActivityAddBarrierBinding;
 import com.daldalio.ctjl.teacher.entity.BarrierPass;
 import com.daldalio.ctjl.teacher.ui.base.BaseMediaPickActivity;
@@ -50,7 +51,7 @@ public class AddBarrierActivity extends BaseMediaPickActivity<ActivityAddBarrier
         Intent intent = new Intent(context, AddBarrierActivity.class);
         intent.putExtra(EXTRA_KEY_BARRIER_PASS_LIST, (Serializable) passList);
         intent.putExtra(EXTRA_KEY_BARRIER_PASS_INDEX, selectedIndex);
-        ((Activity) context).startActivityForResult(intent, 15);
+        ((Activity) context).startActivityForResult(intent, RequestCode.REQUEST_CODE_ADD_BARRIER);
     }
 
     @Override

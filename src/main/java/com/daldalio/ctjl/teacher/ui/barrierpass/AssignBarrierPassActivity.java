@@ -15,6 +15,7 @@ import com.daldalio.common.mvvm.widget.ToolbarState;
 import com.daldalio.common.util.sys.ScreenUtil;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.base.AppViewModelFactory;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.databinding.ActivityAssignBarrierPassBinding;
 import com.daldalio.ctjl.teacher.entity.BarrierPass;
 import com.daldalio.ctjl.teacher.util.PickerUtil;
@@ -146,7 +147,7 @@ public class AssignBarrierPassActivity extends BaseMVVMActivity<ActivityAssignBa
         super.onActivityResult(requestCode, resultCode, data);
         // Code 15 and the extra key must match what AddBarrierActivity sends. Any other result
         // leaves the list unchanged.
-        if (resultCode != RESULT_OK || requestCode != 15 || data == null) {
+        if (resultCode != RESULT_OK || requestCode != RequestCode.REQUEST_CODE_ADD_BARRIER || data == null) {
             return;
         }
         if (adapter == null) {

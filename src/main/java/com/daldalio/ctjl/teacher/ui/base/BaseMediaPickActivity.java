@@ -26,6 +26,7 @@ import com.daldalio.common.util.rx.RxUtil;
 import com.daldalio.common.util.storage.StorageType;
 import com.daldalio.common.util.storage.StorageUtil;
 import com.daldalio.ctjl.teacher.R;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.constant.enumeration.FileTypeEnum;
 import com.daldalio.ctjl.teacher.entity.MediaData;
 import com.daldalio.ctjl.teacher.entity.MediaPickOption;
@@ -258,7 +259,7 @@ public abstract class BaseMediaPickActivity<V extends ViewDataBinding, VM extend
         intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, option.getVideoTime() > 0 ? option.getVideoTime() : 5 * 60);
         // Request code 14 must match the "拍摄视频" case in onActivityResult, which reads the recorded
         // video from data.getData().
-        startActivityForResult(intent, 14);
+        startActivityForResult(intent, RequestCode.REQUEST_CODE_CAPTURE_VIDEO);
     }
 
     /**
@@ -588,7 +589,7 @@ public abstract class BaseMediaPickActivity<V extends ViewDataBinding, VM extend
             switch (requestCode) {
                 // Gallery images are converted from URIs to files off the main thread. Compression
                 // is skipped when the user selected the original image in Matisse.
-                case 11: // 图片(默认从相册选择)
+                case RequestCode.REQUEST_CODE_CHOOSE_IMAGE: // 图片(默认从相册选择)
                     if (data != null) {
                         List<Uri> images = Matisse.obtainResult(data);
                         if (images == null || images.isEmpty()) {
@@ -616,7 +617,7 @@ public abstract class BaseMediaPickActivity<V extends ViewDataBinding, VM extend
                     }
                     break;
                 // Only the first captured photo is cropped, using the non-topic crop.
-                case 12: // 拍摄照片
+                case RequestCode.REQUEST_CODE_CHOOSE_IMAGE_WITH_CROP: // 拍摄照片
                     if (data != null) {
                         List<Uri> uris = Matisse.obtainResult(data);
                         if (uris != null && !uris.isEmpty()) {
@@ -630,7 +631,7 @@ public abstract class BaseMediaPickActivity<V extends ViewDataBinding, VM extend
 
                 // A loading view is shown while the picked video URIs are copied to local files.
                 // It is hidden in onComplete or onError.
-                case 13: // 视频(默认从相册选择)
+                case RequestCode.REQUEST_CODE_CHOOSE_VIDEO: // 视频(默认从相册选择)
                     if (data != null) {
                         List<Uri> videoUris = Matisse.obtainResult(data);
                         if (videoUris == null || videoUris.isEmpty()) {
@@ -671,7 +672,7 @@ public abstract class BaseMediaPickActivity<V extends ViewDataBinding, VM extend
                                 });
                     }
                     break;
-                case 14: // 拍摄视频
+                case RequestCode.REQUEST_CODE_CAPTURE_VIDEO: // 拍摄视频
                     if (data != null) {
                         // 先把Uri转本地File
                         Observable.fromCallable(new Callable<List<File>>() {
@@ -698,7 +699,7 @@ public abstract class BaseMediaPickActivity<V extends ViewDataBinding, VM extend
 
                 // The cropped output URI from UCrop is converted to a local file off the main
                 // thread, then passed to onCropResult.
-                case 69: // 剪裁图片
+                case UCrop.REQUEST_CROP: // 剪裁图片
                     if (data != null) {
                         Uri resultUri = UCrop.getOutput(data);
                         Observable.fromCallable(new Callable<File>() {
@@ -719,7 +720,7 @@ public abstract class BaseMediaPickActivity<V extends ViewDataBinding, VM extend
 
                 // Only the first URI is cropped, using the topic crop: free style with a 2:1
                 // starting ratio.
-                case 35:
+                case RequestCode.REQUEST_CODE_CHOOSE_IMAGE_WITH_TOPIC_CROP:
                     if (data != null) {
                         List<Uri> uris = Matisse.obtainResult(data);
                         if (uris != null && !uris.isEmpty()) {

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableInt;
 import com.daldalio.common.mvvm.base.BaseViewModel;
 import com.daldalio.common.mvvm.binding.command.BindingCommand;
 import com.daldalio.common.mvvm.event.SingleLiveEvent;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.data.AppRepository;
 import com.daldalio.ctjl.teacher.entity.MediaPickOption;
 
@@ -40,7 +41,7 @@ public class BaseMediaPickViewModel extends BaseViewModel<AppRepository> {
         MediaPickOption option = new MediaPickOption();
         // Request code 11 here and 13 for video keep the two pick requests apart when the result
         // comes back.
-        option.setRequestCode(11);
+        option.setRequestCode(RequestCode.REQUEST_CODE_CHOOSE_IMAGE);
         option.setMaxSelectable(9);
         option.setOriginEnable(true);
 
@@ -51,7 +52,7 @@ public class BaseMediaPickViewModel extends BaseViewModel<AppRepository> {
 
     public BindingCommand onVideoPickClicked = new BindingCommand(() -> {
         MediaPickOption option = new MediaPickOption();
-        option.setRequestCode(13);
+        option.setRequestCode(RequestCode.REQUEST_CODE_CHOOSE_VIDEO);
         option.setVideoEnable(true);
         option.setVideoTime(3600L);
         option.setMaxSelectable(9);

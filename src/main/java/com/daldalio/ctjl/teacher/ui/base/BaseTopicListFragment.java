@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.entity.KnowledgePoint;
 import com.daldalio.ctjl.teacher.entity.javascript.JsRespData;
 import com.daldalio.ctjl.teacher.entity.javascript.request.TopicControlRequest;
@@ -119,7 +120,7 @@ public abstract class BaseTopicListFragment<V extends ViewDataBinding, VM extend
         intent.putExtra("EXTRA_KEY_OPERATE_FROM_GROUP_PAPER", fromGroupPaper());
         intent.putExtra("EXTRA_KEY_OPERATE_FROM_STUDENT_BOOK", fromStudentBook());
         // 23 must match the request code checked in onActivityResult.
-        startActivityForResult(intent, 23);
+        startActivityForResult(intent, RequestCode.REQUEST_CODE_TOPIC_SELECT_KNOWLEDGE_POINTS);
     }
 
     /**
@@ -140,7 +141,7 @@ public abstract class BaseTopicListFragment<V extends ViewDataBinding, VM extend
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only OK results with data for request 23 are handled. A cancelled dialog saves nothing.
-        if (resultCode != Activity.RESULT_OK || requestCode != 23 || data == null) {
+        if (resultCode != Activity.RESULT_OK || requestCode != RequestCode.REQUEST_CODE_TOPIC_SELECT_KNOWLEDGE_POINTS || data == null) {
             return;
         }
         // The dialog returns the edited topic under the same key it was sent with.

@@ -8,6 +8,7 @@ import com.daldalio.common.mvvm.base.BaseMVVMActivity;
 import com.daldalio.common.web.BaseWebActivity;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.base.AppViewModelFactory;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.databinding.ActivityPhoneCodeLoginBinding;
 import com.daldalio.ctjl.teacher.util.PhoneTextWatcher;
 import com.daldalio.ctjl.teacher.util.StringUtil;
@@ -74,7 +75,7 @@ public class PhoneCodeLoginActivity extends BaseMVVMActivity<ActivityPhoneCodeLo
         if (resultCode == RESULT_OK && data != null) {
             // Only request code 10 carries a countdown. A 0 or missing value leaves the view
             // model's timer unchanged.
-            if (requestCode == 10) {
+            if (requestCode == RequestCode.REQUEST_CODE_SMS_TIME_COUNT) {
                 int countSeconds = data.getIntExtra("EXTRA_KEY_CODE_TIME", 0);
                 if (mViewModel != null && countSeconds > 0) {
                     mViewModel.setTimeCount(countSeconds);

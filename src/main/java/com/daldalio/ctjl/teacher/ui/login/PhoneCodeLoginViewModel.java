@@ -17,6 +17,7 @@ import com.daldalio.common.util.StringUtils;
 import com.daldalio.common.util.network.RequestUtils;
 import com.daldalio.common.util.rx.RxUtil;
 import com.daldalio.ctjl.teacher.constant.Constants;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.constant.enumeration.SmsTypeEnum;
 import com.daldalio.ctjl.teacher.data.AppRepository;
 import com.daldalio.ctjl.teacher.entity.api.BaseResponse;
@@ -136,7 +137,7 @@ public class PhoneCodeLoginViewModel extends BaseViewModel<AppRepository> {
         Bundle bundle = new Bundle();
         bundle.putString("EXTRA_KEY_PHONE", phone);
         bundle.putInt("EXTRA_KEY_CODE_TIME", lastCodeTime);
-        postStartActivityForResultEvent(PhoneCodeCheckActivity.class, bundle, 10);
+        postStartActivityForResultEvent(PhoneCodeCheckActivity.class, bundle, RequestCode.REQUEST_CODE_SMS_TIME_COUNT);
     }
 
     private void countTime(final int second) {

@@ -19,12 +19,14 @@ import android.view.animation.AnimationUtils;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.zxing.integration.android.IntentIntegrator;
 import com.lxj.xpopup.XPopup;
 import com.daldalio.common.mvvm.base.BaseMVVMActivity;
 import com.daldalio.common.mvvm.event.EventMsg;
 import com.daldalio.common.util.sys.ScreenUtil;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.base.AppViewModelFactory;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.constant.enumeration.TopicFilterTypeEnum;
 import com.daldalio.ctjl.teacher.data.local.cache.AppCache;
 import com.daldalio.ctjl.teacher.databinding.ActivityMainBinding;
@@ -417,7 +419,7 @@ public class MainActivity extends BaseMVVMActivity<ActivityMainBinding, MainView
         if (resultCode == Activity.RESULT_OK) {
 
             switch (requestCode) {
-                case 49374:
+                case IntentIntegrator.REQUEST_CODE:
                     // QRCodeHelper gets the result first; the scanned text goes to the view model
                     // only when the helper did not handle it.
                     if (!QRCodeHelper.onDefaultActivityResult(this, requestCode, resultCode, data)) {
@@ -427,7 +429,7 @@ public class MainActivity extends BaseMVVMActivity<ActivityMainBinding, MainView
                         }
                     }
                     break;
-                case 20:
+                case RequestCode.REQUEST_CODE_ADD_STUDENT:
                     if (studentFragment != null) {
                         studentFragment.refreshData();
                     }
@@ -435,7 +437,7 @@ public class MainActivity extends BaseMVVMActivity<ActivityMainBinding, MainView
                 // 22 is the request code MainViewModel uses to open StudentSelectActivity. The
                 // chosen ids are passed on as EventMsg 34, and nothing is posted when the list is
                 // missing.
-                case 22:
+                case RequestCode.REQUEST_CODE_TOPIC_SELECT_STUDENTS:
                     if (data != null) {
                         List<Long> selectStudentIds = (List<Long>)data.getSerializableExtra("EXTRA_KEY_SELECTED_STUDENT_IDS");
                         if (selectStudentIds != null) {

@@ -15,6 +15,7 @@ import com.daldalio.common.mvvm.event.EventMsg;
 import com.daldalio.common.util.gson.JsonParser;
 import com.daldalio.common.util.rx.RxUtil;
 import com.daldalio.ctjl.teacher.R;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.data.AppRepository;
 import com.daldalio.ctjl.teacher.entity.PaperQrCode;
 import com.daldalio.ctjl.teacher.entity.api.BaseResponse;
@@ -48,7 +49,7 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
         // ids on EventBus.
         Bundle bundle = new Bundle();
         bundle.putBoolean("EXTRA_KEY_STUDENT_SELECT_SIMPLE_TITLE", true);
-        postStartActivityForResultEvent(StudentSelectActivity.class, bundle, 22);
+        postStartActivityForResultEvent(StudentSelectActivity.class, bundle, RequestCode.REQUEST_CODE_TOPIC_SELECT_STUDENTS);
     });
 
     //点击删除

@@ -12,6 +12,7 @@ import com.lxj.xpopup.XPopup;
 import com.daldalio.common.util.gson.JsonParser;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.base.AppViewModelFactory;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.constant.enumeration.LogEventEnum;
 import com.daldalio.ctjl.teacher.databinding.FragmentGroupPaperBinding;
 import com.daldalio.ctjl.teacher.entity.KnowledgePoint;
@@ -124,7 +125,7 @@ public class GroupPaperFragment extends BaseTopicListFragment<FragmentGroupPaper
         // Request code 23 must match the case in activityResult, which resumes the pending
         // similar-topic request.
         mViewModel.getSelectKnowledgePointEvent().observe(this, periodId ->
-                TopicKnowledgePointTreeActivity.start(mActivity, periodId, 0, subjectId, false, true, false, 23));
+                TopicKnowledgePointTreeActivity.start(mActivity, periodId, 0, subjectId, false, true, false, RequestCode.REQUEST_CODE_TOPIC_SELECT_KNOWLEDGE_POINTS));
         mViewModel.getGroupPaperSuccessEvent().observe(this, this::previewPaper);
         mViewModel.getKnowledgePointUpdatedEvent().observe(this, topicNumber -> onKnowledgePointUpdated(topicNumber));
     }
@@ -327,7 +328,7 @@ public class GroupPaperFragment extends BaseTopicListFragment<FragmentGroupPaper
             return;
         }
         switch (requestCode){
-            case 23:
+            case RequestCode.REQUEST_CODE_TOPIC_SELECT_KNOWLEDGE_POINTS:
                 // data is read without a null check, so a success result from request 23 must
                 // carry an Intent.
                 List<KnowledgePoint> knowledgePoints = (List<KnowledgePoint>) data.

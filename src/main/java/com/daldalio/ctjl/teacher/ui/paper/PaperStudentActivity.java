@@ -13,6 +13,7 @@ import com.daldalio.common.mvvm.event.EventMsg;
 import com.daldalio.common.mvvm.widget.ToolbarState;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.base.AppViewModelFactory;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.databinding.ActivityPaperStudentBinding;
 import com.daldalio.ctjl.teacher.entity.PaperRelateStudent;
 import com.daldalio.ctjl.teacher.ui.student.select.StudentSelectActivity;
@@ -69,7 +70,7 @@ public class PaperStudentActivity extends BaseMVVMActivity<ActivityPaperStudentB
         if (paperStudents == null || paperStudents.isEmpty()) {
             listEmpty = true;
             // Request code 43 must match the check in onActivityResult.
-            StudentSelectActivity.start(this, null, true, 43);
+            StudentSelectActivity.start(this, null, true, RequestCode.REQUEST_CODE_PAPER_SELECT_STUDENTS);
         } else {
             adapter.setList(paperStudents);
         }
@@ -138,7 +139,7 @@ public class PaperStudentActivity extends BaseMVVMActivity<ActivityPaperStudentB
         super.onActivityResult(requestCode, resultCode, data);
         // When selection is cancelled or returns no ids, listEmpty stays true and the page closes.
         // After sendPaper, the page stays open. A page opened with students never closes here.
-        if (requestCode == 43) {
+        if (requestCode == RequestCode.REQUEST_CODE_PAPER_SELECT_STUDENTS) {
             if (resultCode == RESULT_OK && data != null) {
                 //noinspection unchecked
                 List<Long> selectedIds = (List<Long>) data.getSerializableExtra("EXTRA_KEY_SELECTED_STUDENT_IDS");

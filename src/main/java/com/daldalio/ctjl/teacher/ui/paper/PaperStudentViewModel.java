@@ -8,6 +8,7 @@ import com.daldalio.common.mvvm.binding.command.BindingCommand;
 import com.daldalio.common.mvvm.event.SingleLiveEvent;
 import com.daldalio.common.util.network.RequestUtils;
 import com.daldalio.common.util.rx.RxUtil;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.data.AppRepository;
 import com.daldalio.ctjl.teacher.entity.PaperRelateStudent;
 import com.daldalio.ctjl.teacher.entity.api.BaseResponse;
@@ -48,7 +49,7 @@ public class PaperStudentViewModel extends BaseViewModel<AppRepository> {
     public BindingCommand onSendClicked = new BindingCommand(() -> {
         Bundle bundle = new Bundle();
         bundle.putBoolean("EXTRA_KEY_STUDENT_SELECT_SIMPLE_TITLE", true);
-        postStartActivityForResultEvent(StudentSelectActivity.class, bundle, 43);
+        postStartActivityForResultEvent(StudentSelectActivity.class, bundle, RequestCode.REQUEST_CODE_PAPER_SELECT_STUDENTS);
     });
 
     /**

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.zxing.integration.android.IntentIntegrator;
 import com.lxj.xpopup.XPopup;
 import com.daldalio.common.mvvm.base.BaseMVVMActivity;
 import com.daldalio.common.mvvm.event.EventMsg;
@@ -199,7 +200,7 @@ public class TeacherPaperListActivity extends BaseMVVMActivity<ActivityTeacherPa
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && requestCode == 49374) {
+        if (resultCode == Activity.RESULT_OK && requestCode == IntentIntegrator.REQUEST_CODE) {
             QRCodeHelper.onDefaultActivityResult(this, requestCode, resultCode, data);
         }
     }

@@ -14,6 +14,7 @@ import com.daldalio.common.util.file.FileUtil;
 import com.daldalio.common.util.sys.ScreenUtil;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.base.AppViewModelFactory;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.data.AppRepository;
 import com.daldalio.ctjl.teacher.databinding.ActivityProfileAvatarBinding;
 import com.daldalio.ctjl.teacher.entity.MediaPickOption;
@@ -112,7 +113,7 @@ public class ProfileAvatarActivity extends BaseMediaPickActivity<ActivityProfile
                         case 0:
                             //打开相册：单选
                             MediaPickOption option = new MediaPickOption();
-                            option.setRequestCode(12);
+                            option.setRequestCode(RequestCode.REQUEST_CODE_CHOOSE_IMAGE_WITH_CROP);
                             // Only one image can be picked.
                             option.setMaxSelectable(1);
                             option.setOriginEnable(true);

@@ -10,6 +10,7 @@ import com.daldalio.common.util.StringUtils;
 import com.daldalio.common.util.base.AppManager;
 import com.daldalio.common.util.network.RequestUtils;
 import com.daldalio.common.util.rx.RxUtil;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.constant.enumeration.UserTypeEnum;
 import com.daldalio.ctjl.teacher.data.AppRepository;
 import com.daldalio.ctjl.teacher.entity.MediaPickOption;
@@ -64,7 +65,7 @@ public class ProfileViewModel extends BaseMediaPickViewModel {
      */
     public BindingCommand onChangeAvatarClicked = new BindingCommand<>(() -> {
         MediaPickOption mediaPickOption = new MediaPickOption();
-        mediaPickOption.setRequestCode(12);
+        mediaPickOption.setRequestCode(RequestCode.REQUEST_CODE_CHOOSE_IMAGE_WITH_CROP);
         // Only one image can be chosen, since a single photo becomes the avatar.
         mediaPickOption.setMaxSelectable(1);
         mediaPickOption.setOriginEnable(true);

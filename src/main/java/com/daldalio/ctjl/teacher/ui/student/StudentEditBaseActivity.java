@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.google.zxing.integration.android.IntentIntegrator;
 import com.lxj.xpopup.XPopup;
 import com.daldalio.common.mvvm.base.BaseMVVMActivity;
 import com.daldalio.ctjl.teacher.R;
@@ -62,7 +63,7 @@ public abstract class StudentEditBaseActivity<V extends ViewDataBinding, VM exte
             return;
         }
         // 49374 is the scan request code used by QRCodeHelper
-        if (requestCode == 49374) {
+        if (requestCode == IntentIntegrator.REQUEST_CODE) {
             // QRCodeHelper gets the first chance at the result; only results it does not consume
             // reach filterQrCodeResult.
             boolean handleByDefault = QRCodeHelper.onDefaultActivityResult(this, requestCode, resultCode, data);

@@ -16,6 +16,7 @@ import com.daldalio.common.mvvm.event.EventMsg;
 import com.daldalio.common.util.sys.ScreenUtil;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.base.AppViewModelFactory;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.databinding.FragmentStudentBinding;
 import com.daldalio.ctjl.teacher.entity.db.StudentContact;
 import com.daldalio.ctjl.teacher.ui.share.InviteStudentActivity;
@@ -72,7 +73,7 @@ public class StudentFragment extends BaseMVVMFragment<FragmentStudentBinding, St
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        mViewModel.getAddStudentEvent().observe(this, v -> StudentAddActivity.start(mActivity, 20));
+        mViewModel.getAddStudentEvent().observe(this, v -> StudentAddActivity.start(mActivity, RequestCode.REQUEST_CODE_ADD_STUDENT));
         mViewModel.getRefreshDataEvent().observe(this, this::transformData);
         mViewModel.getFinishRefreshEvent().observe(this, v -> mViewDataBinding.smartRefreshLayout.finishRefresh());
         mViewModel.getQuestionTipEvent().observe(this, v -> showTipDialog());

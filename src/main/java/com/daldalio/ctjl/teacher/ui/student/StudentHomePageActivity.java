@@ -18,6 +18,7 @@ import com.daldalio.common.mvvm.event.EventMsg;
 import com.daldalio.common.util.sys.ScreenUtil;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.base.AppViewModelFactory;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.databinding.ActivityStudentHomepageBinding;
 import com.daldalio.ctjl.teacher.entity.StudentDetail;
 import com.daldalio.ctjl.teacher.entity.SubjectStat;
@@ -320,7 +321,7 @@ public class StudentHomePageActivity extends BaseMVVMActivity<ActivityStudentHom
         super.onActivityResult(requestCode, resultCode, data);
         // Only an OK result for request 29 that carries a StudentDetail extra refreshes the page
         // data.
-        if (resultCode == RESULT_OK && requestCode == 29
+        if (resultCode == RESULT_OK && requestCode == RequestCode.REQUEST_CODE_UPDATE_STUDENT
                 && mViewModel != null && data != null) {
             StudentDetail student = (StudentDetail) data.getSerializableExtra(
                     "EXTRA_KEY_STUDENT_DETAIL");

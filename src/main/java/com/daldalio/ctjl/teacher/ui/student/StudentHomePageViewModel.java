@@ -11,6 +11,7 @@ import com.daldalio.common.mvvm.base.BaseViewModel;
 import com.daldalio.common.mvvm.binding.command.BindingCommand;
 import com.daldalio.common.mvvm.event.SingleLiveEvent;
 import com.daldalio.common.util.rx.RxUtil;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.data.AppRepository;
 import com.daldalio.ctjl.teacher.entity.StudentDetail;
 import com.daldalio.ctjl.teacher.entity.SubjectStat;
@@ -239,7 +240,7 @@ public class StudentHomePageViewModel extends BaseViewModel<AppRepository> {
         if (this.studentDetail != null) {
             Bundle bundle = new Bundle();
             bundle.putSerializable("EXTRA_KEY_STUDENT_DETAIL", studentDetail);
-            postStartActivityForResultEvent(StudentEditActivity.class, bundle, 29);
+            postStartActivityForResultEvent(StudentEditActivity.class, bundle, RequestCode.REQUEST_CODE_UPDATE_STUDENT);
         }
     }
 

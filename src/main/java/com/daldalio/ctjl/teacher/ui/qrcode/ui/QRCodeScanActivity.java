@@ -22,6 +22,7 @@ import com.daldalio.common.mvvm.base.BaseActivity;
 import com.daldalio.common.mvvm.base.ProxyOnClickListener;
 import com.daldalio.common.util.toast.ToastUtil;
 import com.daldalio.ctjl.teacher.R;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.support.glide.GlideMatisseEngine;
 import com.daldalio.ctjl.teacher.ui.qrcode.CodeScanningUtil;
 import com.daldalio.ctjl.teacher.ui.qrcode.CustomCaptureManager;
@@ -155,7 +156,7 @@ public class QRCodeScanActivity extends BaseActivity implements View.OnClickList
                 .thumbnailScale(0.85f)
                 .imageEngine(new GlideMatisseEngine())
                 .originalEnable(true)
-                .forResult(11);
+                .forResult(RequestCode.REQUEST_CODE_CHOOSE_IMAGE);
     }
 
     private void switchTorch() {
@@ -186,7 +187,7 @@ public class QRCodeScanActivity extends BaseActivity implements View.OnClickList
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the gallery request is handled here; other results go only to super.
-        if (resultCode == RESULT_OK && requestCode == 11) {
+        if (resultCode == RESULT_OK && requestCode == RequestCode.REQUEST_CODE_CHOOSE_IMAGE) {
             if (data != null) {
                 List<Uri> resultList = Matisse.obtainResult(data);
                 if (resultList == null || resultList.isEmpty()) {

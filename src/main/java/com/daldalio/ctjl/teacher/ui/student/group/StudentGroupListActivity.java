@@ -17,6 +17,7 @@ import com.daldalio.common.mvvm.base.BaseMVVMActivity;
 import com.daldalio.common.mvvm.widget.ToolbarState;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.base.AppViewModelFactory;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.databinding.ActivityStudentGroupListBinding;
 import com.daldalio.ctjl.teacher.entity.StudentGroup;
 import com.daldalio.ctjl.teacher.widget.dialog.BottomListDialog;
@@ -170,7 +171,7 @@ public class StudentGroupListActivity extends BaseMVVMActivity<ActivityStudentGr
                             // handled in onActivityResult, which treats the returned group like a
                             // tap.
                             StudentGroupSearchActivity.start(StudentGroupListActivity.this, adapter.getData(),
-                                    38);
+                                    RequestCode.REQUEST_CODE_STUDENT_GROUP_SEARCH);
                         }
                     });
             adapter.setHeaderView(headerView);
@@ -225,7 +226,7 @@ public class StudentGroupListActivity extends BaseMVVMActivity<ActivityStudentGr
         // Request code 37 must match the case in onActivityResult that reloads the list on
         // RESULT_OK.
         StudentGroupEditActivity.start(StudentGroupListActivity.this, item,
-                37);
+                RequestCode.REQUEST_CODE_STUDENT_GROUP_EDIT);
     }
 
     /**
@@ -305,12 +306,12 @@ public class StudentGroupListActivity extends BaseMVVMActivity<ActivityStudentGr
             return;
         }
         switch (requestCode) {
-            case 37:
+            case RequestCode.REQUEST_CODE_STUDENT_GROUP_EDIT:
                 if (mViewModel != null) {
                     mViewModel.getData(false);
                 }
                 break;
-            case 38:
+            case RequestCode.REQUEST_CODE_STUDENT_GROUP_SEARCH:
                 if (data != null) {
                     StudentGroup item = (StudentGroup) data.getSerializableExtra(
                             "EXTRA_KEY_STUDENT_GROUP");

@@ -24,6 +24,7 @@ import com.daldalio.common.util.file.FileUtil;
 import com.daldalio.common.util.sys.ScreenUtil;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.base.AppViewModelFactory;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.data.AppRepository;
 import com.daldalio.ctjl.teacher.databinding.ActivityStudentSelectBinding;
 import com.daldalio.ctjl.teacher.entity.SupplementImage;
@@ -172,7 +173,7 @@ public class StudentSelectActivity extends BaseMVVMActivity<ActivityStudentSelec
      * 添加学生
      */
     private void addStudent() {
-        StudentAddActivity.start(StudentSelectActivity.this, 20);
+        StudentAddActivity.start(StudentSelectActivity.this, RequestCode.REQUEST_CODE_ADD_STUDENT);
     }
 
     /**
@@ -261,7 +262,7 @@ public class StudentSelectActivity extends BaseMVVMActivity<ActivityStudentSelec
                     // The current selection is handed to the group page, and its result comes back
                     // under request code 40.
                     List<StudentContact> studentList = selectedAdapter == null ? null : selectedAdapter.getData();
-                    StudentGroupSelectActivity.start(StudentSelectActivity.this, studentList, weChatBindLimit, 40);
+                    StudentGroupSelectActivity.start(StudentSelectActivity.this, studentList, weChatBindLimit, RequestCode.REQUEST_CODE_SELECT_STUDENT_GROUP);
                 }
             });
 
@@ -675,7 +676,7 @@ public class StudentSelectActivity extends BaseMVVMActivity<ActivityStudentSelec
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // 20 matches the request code used by addStudent.
-                case 20: {//添加学生
+                case RequestCode.REQUEST_CODE_ADD_STUDENT: {//添加学生
                     //重新拉取数据
                     if (mViewModel != null) {
                         // The list is fetched again so the new student appears. The current
@@ -685,7 +686,7 @@ public class StudentSelectActivity extends BaseMVVMActivity<ActivityStudentSelec
                     break;
                 }
                 // 40 matches the request code used by the header click.
-                case 40: {//从班级选择学生
+                case RequestCode.REQUEST_CODE_SELECT_STUDENT_GROUP: {//从班级选择学生
                     List<StudentContact> studentList = data == null ? null : (List<StudentContact>)
                             data.getSerializableExtra("EXTRA_KEY_SELECTED_STUDENTS");
 

@@ -12,6 +12,7 @@ import com.daldalio.common.mvvm.widget.ToolbarState;
 import com.daldalio.common.util.sys.ScreenUtil;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.base.AppViewModelFactory;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.databinding.ActivityStudentSingleSelectBinding;
 import com.daldalio.ctjl.teacher.entity.db.StudentContact;
 import com.daldalio.ctjl.teacher.ui.student.StudentAddActivity;
@@ -107,7 +108,7 @@ public class StudentSingleSelectActivity
     {
         // Request code 20 must match the check in onActivityResult, or a newly added student won't
         // trigger a reload.
-        StudentAddActivity.start(this, 20);
+        StudentAddActivity.start(this, RequestCode.REQUEST_CODE_ADD_STUDENT);
     }
 
     private void setListView()
@@ -229,7 +230,7 @@ public class StudentSingleSelectActivity
         super.onActivityResult(requestCode, resultCode, data);
         // Reached after StudentAddActivity succeeds. The list is fetched remotely again with the
         // loading layout shown, so the new student appears and the local cache is rewritten.
-        if (resultCode == RESULT_OK && requestCode == 20)
+        if (resultCode == RESULT_OK && requestCode == RequestCode.REQUEST_CODE_ADD_STUDENT)
         {
             // 学生列表需要刷新
             if (mViewModel != null)

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.daldalio.common.util.gson.JsonParser;
 import com.daldalio.ctjl.teacher.Host;
 import com.daldalio.ctjl.teacher.R;
+import com.daldalio.ctjl.teacher.constant.RequestCode;
 import com.daldalio.ctjl.teacher.entity.TeacherUser;
 import com.daldalio.ctjl.teacher.entity.topic.WrongTopic;
 import com.daldalio.ctjl.teacher.ui.base.TopicJavaScriptInterface;
@@ -127,7 +128,7 @@ public class TopicFragmentTest {
         Host.click(main, "分配给所选学生(1)");
         ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(StudentSelectActivity.class.getName(), picker.intent.getComponent().getClassName());
-        assertEquals(22, picker.requestCode);
+        assertEquals(RequestCode.REQUEST_CODE_TOPIC_SELECT_STUDENTS, picker.requestCode);
         Intent result = new Intent().putExtra("EXTRA_KEY_SELECTED_STUDENT_IDS", new ArrayList<>(List.of(studentId)));
         shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, result);
         Host.settle(100);
