@@ -1,6 +1,7 @@
 package com.daldalio.ctjl.parents.ui.exercise;
 
 import android.app.Activity;
+import android.content.Context;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.util.Log;
@@ -203,11 +204,11 @@ public class TopicExerciseDetailFragment extends BaseMVVMFragment<FragmentTopicE
         //设置应用缓存大小
         webSettings.setAppCacheMaxSize(Long.MAX_VALUE);
         //设置应用缓存所在路径
-        webSettings.setAppCachePath(mActivity.getDir("appcache", 0).getPath());
+        webSettings.setAppCachePath(mActivity.getDir("appcache", Context.MODE_PRIVATE).getPath());
         //设置数据库路径
-        webSettings.setDatabasePath(mActivity.getDir("databases", 0).getPath());
+        webSettings.setDatabasePath(mActivity.getDir("databases", Context.MODE_PRIVATE).getPath());
         //设置地理定位数据库路径
-        webSettings.setGeolocationDatabasePath(mActivity.getDir("geolocation", 0).getPath());
+        webSettings.setGeolocationDatabasePath(mActivity.getDir("geolocation", Context.MODE_PRIVATE).getPath());
         //设置是否启用网页插件默认关闭，已弃用
         webSettings.setPluginState(WebSettings.PluginState.ON_DEMAND);
         //提高网页渲染的优先级

@@ -1,6 +1,7 @@
 package com.daldalio.ctjl.parents.ui.review;
 
 import android.app.Activity;
+import android.content.Context;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.util.Log;
@@ -218,9 +219,9 @@ public class ParentReviewTopicDetailFragment extends BaseMVVMFragment<FragmentPa
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
 
         webSettings.setAppCacheMaxSize(Long.MAX_VALUE);
-        webSettings.setAppCachePath(mActivity.getDir("appcache", 0).getPath());
-        webSettings.setDatabasePath(mActivity.getDir("databases", 0).getPath());
-        webSettings.setGeolocationDatabasePath(mActivity.getDir("geolocation", 0)
+        webSettings.setAppCachePath(mActivity.getDir("appcache", Context.MODE_PRIVATE).getPath());
+        webSettings.setDatabasePath(mActivity.getDir("databases", Context.MODE_PRIVATE).getPath());
+        webSettings.setGeolocationDatabasePath(mActivity.getDir("geolocation", Context.MODE_PRIVATE)
                 .getPath());
         webSettings.setPluginState(WebSettings.PluginState.ON_DEMAND);
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);

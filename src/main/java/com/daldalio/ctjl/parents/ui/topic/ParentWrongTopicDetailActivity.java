@@ -1013,10 +1013,10 @@ public class ParentWrongTopicDetailActivity extends BaseMVVMActivity<ActivityPar
 
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         webSettings.setAppCacheMaxSize(Long.MAX_VALUE);
-        String cacheDirPath = getDir("appcache", 0).getPath();
+        String cacheDirPath = getDir("appcache", Context.MODE_PRIVATE).getPath();
         webSettings.setAppCachePath(cacheDirPath);
-        webSettings.setDatabasePath(getDir("databases", 0).getPath());
-        webSettings.setGeolocationDatabasePath(getDir("geolocation", 0).getPath());
+        webSettings.setDatabasePath(getDir("databases", Context.MODE_PRIVATE).getPath());
+        webSettings.setGeolocationDatabasePath(getDir("geolocation", Context.MODE_PRIVATE).getPath());
 
         webSettings.setPluginState(WebSettings.PluginState.ON_DEMAND);
 

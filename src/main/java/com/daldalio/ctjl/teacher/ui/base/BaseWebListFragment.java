@@ -1,6 +1,7 @@
 package com.daldalio.ctjl.teacher.ui.base;
 
 import android.app.Activity;
+import android.content.Context;
 import android.net.http.SslError;
 import android.util.Log;
 import android.view.View;
@@ -292,12 +293,11 @@ public abstract class BaseWebListFragment<V extends ViewDataBinding, VM extends 
         settings.setBlockNetworkImage(false);
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         settings.setAppCacheMaxSize(Long.MAX_VALUE);
-        // Mode 0 is Context.MODE_PRIVATE, so these directories are app-private.
-        String appCachePath = mActivity.getDir("appcache", 0).getPath();
+        String appCachePath = mActivity.getDir("appcache", Context.MODE_PRIVATE).getPath();
         settings.setAppCachePath(appCachePath);
-        String databasePath = mActivity.getDir("databases", 0).getPath();
+        String databasePath = mActivity.getDir("databases", Context.MODE_PRIVATE).getPath();
         settings.setDatabasePath(databasePath);
-        String path = mActivity.getDir("geolocation", 0).getPath();
+        String path = mActivity.getDir("geolocation", Context.MODE_PRIVATE).getPath();
         settings.setGeolocationDatabasePath(path);
         settings.setPluginState(WebSettings.PluginState.ON_DEMAND);
         settings.setRenderPriority(WebSettings.RenderPriority.HIGH);

@@ -133,9 +133,9 @@ public class TopicCropItemViewModel extends BaseItemViewModel<TopicCropListAdapt
 
         mWebSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         mWebSettings.setAppCacheMaxSize(Long.MAX_VALUE);
-        mWebSettings.setAppCachePath(context.getDir("appcache", 0).getPath());
-        mWebSettings.setDatabasePath(context.getDir("databases", 0).getPath());
-        mWebSettings.setGeolocationDatabasePath(context.getDir("geolocation", 0)
+        mWebSettings.setAppCachePath(context.getDir("appcache", Context.MODE_PRIVATE).getPath());
+        mWebSettings.setDatabasePath(context.getDir("databases", Context.MODE_PRIVATE).getPath());
+        mWebSettings.setGeolocationDatabasePath(context.getDir("geolocation", Context.MODE_PRIVATE)
                 .getPath());
         mWebSettings.setPluginState(WebSettings.PluginState.ON_DEMAND);
         // 提高渲染优先级

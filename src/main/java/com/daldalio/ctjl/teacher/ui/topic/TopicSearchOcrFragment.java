@@ -1,6 +1,7 @@
 package com.daldalio.ctjl.teacher.ui.topic;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -365,9 +366,9 @@ public class TopicSearchOcrFragment extends BaseFragment implements View.OnClick
         webSettings.setBlockNetworkImage(false);
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         webSettings.setAppCacheMaxSize(Long.MAX_VALUE);
-        webSettings.setAppCachePath(mActivity.getDir("appcache", 0).getPath());
-        webSettings.setDatabasePath(mActivity.getDir("databases", 0).getPath());
-        webSettings.setGeolocationDatabasePath(mActivity.getDir("geolocation", 0).getPath());
+        webSettings.setAppCachePath(mActivity.getDir("appcache", Context.MODE_PRIVATE).getPath());
+        webSettings.setDatabasePath(mActivity.getDir("databases", Context.MODE_PRIVATE).getPath());
+        webSettings.setGeolocationDatabasePath(mActivity.getDir("geolocation", Context.MODE_PRIVATE).getPath());
         webSettings.setPluginState(WebSettings.PluginState.ON_DEMAND);
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
         webSettings.setBlockNetworkImage(false);

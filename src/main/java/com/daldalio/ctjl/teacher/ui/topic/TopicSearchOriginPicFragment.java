@@ -1,6 +1,7 @@
 package com.daldalio.ctjl.teacher.ui.topic;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -260,10 +261,9 @@ public class TopicSearchOriginPicFragment extends BaseFragment implements View.O
         webSettings.setBlockNetworkImage(false); // 是否屏蔽图片加载,为true表示屏蔽
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         webSettings.setAppCacheMaxSize(Long.MAX_VALUE);// 缓存容量
-        // Mode 0 is Context.MODE_PRIVATE, so these directories belong to this app only.
-        webSettings.setAppCachePath(mActivity.getDir("appcache", 0).getPath());
-        webSettings.setDatabasePath(mActivity.getDir("databases", 0).getPath());
-        webSettings.setGeolocationDatabasePath(mActivity.getDir("geolocation", 0).getPath());
+        webSettings.setAppCachePath(mActivity.getDir("appcache", Context.MODE_PRIVATE).getPath());
+        webSettings.setDatabasePath(mActivity.getDir("databases", Context.MODE_PRIVATE).getPath());
+        webSettings.setGeolocationDatabasePath(mActivity.getDir("geolocation", Context.MODE_PRIVATE).getPath());
         webSettings.setPluginState(WebSettings.PluginState.ON_DEMAND); //设置:当打开网页时插件的状态
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH); //设置:渲染的优先级
         webSettings.setBlockNetworkImage(false);

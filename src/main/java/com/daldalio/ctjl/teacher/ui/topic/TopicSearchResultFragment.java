@@ -1,6 +1,7 @@
 package com.daldalio.ctjl.teacher.ui.topic;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -243,9 +244,9 @@ public class TopicSearchResultFragment extends BaseFragment implements View.OnCl
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         settings.setAppCacheMaxSize(Long.MAX_VALUE);
         // 设置缓存文件地址
-        settings.setAppCachePath(mActivity.getDir("appcache", 0).getPath());
-        settings.setDatabasePath(mActivity.getDir("databases", 0).getPath());
-        settings.setGeolocationDatabasePath(mActivity.getDir("geolocation", 0).getPath());
+        settings.setAppCachePath(mActivity.getDir("appcache", Context.MODE_PRIVATE).getPath());
+        settings.setDatabasePath(mActivity.getDir("databases", Context.MODE_PRIVATE).getPath());
+        settings.setGeolocationDatabasePath(mActivity.getDir("geolocation", Context.MODE_PRIVATE).getPath());
         settings.setPluginState(WebSettings.PluginState.ON_DEMAND);     //播放Flash
         settings.setRenderPriority(WebSettings.RenderPriority.HIGH);    //加载速度优先
         settings.setBlockNetworkImage(false);

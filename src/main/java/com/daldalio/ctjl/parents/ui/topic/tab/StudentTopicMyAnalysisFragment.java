@@ -1,6 +1,7 @@
 package com.daldalio.ctjl.parents.ui.topic.tab;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -724,9 +725,9 @@ public class StudentTopicMyAnalysisFragment extends BaseMVVMFragment<FragmentStu
         //设置缓存模式
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         settings.setAppCacheMaxSize(Long.MAX_VALUE);
-        settings.setAppCachePath(mActivity.getDir("appcache", 0).getPath());
-        settings.setDatabasePath(mActivity.getDir("databases", 0).getPath());
-        settings.setGeolocationDatabasePath(mActivity.getDir("geolocation", 0).getPath());
+        settings.setAppCachePath(mActivity.getDir("appcache", Context.MODE_PRIVATE).getPath());
+        settings.setDatabasePath(mActivity.getDir("databases", Context.MODE_PRIVATE).getPath());
+        settings.setGeolocationDatabasePath(mActivity.getDir("geolocation", Context.MODE_PRIVATE).getPath());
         settings.setPluginState(WebSettings.PluginState.ON_DEMAND);
         settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
         settings.setBlockNetworkImage(false);

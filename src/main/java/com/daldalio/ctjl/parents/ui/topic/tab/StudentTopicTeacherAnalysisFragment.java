@@ -1,5 +1,6 @@
 package com.daldalio.ctjl.parents.ui.topic.tab;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -261,9 +262,9 @@ public class StudentTopicTeacherAnalysisFragment
         setting.setBlockNetworkImage(false);// 允许显示网络图像
         setting.setCacheMode(WebSettings.LOAD_DEFAULT);// 设置缓存模式: 默认策略
         setting.setAppCacheMaxSize(Long.MAX_VALUE);//设置缓存大小,不限量
-        setting.setAppCachePath(mActivity.getDir("appcache", 0).getPath());// 设置应用程序缓存 API 的路径
-        setting.setDatabasePath(mActivity.getDir("databases", 0).getPath());// 设置 database storage API 的数据库路径
-        setting.setGeolocationDatabasePath(mActivity.getDir("geolocation", 0).getPath());// 设置定位的数据库路径
+        setting.setAppCachePath(mActivity.getDir("appcache", Context.MODE_PRIVATE).getPath());// 设置应用程序缓存 API 的路径
+        setting.setDatabasePath(mActivity.getDir("databases", Context.MODE_PRIVATE).getPath());// 设置 database storage API 的数据库路径
+        setting.setGeolocationDatabasePath(mActivity.getDir("geolocation", Context.MODE_PRIVATE).getPath());// 设置定位的数据库路径
         setting.setPluginState(WebSettings.PluginState.ON_DEMAND);// 插件按需加载
         setting.setRenderPriority(WebSettings.RenderPriority.HIGH);// 设置渲染优先级
         setting.setBlockNetworkImage(false);

@@ -535,9 +535,9 @@ public class TopicPicEditActivity extends BaseMVVMActivity<ActivityTopicPicEditB
         webSettings.setAppCacheMaxSize(Long.MAX_VALUE);
 
 
-        webSettings.setAppCachePath(this.getDir("appcache", 0).getPath());
-        webSettings.setDatabasePath(this.getDir("databases", 0).getPath());
-        webSettings.setGeolocationDatabasePath(this.getDir("geolocation", 0).getPath());
+        webSettings.setAppCachePath(this.getDir("appcache", Context.MODE_PRIVATE).getPath());
+        webSettings.setDatabasePath(this.getDir("databases", Context.MODE_PRIVATE).getPath());
+        webSettings.setGeolocationDatabasePath(this.getDir("geolocation", Context.MODE_PRIVATE).getPath());
         webSettings.setPluginState(WebSettings.PluginState.ON_DEMAND);
 
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);

@@ -1,6 +1,7 @@
 package com.daldalio.ctjl.teacher.ui.topic.student;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -1155,9 +1156,9 @@ public class TeacherTopicTeacherAnalysisFragment
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
 
         settings.setAppCacheMaxSize(Long.MAX_VALUE);
-        settings.setAppCachePath(mActivity.getDir("appcache", 0).getPath());
-        settings.setDatabasePath(mActivity.getDir("databases", 0).getPath());
-        settings.setGeolocationDatabasePath(mActivity.getDir("geolocation", 0).getPath());
+        settings.setAppCachePath(mActivity.getDir("appcache", Context.MODE_PRIVATE).getPath());
+        settings.setDatabasePath(mActivity.getDir("databases", Context.MODE_PRIVATE).getPath());
+        settings.setGeolocationDatabasePath(mActivity.getDir("geolocation", Context.MODE_PRIVATE).getPath());
 
         settings.setPluginState(WebSettings.PluginState.ON_DEMAND);
         settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
