@@ -222,7 +222,7 @@ public class PrinterDeviceControlActivity extends BaseActivity {
     private boolean isPermissionsGranted() {
         // From API 31, scanning and connecting need the Bluetooth runtime permissions. Earlier
         // versions need location permission to scan.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return (rxPermissions.isGranted(Manifest.permission.BLUETOOTH_SCAN) &&
                     rxPermissions.isGranted(Manifest.permission.BLUETOOTH_ADVERTISE) &&
                     rxPermissions.isGranted(Manifest.permission.BLUETOOTH_CONNECT));
@@ -233,7 +233,7 @@ public class PrinterDeviceControlActivity extends BaseActivity {
 
     private void startSearchPrinterWithPermissionCheck() {
         if (!isPermissionsGranted()) {
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 rxPermissions.request(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_CONNECT).subscribe(granted -> {
                     if (granted) {
                         startSearchPrinter();

@@ -306,7 +306,7 @@ public class TbsFilePreviewActivity extends BaseMVVMActivity<ActivityTbsFilePrev
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType(FileUtil.getMimeType(filePath));
             Uri uri;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 uri = FileProvider.getUriForFile(this, "com.daldalio.ctjl.teacher.fileProvider", file);
                 shareIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } else {
@@ -327,7 +327,7 @@ public class TbsFilePreviewActivity extends BaseMVVMActivity<ActivityTbsFilePrev
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             String type = FileUtil.getMimeType(filePath);
             Uri uri;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 uri = FileProvider.getUriForFile(this, "com.daldalio.ctjl.teacher.fileProvider", file);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } else {

@@ -3,6 +3,7 @@ package com.daldalio.ctjl.teacher.ui.onekey;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Build;
 import android.text.TextUtils;
@@ -96,13 +97,11 @@ public class FullPortConfig extends BaseUIConfig {
 
         //sdk版本号为26时方向跟随下层页面，其余版本竖屏
         int currentapiVersion = Build.VERSION.SDK_INT;
-        // 3 and 7 equal ActivityInfo.SCREEN_ORIENTATION_BEHIND and
-        // SCREEN_ORIENTATION_SENSOR_PORTRAIT.
         int requestOriention = 0;
-        if (currentapiVersion == 26) {
-            requestOriention = 3;
+        if (currentapiVersion == Build.VERSION_CODES.O) {
+            requestOriention = ActivityInfo.SCREEN_ORIENTATION_BEHIND;
         } else {
-            requestOriention = 7;
+            requestOriention = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
         }
         // Top to bottom: logo at 106, 67 tall, ending at 173; number at 218; slogan at 258; login
         // button at 302. Changing one offset can overlap its neighbours.

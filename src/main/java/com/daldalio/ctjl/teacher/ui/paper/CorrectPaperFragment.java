@@ -1,5 +1,6 @@
 package com.daldalio.ctjl.teacher.ui.paper;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -139,8 +140,8 @@ public class CorrectPaperFragment extends BaseTopicListFragment<FragmentCorrectP
     }
 
     public void activityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. Cancelled or unrelated results are ignored.
-        if (resultCode == -1 && requestCode == REQUEST_CODE_CORRECT_RESULT && data != null) {
+        // Cancelled or unrelated results are ignored.
+        if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_CORRECT_RESULT && data != null) {
             CorrectResult correctResult = (CorrectResult) data.getSerializableExtra(EXTRA_KEY_WRONG_TOPIC_CORRECT_RESULT);
             // A reply goes back to the page only when both a returned result and a stored request
             // exist. If either is missing, the page gets no answer.

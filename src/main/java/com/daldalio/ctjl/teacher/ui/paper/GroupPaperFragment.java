@@ -1,5 +1,6 @@
 package com.daldalio.ctjl.teacher.ui.paper;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -323,8 +324,7 @@ public class GroupPaperFragment extends BaseTopicListFragment<FragmentGroupPaper
 
 
     public void activityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK
-        if(resultCode != -1){
+        if(resultCode != Activity.RESULT_OK){
             return;
         }
         switch (requestCode){

@@ -416,7 +416,7 @@ public class TeacherPaperListSubjectFragment extends BaseMVVMFragment<FragmentTe
             // renamed copy.
             intent.setType(FileUtil.getMimeType(sourcePath));
             Uri uri;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 uri = FileProvider.getUriForFile(mActivity, "com.daldalio.ctjl.teacher.fileProvider", file);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);

@@ -310,7 +310,7 @@ public class BaseVideoActivity extends AppCompatActivity {
         GSYVideoManager.releaseAllVideos();
 
         // 判断是否要进行转场动画回退
-        if (isTransition && Build.VERSION.SDK_INT >= 21) {
+        if (isTransition && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             super.onBackPressed();
         } else {
             // 延迟退出并使用淡出动画
@@ -325,7 +325,7 @@ public class BaseVideoActivity extends AppCompatActivity {
     }
 
     private void initTransition() {
-        if (isTransition && Build.VERSION.SDK_INT >= 21) {
+        if (isTransition && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Postponed until the transition name and end listener are in place, then resumed at
             // once.
             postponeEnterTransition();
