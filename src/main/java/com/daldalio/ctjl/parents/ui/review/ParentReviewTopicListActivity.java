@@ -2,6 +2,7 @@ package com.daldalio.ctjl.parents.ui.review;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.format.DateUtils;
 
 import androidx.fragment.app.Fragment;
 
@@ -100,9 +101,9 @@ public class ParentReviewTopicListActivity extends BaseActivity {
 
         Date todayBeginDate = todayBegin.getTime();
         // Fixed 24-hour steps: yesterday's start is today 00:00 minus 86,400,000 ms.
-        Date yesterdayBegin = new Date(todayBeginDate.getTime() - 24 * 60 * 60 * 1000);
-        Date tomorrowBegin = new Date(todayBeginDate.getTime() + 24 * 60 * 60 * 1000);
-        Date tomorrowEnd = new Date(tomorrowBegin.getTime() + 24 * 60 * 60 * 1000);
+        Date yesterdayBegin = new Date(todayBeginDate.getTime() - DateUtils.DAY_IN_MILLIS);
+        Date tomorrowBegin = new Date(todayBeginDate.getTime() + DateUtils.DAY_IN_MILLIS);
+        Date tomorrowEnd = new Date(tomorrowBegin.getTime() + DateUtils.DAY_IN_MILLIS);
         // Boundaries are checked from the latest down, so a date takes the first range whose start
         // it is not before.
         return !selectDate.before(tomorrowEnd)? DateTimeUtil.getDateTimeString(time, "M月d日") : !selectDate.before(tomorrowBegin) ? "明天" : !selectDate.before(todayBeginDate) ? "今天" : !selectDate.before(yesterdayBegin) ? "昨天" : DateTimeUtil.getDateTimeString(time,"M月d日");

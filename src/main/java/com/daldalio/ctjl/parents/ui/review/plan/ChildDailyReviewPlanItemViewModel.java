@@ -1,6 +1,7 @@
 package com.daldalio.ctjl.parents.ui.review.plan;
 
 import android.content.Context;
+import android.text.format.DateUtils;
 import android.view.View;
 
 import androidx.databinding.ObservableField;
@@ -143,10 +144,9 @@ public class ChildDailyReviewPlanItemViewModel
         aCalendar.set(Calendar.MILLISECOND, 0);
         Date today = aCalendar.getTime();
 
-        // 24 * 60 * 60 * 1000 = 86,400,000 ms, which fits in an int.
-        Date yesterday = new Date(today.getTime() - 24 * 60 * 60 * 1000); // 昨天
-        Date tod = new Date(today.getTime() + 24 * 60 * 60 * 1000); // 明天
-        Date afterDay = new Date(tod.getTime() + 24 * 60 * 60 * 1000); // 后天
+        Date yesterday = new Date(today.getTime() - DateUtils.DAY_IN_MILLIS); // 昨天
+        Date tod = new Date(today.getTime() + DateUtils.DAY_IN_MILLIS); // 明天
+        Date afterDay = new Date(tod.getTime() + DateUtils.DAY_IN_MILLIS); // 后天
 
         // Ranges are half-open from local midnight: [yesterday, today) is 昨天, [today, tomorrow) is
         // 今天 and [tomorrow, day after) is 明天. Anything else shows the month and day.
@@ -167,7 +167,7 @@ public class ChildDailyReviewPlanItemViewModel
         aCalendar.set(Calendar.MILLISECOND, 0);
         Date today = aCalendar.getTime();
 
-        Date tod = new Date(today.getTime() + 24 * 60 * 60 * 1000); // 明天
+        Date tod = new Date(today.getTime() + DateUtils.DAY_IN_MILLIS); // 明天
 
         // True only from today's local midnight up to, but not including, tomorrow's.
         return ldt.before(tod) && !ldt.before(today);
