@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 74: the in-app web page, here the user agreement and the privacy policy that the about
+ * The in-app web page, here the user agreement and the privacy policy that the about
  * screen links to; the WebView (the host under Robolectric) is asked for each page's address.
  */
 @RunWith(RobolectricTestRunner.class)

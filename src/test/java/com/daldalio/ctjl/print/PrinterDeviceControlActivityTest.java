@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 /**
- * Job 26: from the print preview, the teacher looks for the Bluetooth printers around (the Caysn
+ * From the print preview, the teacher looks for the Bluetooth printers around (the Caysn
  * stand-in finds those configured in caysn.printers), connects one, and it becomes the default
  * printer.
  */

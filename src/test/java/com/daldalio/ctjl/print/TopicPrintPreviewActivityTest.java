@@ -39,7 +39,7 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 /**
- * Job 25: a question, or a list of them, is printed on the default thermal printer: the print
+ * A question, or a list of them, is printed on the default thermal printer: the print
  * page renders each question as a picture, the app scales it to the printer's width and the
  * Caysn stand-in takes the bitmap (written to caysn.output). A list print starts from its first
  * question again after an attempt the printer refused.

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Job 100: once the user agrees on the splash, App sets up its tools, the WeChat registration
+ * Once the user agrees on the splash, App sets up its tools, the WeChat registration
  * among them; its receiver registers the app with WeChat again whenever WeChat asks for it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import io.reactivex.Observable;
 import server.Store;
 
 /**
- * Job 9, staying logged in: a request with an expired access token gets a new one with the
+ * Staying logged in: a request with an expired access token gets a new one with the
  * refresh token and goes through; when the refresh token has run out too, the user is logged out
  * and the app starts over; a 600999 reply (membership out of date) shows the renew prompt.
  */

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 69: the app of a logged-in teacher is not open when a push comes. The push service that the
+ * The app of a logged-in teacher is not open when a push comes. The push service that the
  * push client runs, declared for it and kept private to the app, shows it in the notification
  * shade; a tap opens the message centre, the only screen, which clears the shade, and back from it
  * starts the app at its splash.

@@ -16,7 +16,7 @@ import java.util.stream.Collectors;
 import server.Store;
 
 /**
- * Job 101: a usage event of the logged-in user's side reaches the server under that user; an
+ * A usage event of the logged-in user's side reaches the server under that user; an
  * event of the other side is dropped.
  */
 @RunWith(RobolectricTestRunner.class)

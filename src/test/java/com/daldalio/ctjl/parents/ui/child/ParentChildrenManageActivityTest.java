@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 77: the parent adds children from the home screen's child entry, switches the default child
+ * The parent adds children from the home screen's child entry, switches the default child
  * and deletes one that is not the default; a blank name cannot be submitted.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 88: a random exercise from the home screen: grade, subject, textbook and chapters chosen
+ * A random exercise from the home screen: grade, subject, textbook and chapters chosen
  * (chapters need a textbook first), five questions answered (one wrongly), one put into the
  * child's book, its analysis shown, and the report.
  */

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 75: the parent's home: the default child, the book's subjects, today's review (started from
+ * The parent's home: the default child, the book's subjects, today's review (started from
  * here) and the explanation videos with their covers, the book, the random exercise and the videos
  * each under its heading (更多 at the end of the book's and the videos' heading rows); a tap on the
  * printer banner's word opens the printer's page; with nothing to review today the button is off.
@@ -75,7 +75,7 @@ public class ParentHomeFragmentTest {
     }
 
     /**
-     * Job 69: pushes that come while the parent's home is open stay in the shade and count on its
+     * Pushes that come while the parent's home is open stay in the shade and count on its
      * bell, until the message centre, opened from the bell, is read.
      */
     @Test

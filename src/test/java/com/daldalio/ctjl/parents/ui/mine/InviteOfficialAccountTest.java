@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 92: from the Mine tab the parent opens the code (made and served by the stand-in) to follow
+ * From the Mine tab the parent opens the code (made and served by the stand-in) to follow
  * the official account for the child; the parent's app offers saving it, not a WeChat invite.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 93: the Mine tab shows the default child from the parent's profile and leads to the
+ * The Mine tab shows the default child from the parent's profile and leads to the
  * children, the child's papers and the teachers; the VIP centre entry opens nothing.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 82: the child's papers from the Mine tab, all of them and by subject, each opening its PDF.
+ * The child's papers from the Mine tab, all of them and by subject, each opening its PDF.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParentChildPaperListActivityTest {

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * Job 81: a practice paper from the child's book: two questions chosen in the book, a similar
+ * A practice paper from the child's book: two questions chosen in the book, a similar
  * question added (the child's grade is asked for first, as none was chosen), the paper composed
  * and its PDF opened; the paper is among the child's papers.
  */

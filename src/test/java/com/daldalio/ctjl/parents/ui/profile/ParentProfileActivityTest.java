@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 94: the parent's own profile (nothing in the app starts this screen, so the test opens it):
+ * The parent's own profile (nothing in the app starts this screen, so the test opens it):
  * renaming (a blank name is refused) and switching to the teacher role, which restarts the app.
  */
 @RunWith(RobolectricTestRunner.class)

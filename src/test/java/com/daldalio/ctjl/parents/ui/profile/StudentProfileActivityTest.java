@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 78: from the Mine tab's profile the parent renames the child; a blank name is refused.
+ * From the Mine tab's profile the parent renames the child; a blank name is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StudentProfileActivityTest {

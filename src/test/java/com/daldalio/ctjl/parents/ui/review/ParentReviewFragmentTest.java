@@ -32,7 +32,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Job 83: from the review tab the parent opens today's plan, shares its list (the PDF opens), goes
+ * From the review tab the parent opens today's plan, shares its list (the PDF opens), goes
  * through its questions with the child, marks each reviewed (a reviewed one cannot be marked
  * again) and sees the completion screen; the next reviews are planned.
  */

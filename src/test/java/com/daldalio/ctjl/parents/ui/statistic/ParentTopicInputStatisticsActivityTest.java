@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Collections;
 
 /**
- * Job 87: the statistics of the questions recorded for the child, opened from the book: this week
+ * The statistics of the questions recorded for the child, opened from the book: this week
  * by day, last week empty, shared as a poster.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,9 +41,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job 91: the parent adds the child's teacher by scanning the teacher's code (a code naming no
+ * The parent adds the child's teacher by scanning the teacher's code (a code naming no
  * teacher is refused), then takes back the teacher's access to the child's book; or scans a
- * teacher's invite for a student's parents (job 92, the teacher's side) and accepts it on the
+ * teacher's invite for a student's parents (the teacher's side) and accepts it on the
  * invite page, which lets the teacher see the student's review plans until the parent takes it back.
  */
 @RunWith(RobolectricTestRunner.class)

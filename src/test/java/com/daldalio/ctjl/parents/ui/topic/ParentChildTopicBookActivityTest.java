@@ -28,7 +28,7 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * Job 79: the child's book opens on the first subject with questions and hands them to the H5
+ * The child's book opens on the first subject with questions and hands them to the H5
  * list; a question joins the review plan from the list, and selected questions are deleted (with
  * none selected, the screen asks to select first); a date range chosen in the filter drawer's
  * calendar picker lists the questions added then.

@@ -49,7 +49,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 /**
- * Job 76 (the parent's part): questions the parent recorded are added to the child's book
+ * The parent's part: questions the parent recorded are added to the child's book
  * (parentAddWrongTopic, as the capture screen submits them); the success screen shows the counts,
  * shares a poster, leads on to the next capture (a whole page recorded through the capture chain
  * with none of the teacher's capture calls and no refused call) and back to the book through the

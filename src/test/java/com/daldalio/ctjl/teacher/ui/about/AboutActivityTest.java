@@ -23,7 +23,7 @@ import java.time.Duration;
 import server.Store;
 
 /**
- * Job 73: the about screen (settings, about us) shows the app's version and checks for a newer
+ * The about screen (settings, about us) shows the app's version and checks for a newer
  * one: a release no newer than the installed 2.9.2 (code 41) is "the latest version", a newer
  * one is offered for download.
  */

@@ -56,7 +56,7 @@ import java.util.Calendar;
 import javax.imageio.ImageIO;
 
 /**
- * Job 95: the assign menu, which nothing in the app starts, opens the exercise, check-in and
+ * The assign menu, which nothing in the app starts, opens the exercise, check-in and
  * barrier-pass screens; on the check-in screen the start time is chosen in the date-time picker,
  * the pictures picked from the album open in the previewer, and the teacher records a voice note,
  * plays it back and attaches it; the barrier-pass screen opens the editor of a new barrier.

@@ -50,7 +50,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Job 13: a question photo picked from the album is cropped, its handwriting erased, and
+ * A question photo picked from the album is cropped, its handwriting erased, and
  * recorded with the chosen period and subject; the album and the crop screen are the host's,
  * answered with an image file.
  */
@@ -142,7 +142,7 @@ public class TopicCameraActivityTest {
     }
 
     /**
-     * Job 13, whole page: the page is found on a photo of it lying askew and straightened, its
+     * Whole page: the page is found on a photo of it lying askew and straightened, its
      * question blocks are found on the server and cut out.
      */
     @Test
@@ -194,7 +194,7 @@ public class TopicCameraActivityTest {
     }
 
     /**
-     * Job 13, editing a cropped question: the search finds the question recorded earlier from the
+     * Editing a cropped question: the search finds the question recorded earlier from the
      * same photo and offers its text as a result; the text tab reads the photo's text.
      */
     @Test

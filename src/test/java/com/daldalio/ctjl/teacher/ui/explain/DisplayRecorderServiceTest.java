@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * The screen recorder service of job 49: given the screen capture the user granted, it starts
+ * The screen recorder service: given the screen capture the user granted, it starts
  * the recorder and stops it when the recording screen asks, then reports the end.
  */
 @RunWith(RobolectricTestRunner.class)

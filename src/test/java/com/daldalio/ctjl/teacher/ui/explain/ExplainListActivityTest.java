@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * Jobs 50 and 51: the teacher's explanation list, reached from the home tab; local videos are
+ * The teacher's explanation list, reached from the home tab; local videos are
  * uploaded through the upload queue and OSS and published.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -47,7 +47,7 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * Job 49: a teacher records a whiteboard explanation from the explanation list: draws on the
+ * A teacher records a whiteboard explanation from the explanation list: draws on the
  * whiteboard page, records with a pause, names the recording and has it uploaded; the list then
  * shows it. Robolectric cannot capture a screen, so once the app has started its recorder
  * service with the capture the host granted, the host reports the recording as the service does.
@@ -186,7 +186,7 @@ public class ExplainRecordActivityTest {
     }
 
     /**
-     * Job 49: a teacher's first whiteboard opens under its guide, which shows the record button's
+     * A teacher's first whiteboard opens under its guide, which shows the record button's
      * name and tip; 我知道了 hides it. The tip before the first recording says what leaving does.
      */
     @Test

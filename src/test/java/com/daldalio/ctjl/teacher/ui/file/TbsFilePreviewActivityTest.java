@@ -30,7 +30,7 @@ import server.StudentData;
 import server.TopicData;
 
 /**
- * Job 45: a paper's PDF in the preview: the file comes from the stand-in, the host's PDF viewer
+ * A paper's PDF in the preview: the file comes from the stand-in, the host's PDF viewer
  * page is loaded with it and reports back through "ctjl"; then the paper is pushed to the
  * student's parents, or switched to its handwriting-erased version.
  */
@@ -71,7 +71,7 @@ public class TbsFilePreviewActivityTest {
         Host.waitUntil("pushed", () -> "消息已推送".equals(ShadowToast.getTextOfLatestToast()), 10000);
         assertEquals(1, (int) Host.server().withStore(store -> store.papers.pushes.size()));
 
-        // Job 45: the paper is shared as a PDF from the share menu; this host has no WeChat.
+        // The paper is shared as a PDF from the share menu; this host has no WeChat.
         Host.press(preview.findViewById(R.id.shareText));
         Host.tap(preview, "PDF格式分享");
         Host.waitUntil("shared", () -> preview.getString(R.string.wechat_not_installed)

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * Job 99: the "find" menu and the "teaching" tab, which nothing in the app starts, open with their
+ * The "find" menu and the "teaching" tab, which nothing in the app starts, open with their
  * titles and the teaching tab's three pages.
  */
 @RunWith(RobolectricTestRunner.class)

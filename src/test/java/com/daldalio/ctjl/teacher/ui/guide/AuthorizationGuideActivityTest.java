@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 39: a student whose parent has not authorized the teachers shows so on the home page; the
+ * A student whose parent has not authorized the teachers shows so on the home page; the
  * guide it opens is shared to the parent on WeChat.
  */
 @RunWith(RobolectricTestRunner.class)

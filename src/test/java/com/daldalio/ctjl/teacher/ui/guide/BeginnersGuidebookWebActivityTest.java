@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 70: the Mine tab opens the teacher's web tutorial with the "ctjl" bridge; the page's
+ * The Mine tab opens the teacher's web tutorial with the "ctjl" bridge; the page's
  * playVideo call starts the video player with the video.
  */
 @RunWith(RobolectricTestRunner.class)

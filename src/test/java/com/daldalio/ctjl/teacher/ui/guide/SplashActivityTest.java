@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 1: on first start the splash asks for agreement to the protocols; refusing closes the app,
+ * On first start the splash asks for agreement to the protocols; refusing closes the app,
  * agreeing saves it and routes a user who is not logged in to the phone login. Once agreed, the
  * splash routes at once: a logged-in teacher to the teacher main screen.
  */

@@ -36,7 +36,7 @@ import server.StudentData;
 import server.TopicData;
 
 /**
- * Job 12: the teacher's home tab shows the last month's counts of the teacher's questions,
+ * The teacher's home tab shows the last month's counts of the teacher's questions,
  * explanation videos and papers, and the organization's students ranked by questions put in
  * their books; with nothing input yet it shows zeros and no ranking. Its badge counts the pushes
  * not yet seen in the message centre.
@@ -96,7 +96,7 @@ public class HomeFragmentTest {
     }
 
     /**
-     * Job 12: each push that comes while the home tab is open raises its unread badge, each push
+     * Each push that comes while the home tab is open raises its unread badge, each push
      * stays in the shade; the message centre, opened from the bell, clears the badge. The bar's
      * 扫一扫 opens the scanner.
      */

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 6: on a teacher's first login the teacher gives a name and creates an organisation; the
+ * On a teacher's first login the teacher gives a name and creates an organisation; the
  * screen waits until the organisation is initialised, names the teacher and opens the teacher
  * main screen. Without an organisation name the server refuses; back logs out.
  */

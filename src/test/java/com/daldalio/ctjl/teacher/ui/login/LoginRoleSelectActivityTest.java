@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 4: a phone with no role yet chooses one after its code is checked; as a teacher without an
+ * A phone with no role yet chooses one after its code is checked; as a teacher without an
  * organisation it goes on to complete its information.
  */
 @RunWith(RobolectricTestRunner.class)

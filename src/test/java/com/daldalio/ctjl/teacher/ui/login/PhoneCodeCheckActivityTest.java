@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 2: a phone whose role the server knows logs in with an SMS code and goes straight to its
+ * A phone whose role the server knows logs in with an SMS code and goes straight to its
  * main screen; a wrong code is refused.
  */
 @RunWith(RobolectricTestRunner.class)

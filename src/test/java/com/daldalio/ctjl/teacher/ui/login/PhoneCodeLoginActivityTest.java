@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * Job 2, the checks before a code is sent: an empty or malformed phone number, or an agreement
+ * The checks before a code is sent: an empty or malformed phone number, or an agreement
  * not ticked, sends no code and opens no screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 /**
- * Job 5, as the code has it: the password login asks for the agreement and goes no further (it
+ * As the code has it: the password login asks for the agreement and goes no further (it
  * sends no request), and find-password checks the phone number and the password format but sends
  * nothing.
  */

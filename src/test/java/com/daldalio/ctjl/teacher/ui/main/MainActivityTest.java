@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.Store;
 
 /**
- * Job 12, its update check: opening the teacher's main screen offers a newer release of the app
+ * Its update check: opening the teacher's main screen offers a newer release of the app
  * (version 2.9.2, code 41, is installed), and "update now" opens its download address.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 72: "contact customer service" in the Mine tab opens WeChat's customer-service chat; WeChat
+ * "Contact customer service" in the Mine tab opens WeChat's customer-service chat; WeChat
  * is not on this machine, so the app says so.
  */
 @RunWith(RobolectricTestRunner.class)

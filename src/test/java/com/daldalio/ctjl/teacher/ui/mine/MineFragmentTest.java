@@ -19,7 +19,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 60: the Mine tab shows the teacher as the server has them (name, organization, no VIP yet)
+ * The Mine tab shows the teacher as the server has them (name, organization, no VIP yet)
  * and its entries; an empty recommend code is refused before anything is sent; free VIP days the
  * server holds for the teacher are offered as a gift ending on the right date and, taken, give
  * the VIP due date.

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 65: a teacher enters a workmate's recommendation code in the Mine tab; a code nobody has is
+ * A teacher enters a workmate's recommendation code in the Mine tab; a code nobody has is
  * refused, the right one gives VIP days, after which the entry is gone. A parent's code gives the
  * parent's profile the VIP days.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * Job 68: two teachers ask to join a school; its administrator opens the messages from the home
+ * Two teachers ask to join a school; its administrator opens the messages from the home
  * tab and finds a message for each, oldest first. A text-only message opens nothing.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import server.Store;
 
 /**
- * Job 37: the messages the teachers pushed to a student's family, from the student's home page;
+ * The messages the teachers pushed to a student's family, from the student's home page;
  * a pushed paper opens as a PDF.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 3: a logged-out start on a machine whose carrier knows its number (gatewayauth.phone) shows
+ * A logged-out start on a machine whose carrier knows its number (gatewayauth.phone) shows
  * the one-key login page, configured by FullPortConfig, over the splash: its switch view opens the
  * SMS-code login, a login with the protocols unticked asks for them to be ticked and sends
  * nothing, and a ticked login takes the number through the role choice to the teacher main screen.

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 55: from the Mine tab a teacher opens "my schools", creates a second school (a blank name
+ * From the Mine tab a teacher opens "my schools", creates a second school (a blank name
  * is refused), switches to it and renames it.
  */
 @RunWith(RobolectricTestRunner.class)

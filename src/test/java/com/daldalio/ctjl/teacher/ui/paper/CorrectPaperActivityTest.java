@@ -35,7 +35,7 @@ import server.StudentData;
 import server.TopicData;
 
 /**
- * Job 47: the teacher corrects a student's paper question by question in the H5 correcting page,
+ * The teacher corrects a student's paper question by question in the H5 correcting page,
  * from the paper's students, and sees the result; a right answer marked "remove" leaves the
  * student's wrong-question book.
  */

@@ -34,7 +34,7 @@ import server.StudentData;
 import server.TopicData;
 
 /**
- * Job 43: the teacher composes a paper from a student's wrong questions in the H5 paper page,
+ * The teacher composes a paper from a student's wrong questions in the H5 paper page,
  * where a similar question arrives for one once its period and a knowledge point are picked, and
  * goes into the paper; the teacher names it, and the stand-in's PDF of it opens in the preview.
  */

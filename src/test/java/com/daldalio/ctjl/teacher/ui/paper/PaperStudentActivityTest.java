@@ -30,7 +30,7 @@ import server.StudentData;
 import server.TopicData;
 
 /**
- * Job 46: a composed paper is sent to more students from the paper list, and the students who
+ * A composed paper is sent to more students from the paper list, and the students who
  * have it are listed with their correction status.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import server.StudentData;
 import server.TopicData;
 
 /**
- * Job 48: one student's papers by subject, with their correction status; a corrected one opens
+ * One student's papers by subject, with their correction status; a corrected one opens
  * its result.
  */
 @RunWith(RobolectricTestRunner.class)

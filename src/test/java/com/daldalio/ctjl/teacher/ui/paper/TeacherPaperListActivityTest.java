@@ -29,7 +29,7 @@ import server.StudentData;
 import server.TopicData;
 
 /**
- * Job 44: the teacher's composed papers, from the home tile: counted by subject in tabs, renamed
+ * The teacher's composed papers, from the home tile: counted by subject in tabs, renamed
  * and deleted from a row's menu; "for a student" goes on to pick the student.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import server.PrinterData;
 import server.VipData;
 
 /**
- * Job 66: a teacher opens the printer from the Mine tab, orders it with a shipping address (a
+ * A teacher opens the printer from the Mine tab, orders it with a shipping address (a
  * wrong phone number is refused) and pays; WeChat is not here, so the order stays unpaid until
  * this test pays it in WeChat Pay's place, and WeChat's answer then opens the paid screen.
  */

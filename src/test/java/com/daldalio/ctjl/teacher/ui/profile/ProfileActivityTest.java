@@ -32,7 +32,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 
 /**
- * Job 58: the teacher edits their profile (opened from the Mine tab's header): the nickname,
+ * The teacher edits their profile (opened from the Mine tab's header): the nickname,
  * where a blank one is refused, and the avatar, picked from the album, cropped, uploaded to the
  * object storage and set on the teacher.
  */

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 
 /**
- * Job 59: the teacher's QR code (profile, my QR code) shows the teacher and organization and a
+ * The teacher's QR code (profile, my QR code) shows the teacher and organization and a
  * code that a parent's scanner reads as the teacher's invitation.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 64: two teachers enter a teacher's recommendation code on their phones; the teacher opens
+ * Two teachers enter a teacher's recommendation code on their phones; the teacher opens
  * "recommend to friends" from the Mine tab, sees the code and the VIP days earned, copies the
  * code, shares the poster (WeChat is not here) and reads the two records. The poster is drawn,
  * so the test runs with real graphics.

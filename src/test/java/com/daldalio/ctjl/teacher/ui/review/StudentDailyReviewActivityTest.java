@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import java.time.LocalDate;
 
 /**
- * Job 42: from a student's home page the teacher follows the student's review days, opens a day's
+ * From a student's home page the teacher follows the student's review days, opens a day's
  * questions, a question's review and its review history.
  */
 @RunWith(RobolectricTestRunner.class)

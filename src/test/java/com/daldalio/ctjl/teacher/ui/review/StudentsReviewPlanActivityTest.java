@@ -21,7 +21,7 @@ import java.time.LocalDate;
 import java.util.List;
 
 /**
- * Job 41: the home tab's 复习计划 tile opens the review plans, which show the day's students in
+ * The home tab's 复习计划 tile opens the review plans, which show the day's students in
  * review with their counts; a student opens that day's questions, one whose parent has not
  * authorized shows how to ask.
  */

@@ -33,7 +33,7 @@ import java.time.Duration;
 import server.Store;
 
 /**
- * Jobs 7 and 8, from the settings screen that the Mine tab opens: switching role (teacher to
+ * From the settings screen that the Mine tab opens: switching role (teacher to
  * parent and back, each time restarting at the splash), logging out, cancelling the account and
  * clearing the cache.
  */

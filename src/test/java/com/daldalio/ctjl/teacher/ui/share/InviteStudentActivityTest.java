@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 38: a student whose family has neither the app nor the WeChat account is invited from the
+ * A student whose family has neither the app nor the WeChat account is invited from the
  * student's home page by sharing the app's QR image to WeChat.
  */
 @RunWith(RobolectricTestRunner.class)

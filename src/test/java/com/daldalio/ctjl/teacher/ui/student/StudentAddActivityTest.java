@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * Job 28: from the students tab the teacher adds a student by name, phone and grade; a wrong phone
+ * From the students tab the teacher adds a student by name, phone and grade; a wrong phone
  * is refused on the form; a family phone that another organisation already has offers that child.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * Job 29: from a student's home page the teacher edits the student (name, grade, groups) or
+ * From a student's home page the teacher edits the student (name, grade, groups) or
  * deletes the student; an empty name is refused on the form.
  */
 @RunWith(RobolectricTestRunner.class)

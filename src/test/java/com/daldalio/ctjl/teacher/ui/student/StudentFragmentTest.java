@@ -19,7 +19,7 @@ import java.util.List;
 
 
 /**
- * Job 27: the students tab lists the organisation's students from the server and keeps them in the
+ * The students tab lists the organisation's students from the server and keeps them in the
  * local cache; the search screen finds them by name or phone, and says so when none matches.
  */
 @RunWith(RobolectricTestRunner.class)

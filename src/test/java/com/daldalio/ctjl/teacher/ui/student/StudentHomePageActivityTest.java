@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * Job 32: a student's row in the students tab opens the student's home page with the names,
+ * A student's row in the students tab opens the student's home page with the names,
  * family phone, wrong-question book by subject and today's review.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * Job 33: a subject on the student's home page opens the student's wrong-question book of that
+ * A subject on the student's home page opens the student's wrong-question book of that
  * subject in its H5 list; the teacher takes a question out of the book and puts another into the
  * student's review plan, which needs the parent's consent.
  */

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 35: the student's error statistics open as the statistics web page for that student and
+ * The student's error statistics open as the statistics web page for that student and
  * organisation; sharing it takes the page's date range to WeChat.
  */
 @RunWith(RobolectricTestRunner.class)

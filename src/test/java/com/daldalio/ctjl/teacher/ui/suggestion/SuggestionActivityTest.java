@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 71: a teacher sends a suggestion (the screen the settings start); a suggestion of blanks
+ * A teacher sends a suggestion (the screen the settings start); a suggestion of blanks
  * is refused by the server, a real one is kept and closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 20: a question's detail screen shows it and edits its parts through the H5 editor; an
+ * A question's detail screen shows it and edits its parts through the H5 editor; an
  * empty stem is refused.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -127,7 +127,7 @@ public class WrongTopicDetailActivityTest {
     }
 
     /**
-     * Job 18: a question joins the elite set (after the first-time tip) and leaves it again.
+     * A question joins the elite set (after the first-time tip) and leaves it again.
      */
     @Test
     @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -155,7 +155,7 @@ public class WrongTopicDetailActivityTest {
     }
 
     /**
-     * Job 23: the students who got a question wrong are chosen on the student picker, which opens
+     * The students who got a question wrong are chosen on the student picker, which opens
      * with those already set; the one taken off loses the question from the book.
      */
     @Test
@@ -184,7 +184,7 @@ public class WrongTopicDetailActivityTest {
     }
 
     /**
-     * Jobs 17 and 20 to 23: each section's title sits right above its section and below the one
+     * Each section's title sits right above its section and below the one
      * before, so a person can tell which 补充 button or edit icon belongs where; no text of a
      * section lies over its controls.
      */

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * Job 96: the recent and often-wrong question lists of the teacher's home, which nothing in the
+ * The recent and often-wrong question lists of the teacher's home, which nothing in the
  * app shows (they are hosted here on the teacher main screen), open the tabbed lists by subject
  * with "show more", and the tabbed lists open the search.
  */

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * Job 54: a video plays full screen, here an explanation tapped in the explanation list; a video
+ * A video plays full screen, here an explanation tapped in the explanation list; a video
  * with a share link can be shared.
  */
 @RunWith(RobolectricTestRunner.class)

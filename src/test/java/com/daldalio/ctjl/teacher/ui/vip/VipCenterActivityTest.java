@@ -28,7 +28,7 @@ import java.util.Calendar;
 import server.VipData;
 
 /**
- * Job 61: a teacher opens the VIP centre from the Mine tab, picks a term and pays. WeChat is not
+ * A teacher opens the VIP centre from the Mine tab, picks a term and pays. WeChat is not
  * here, so the order stays unpaid; WeChat Pay's answer then comes back through the app's pay
  * callback: a cancelled payment is reported as such, and once the order is paid (set by this
  * test in WeChat Pay's place) the membership shows its new due date.

@@ -24,7 +24,7 @@ import java.util.Calendar;
 import server.VipData;
 
 /**
- * Job 62: from the VIP centre a teacher renews two workmates in one order. Paying with nobody
+ * From the VIP centre a teacher renews two workmates in one order. Paying with nobody
  * chosen is refused; the server's price, with the discount from the third person on, replaces
  * the preview; the order stays unpaid until this test pays it in WeChat Pay's place.
  */

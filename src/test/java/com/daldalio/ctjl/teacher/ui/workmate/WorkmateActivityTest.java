@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.OrganizationData;
 
 /**
- * Job 56: the administrator lists the workmates of the school, makes one an administrator and
+ * The administrator lists the workmates of the school, makes one an administrator and
  * removes another; their own row has no menu. The WeChat invite finds no WeChat here.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.OrganizationData;
 
 /**
- * Job 57: two teachers ask to join a school through its invite page; from the workmate list the
+ * Two teachers ask to join a school through its invite page; from the workmate list the
  * administrator opens the applications, takes one teacher in and refuses the other. An
  * application that another administrator decided meanwhile is refused by the server.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 89: the exercise records from the exercise settings, all and by subject; a record opens
+ * The exercise records from the exercise settings, all and by subject; a record opens
  * its report.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * Job 90: the explanation videos (with their covers) from the home screen: the parent likes one in
+ * The explanation videos (with their covers) from the home screen: the parent likes one in
  * the list and opens it (a view is counted; the player shows its loading indicator until the video
  * is ready, then plays); liking it again is refused and counts nothing; forwarding offers WeChat.
  */

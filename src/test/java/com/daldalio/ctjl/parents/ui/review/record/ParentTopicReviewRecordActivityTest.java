@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 
 /**
- * Job 84: a question's review records, opened from the review of the day's questions: the parent
+ * A question's review records, opened from the review of the day's questions: the parent
  * starts its reviews again (only once: the button then stays off) and then takes it out of the
  * plan, which ends the review.
  */

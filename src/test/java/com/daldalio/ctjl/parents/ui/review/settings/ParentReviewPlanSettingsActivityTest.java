@@ -27,7 +27,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Job 85: from the review tab the parent sets a subject's review days; at least one day must be
+ * From the review tab the parent sets a subject's review days; at least one day must be
  * chosen; the subject's planned reviews move to the new days and the review tab shows them.
  */
 @RunWith(RobolectricTestRunner.class)

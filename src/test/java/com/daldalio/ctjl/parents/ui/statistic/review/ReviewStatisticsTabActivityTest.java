@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * Job 86: the review statistics from the review tab: this week's reviewed questions (a week not
+ * The review statistics from the review tab: this week's reviewed questions (a week not
  * yet begun cannot be chosen), shared as a poster, and the days reviewed.
  */
 @RunWith(RobolectricTestRunner.class)

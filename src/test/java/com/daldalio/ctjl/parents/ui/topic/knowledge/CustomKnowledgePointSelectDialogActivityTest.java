@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 24, the family's knowledge points of a question: the points of a subject to choose from
+ * The family's knowledge points of a question: the points of a subject to choose from
  * (searched by name, picked and confirmed), and those on the questions of the child's book once a
  * copy has its own. The dialog sits below its closing area, so the screen is a tall one.
  */
@@ -96,7 +96,7 @@ public class CustomKnowledgePointSelectDialogActivityTest {
     }
 
     /**
-     * Job 80: the 已选 row shows the chosen points side by side, each as wide as its name.
+     * The 已选 row shows the chosen points side by side, each as wide as its name.
      */
     @Test
     public void showsTheChosenPointsSideBySide() {

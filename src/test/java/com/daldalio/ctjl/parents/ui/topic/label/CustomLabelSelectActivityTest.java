@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 22: from a question's detail the teacher makes a label group with its labels (a second
+ * From a question's detail the teacher makes a label group with its labels (a second
  * group of the same name is refused) and puts one of the labels on the question.
  */
 @RunWith(RobolectricTestRunner.class)

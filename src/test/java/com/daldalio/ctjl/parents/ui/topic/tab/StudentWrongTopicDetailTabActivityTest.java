@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Collections;
 
 /**
- * Job 80: the detail of a question in the child's book (opened as the book opens it) keeps a
+ * The detail of a question in the child's book (opened as the book opens it) keeps a
  * label the parent puts on it, joins the review plan (once: the button then stays off), is marked
  * mastered, which takes it out of the plan, and is deleted from the book.
  */

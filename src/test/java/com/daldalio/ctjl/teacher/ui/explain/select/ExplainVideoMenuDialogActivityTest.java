@@ -31,7 +31,7 @@ import java.io.RandomAccessFile;
 import java.util.ArrayList;
 
 /**
- * Job 52: a question gets an explanation video, uploaded from the album or picked among the
+ * A question gets an explanation video, uploaded from the album or picked among the
  * teacher's explanations not yet linked, from the menu the question's screen opens.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 /**
- * Job 53: a teacher writes a separate explanation of a question for one student, with text and
+ * A teacher writes a separate explanation of a question for one student, with text and
  * pictures; it is read back on the detail screen.
  */
 @RunWith(RobolectricTestRunner.class)

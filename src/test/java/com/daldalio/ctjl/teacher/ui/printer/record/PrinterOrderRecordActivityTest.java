@@ -26,7 +26,7 @@ import server.PrinterData;
 import server.VipData;
 
 /**
- * Job 67: a teacher orders the printer three times (the second order starts from the address of
+ * A teacher orders the printer three times (the second order starts from the address of
  * the first); two orders are paid (by this test in WeChat Pay's place). The order records list
  * the two paid orders, not the unpaid one, and copy an order number.
  */

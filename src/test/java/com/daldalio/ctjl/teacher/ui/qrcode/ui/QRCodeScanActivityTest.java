@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 
 /**
- * Job 11: the home tab's scan button opens the QR scanner, which dispatches what the camera
+ * The home tab's scan button opens the QR scanner, which dispatches what the camera
  * decodes: a PC login code logs the PC client in, an invite-parent page is refused to a teacher
  * and scanning goes on, and another app's code goes back to the main screen, which says so.
  */

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.MessageData;
 
 /**
- * Job 10: a teacher scans the QR code of the PC client with the PC login scanner (as the
+ * A teacher scans the QR code of the PC client with the PC login scanner (as the
  * question tab's tip starts it) and the PC client is logged in as them; a code already used is
  * refused and scanning goes on.
  */

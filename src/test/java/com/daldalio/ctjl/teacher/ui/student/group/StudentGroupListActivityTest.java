@@ -29,7 +29,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 30: from the students tab the teacher opens the groups, creates a group with two of the
+ * From the students tab the teacher opens the groups, creates a group with two of the
  * students, and deletes it again; a group name that another group has is refused; groups are
  * reordered by dragging in manage mode.
  */

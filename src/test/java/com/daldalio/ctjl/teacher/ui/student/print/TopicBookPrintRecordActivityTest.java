@@ -23,7 +23,7 @@ import java.util.List;
 import server.TopicData;
 
 /**
- * Job 36: from the student's home page the teacher makes a printable wrong-question book of a
+ * From the student's home page the teacher makes a printable wrong-question book of a
  * subject with answers over a date range chosen in the calendar picker and previews its PDF; a
  * date range without dates is refused; the print records follow the range chosen there.
  */

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * Job 34: the questions taken out of a student's book, by subject; the teacher puts one back into
+ * The questions taken out of a student's book, by subject; the teacher puts one back into
  * the book and clears the rest for good, which leave the review plan too; putting back with
  * nothing picked is refused.
  */

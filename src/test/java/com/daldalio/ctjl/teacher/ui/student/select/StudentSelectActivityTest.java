@@ -28,7 +28,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 31: the student pickers. Students are picked by group (group list, then the group's
+ * The student pickers. Students are picked by group (group list, then the group's
  * students), or one student is picked for a wrong-question book.
  */
 @RunWith(RobolectricTestRunner.class)

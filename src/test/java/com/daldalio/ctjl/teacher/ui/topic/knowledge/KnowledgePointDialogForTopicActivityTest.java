@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 21: a question gets knowledge points suggested from the organisation's questions of its
+ * A question gets knowledge points suggested from the organisation's questions of its
  * subject, one more is chosen from the subject's tree (choosing none is not taken), and they are
  * saved on the question; the bank's list page hears back about the points it asked to edit.
  */

@@ -40,7 +40,7 @@ import java.util.Base64;
 import java.util.Collections;
 
 /**
- * Job 14: a question across two photos: the H5 page asks for each half, the camera screen (in
+ * A question across two photos: the H5 page asks for each half, the camera screen (in
  * its one-photo mode, answered by the album and the cropper) gives it, and the joined picture
  * goes on to the handwriting erasure and the crop list; "next" does nothing before both halves
  * are in.

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 19: the bank's search finds the teacher's questions whose text holds the typed words, and
+ * The bank's search finds the teacher's questions whose text holds the typed words, and
  * shows nothing for an emptied field.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 40: questions of the teacher's bank that a student does not hold are listed by subject and
+ * Questions of the teacher's bank that a student does not hold are listed by subject and
  * the ticked ones are put in the student's book; a page that gives back none is refused.
  */
 @RunWith(RobolectricTestRunner.class)

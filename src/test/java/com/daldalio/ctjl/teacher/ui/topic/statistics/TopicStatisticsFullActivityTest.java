@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * Job 98: the wrong-question statistics, which nothing in the app starts, count the teacher's
+ * The wrong-question statistics, which nothing in the app starts, count the teacher's
  * questions by subject; a subject opens the tabs by subject on that subject's list.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,9 +36,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 
 /**
- * Job 24: a student's copy of a question opens on the teacher's analysis (the question's
+ * A student's copy of a question opens on the teacher's analysis (the question's
  * content, subject and knowledge points, where the teacher puts a label) beside the family's
- * own analysis; job 23 from its teacher tab: the students who got it wrong are set on the
+ * own analysis; from its teacher tab: the students who got it wrong are set on the
  * student picker. A screen opened without a copy closes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -105,7 +105,7 @@ public class TeacherWrongTopicDetailTabActivityTest {
         View familyTab = fragment(detail, TeacherTopicStudentAnalysisFragment.class).getView();
         assertTrue(familyTab.findViewById(R.id.studentTitle).getBottom() <= familyTab.findViewById(R.id.studentEditView).getTop());
 
-        // Job 23 from the teacher tab: 钱七 is added to those who got it wrong.
+        // From the teacher tab: 钱七 is added to those who got it wrong.
         Host.press(fragment(detail, TeacherTopicTeacherAnalysisFragment.class).getView().findViewById(R.id.studentEditView));
         StudentSelectActivity picker = Host.follow(StudentSelectActivity.class);
         Host.waitUntil("the students", () -> Host.texts(picker).contains("钱七"), 10000);
@@ -137,7 +137,7 @@ public class TeacherWrongTopicDetailTabActivityTest {
         TeacherWrongTopicDetailTabActivity again = open(copy.getQuestionStudentId(), zhao, "赵六");
         Host.waitUntil("the label kept", () -> Host.texts(again).contains("粗心"), 10000);
 
-        // Job 53 from here: "为赵六单独讲解 / 去讲解", clear of the tabs, opens the editor of an explanation
+        // From here: "为赵六单独讲解 / 去讲解", clear of the tabs, opens the editor of an explanation
         // for 赵六.
         assertFalse(Host.overlap(detail.findViewById(R.id.separateExplainLayout),
                 detail.findViewById(R.id.slidingTabLayout)));

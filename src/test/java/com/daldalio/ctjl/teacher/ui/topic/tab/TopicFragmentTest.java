@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 97: the old question-bank tabs, a fragment nothing in the app creates (hosted here on the
+ * The old question-bank tabs, a fragment nothing in the app creates (hosted here on the
  * teacher main screen, whose bar it drives), list the teacher's input by subject, give the ticked
  * questions to the students chosen in the main screen's bar, and filter the unallocated ones.
  */

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 15: the teacher's question-bank tab lists the questions they recorded in the H5 list page,
+ * The teacher's question-bank tab lists the questions they recorded in the H5 list page,
  * filters them by subject in the drawer, and opens the one the page reports tapped; a date range
  * chosen in the drawer's calendar picker lists the questions recorded then.
  */

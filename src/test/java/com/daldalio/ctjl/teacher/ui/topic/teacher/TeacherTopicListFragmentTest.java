@@ -26,14 +26,14 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Jobs 16-18 on the question-bank list in multi-select mode: the main screen's bar acts on the
+ * On the question-bank list in multi-select mode: the main screen's bar acts on the
  * questions ticked in the H5 list page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherTopicListFragmentTest {
 
     /**
-     * Job 17: the ticked questions are deleted after confirming; deleting with none ticked is
+     * The ticked questions are deleted after confirming; deleting with none ticked is
      * refused.
      */
     @Test
@@ -81,7 +81,7 @@ public class TeacherTopicListFragmentTest {
     }
 
     /**
-     * Job 16: the ticked questions are given to the students chosen on the student picker; the
+     * The ticked questions are given to the students chosen on the student picker; the
      * picker refuses to finish with none chosen.
      */
     @Test

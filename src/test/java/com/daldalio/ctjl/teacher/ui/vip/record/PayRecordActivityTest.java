@@ -26,7 +26,7 @@ import java.util.List;
 import server.VipData;
 
 /**
- * Job 63: a teacher with two paid VIP orders (paid by this test in WeChat Pay's place) opens the
+ * A teacher with two paid VIP orders (paid by this test in WeChat Pay's place) opens the
  * purchase records from the VIP centre and applies for an invoice of one; leaving out the email
  * is refused, and the applied record shows so.
  */
