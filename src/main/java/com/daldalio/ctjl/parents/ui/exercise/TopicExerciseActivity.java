@@ -228,13 +228,13 @@ public class TopicExerciseActivity extends BaseMVVMActivity<ActivityTopicExercis
      *
      * @param absPos      在列表中位置
      * @param chosenSeq   选择的答案序号
-     * @param choose01    选择状态
+     * @param chooseState 选择状态
      */
-    public void onAnswerChosen(int absPos, int chosenSeq, int choose01) {
+    public void onAnswerChosen(int absPos, int chosenSeq, int chooseState) {
         // absPos is the fragment's list index. It can differ from the pager index after a null
         // topic.
         if(mViewModel != null) {
-            mViewModel.onAnswerChosen(absPos, chosenSeq, choose01);
+            mViewModel.onAnswerChosen(absPos, chosenSeq, chooseState);
         }
     }
 

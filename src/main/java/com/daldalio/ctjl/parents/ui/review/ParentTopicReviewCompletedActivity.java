@@ -130,9 +130,9 @@ public class ParentTopicReviewCompletedActivity extends BaseMVVMActivity<Activit
                 break;
             case SHARE_MOMENTS:
                 // This differs from the friend share only by the trailing true flag.
-                Bitmap bitmap2 = ImageDealUtil.decodeBitmap(this, Uri.fromFile(shareImageFile), 640, 640);
-                if (bitmap2 != null) {
-                    ShareUtil.shareImageFileToWeChat(this, shareImageFile, bitmap2, true);
+                Bitmap momentsBitmap = ImageDealUtil.decodeBitmap(this, Uri.fromFile(shareImageFile), 640, 640);
+                if (momentsBitmap != null) {
+                    ShareUtil.shareImageFileToWeChat(this, shareImageFile, momentsBitmap, true);
                 }
                 break;
             case DOWNLOAD:

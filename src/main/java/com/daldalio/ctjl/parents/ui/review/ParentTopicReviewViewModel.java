@@ -100,21 +100,19 @@ public class ParentTopicReviewViewModel extends BaseViewModel<AppRepository> {
         if (topics == null) return;
 
         boolean singleOnly = topics.size() == 1;
-        // Despite the names, atFirst is true when a previous topic exists and atLast is true when
-        // a next one exists.
-        boolean atFirst = position > 0;
-        boolean atLast = position < topics.size() - 1;
+        boolean hasPrevious = position > 0;
+        boolean hasNext = position < topics.size() - 1;
 
-        previousButtonEnable.set(atFirst);
-        nextButtonEnable.set(atLast);
+        previousButtonEnable.set(hasPrevious);
+        nextButtonEnable.set(hasNext);
 
         // With a single topic both labels are empty, whatever the position.
         previousButtonText.set(getApplication().getString(
                 singleOnly ? R.string.empty
-                        : atFirst ? R.string.previous_topic : R.string.arrived_first));
+                        : hasPrevious ? R.string.previous_topic : R.string.arrived_first));
         nextButtonText.set(getApplication().getString(
                 singleOnly ? R.string.empty
-                        : atLast ? R.string.next_topic : R.string.arrived_last));
+                        : hasNext ? R.string.next_topic : R.string.arrived_last));
 
         // The bottom bar is hidden only for a single topic on a day other than today.
         bottomControlVisible.set((singleOnly && !isToday) ? View.GONE : View.VISIBLE);

@@ -136,7 +136,7 @@ public class ChildDailyReviewPlanItemViewModel
      */
     private String getTimeShowString(long timeMillis) {
 
-        Date ldt = new Date(timeMillis);
+        Date date = new Date(timeMillis);
         Calendar aCalendar = Calendar.getInstance();
         aCalendar.set(Calendar.HOUR_OF_DAY, 0);
         aCalendar.set(Calendar.MINUTE, 0);
@@ -145,20 +145,20 @@ public class ChildDailyReviewPlanItemViewModel
         Date today = aCalendar.getTime();
 
         Date yesterday = new Date(today.getTime() - DateUtils.DAY_IN_MILLIS); // 昨天
-        Date tod = new Date(today.getTime() + DateUtils.DAY_IN_MILLIS); // 明天
-        Date afterDay = new Date(tod.getTime() + DateUtils.DAY_IN_MILLIS); // 后天
+        Date tomorrow = new Date(today.getTime() + DateUtils.DAY_IN_MILLIS); // 明天
+        Date afterDay = new Date(tomorrow.getTime() + DateUtils.DAY_IN_MILLIS); // 后天
 
         // Ranges are half-open from local midnight: [yesterday, today) is 昨天, [today, tomorrow) is
         // 今天 and [tomorrow, day after) is 明天. Anything else shows the month and day.
-        if (ldt.before(afterDay)) {
-            return ldt.before(tod) ? (ldt.before(today) ? (ldt.before(yesterday) ? DateTimeUtil.getDateTimeString(timeMillis, "M月d日") : "昨天") : "今天") : "明天";
+        if (date.before(afterDay)) {
+            return date.before(tomorrow) ? (date.before(today) ? (date.before(yesterday) ? DateTimeUtil.getDateTimeString(timeMillis, "M月d日") : "昨天") : "今天") : "明天";
         } else {
             return DateTimeUtil.getDateTimeString(timeMillis, "M月d日");
         }
     }
 
     private boolean isToday(long timeMillis) {
-        Date ldt = new Date(timeMillis);
+        Date date = new Date(timeMillis);
 
         Calendar aCalendar = Calendar.getInstance();
         aCalendar.set(Calendar.HOUR_OF_DAY, 0);
@@ -167,10 +167,10 @@ public class ChildDailyReviewPlanItemViewModel
         aCalendar.set(Calendar.MILLISECOND, 0);
         Date today = aCalendar.getTime();
 
-        Date tod = new Date(today.getTime() + DateUtils.DAY_IN_MILLIS); // 明天
+        Date tomorrow = new Date(today.getTime() + DateUtils.DAY_IN_MILLIS); // 明天
 
         // True only from today's local midnight up to, but not including, tomorrow's.
-        return ldt.before(tod) && !ldt.before(today);
+        return date.before(tomorrow) && !date.before(today);
     }
 
 }

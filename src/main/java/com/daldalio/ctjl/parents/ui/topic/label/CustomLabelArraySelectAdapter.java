@@ -75,9 +75,9 @@ public class CustomLabelArraySelectAdapter extends BaseQuickAdapter<CustomLabel,
                 }
                 for (CustomLabel label : selectList) {
                     if (label != null && label.getId() > 0) {
-                        for (CustomLabel label1 : parentLabel.getChildren()) {
-                            if (label1 != null && label1.getId() == label.getId()) {
-                                selectedList.add(label1);
+                        for (CustomLabel child : parentLabel.getChildren()) {
+                            if (child != null && child.getId() == label.getId()) {
+                                selectedList.add(child);
                             }
                         }
                     }

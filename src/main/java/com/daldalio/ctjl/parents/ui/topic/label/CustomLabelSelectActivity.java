@@ -252,22 +252,22 @@ public class CustomLabelSelectActivity extends BaseMVVMActivity<ActivityCustomLa
             return true;
         } else {
             if (initLabelCount > 0) {
-                boolean canDoItCheck;
+                boolean matched;
                 for (CustomLabel label : defaultSelectedLabels) {
-                    canDoItCheck = false;
-                    for (CustomLabel label2 : selectedLabels) {
+                    matched = false;
+                    for (CustomLabel selected : selectedLabels) {
                         // A match needs an equal id and an equal name. A baseline label with a
                         // blank name never matches, so it counts as changed. For example, baseline
                         // [3 "A"] against [3 "A"] is unchanged, but against [3 "B"] it is changed.
-                        if (label != null && label2 != null
-                                && label.getId() == label2.getId()
+                        if (label != null && selected != null
+                                && label.getId() == selected.getId()
                                 && !StringUtil.isTrimEmpty(label.getLabelName())
-                                && label.getLabelName().equals(label2.getLabelName())) {
-                            canDoItCheck = true;
+                                && label.getLabelName().equals(selected.getLabelName())) {
+                            matched = true;
                             break;
                         }
                     }
-                    if (!canDoItCheck) {
+                    if (!matched) {
                         return true;
                     }
                 }
