@@ -291,13 +291,13 @@ Log.d("zhou", "time2 = " + System.currentTimeMillis());
                 file.delete();
             }
 
-            OutputStream stream1 = null;
+            OutputStream outputStream = null;
             try {
-                stream1 = new FileOutputStream(file);
+                outputStream = new FileOutputStream(file);
                 while ((read = stream.read(buffers)) != -1) {
-                    stream1.write(buffers, 0, read);
+                    outputStream.write(buffers, 0, read);
                 }
-                stream1.flush();
+                outputStream.flush();
             } finally {
                 try {
                     stream.close();
@@ -305,8 +305,8 @@ Log.d("zhou", "time2 = " + System.currentTimeMillis());
                     e.printStackTrace();
                 }
                 try {
-                    if (stream1 != null) {
-                        stream1.close();
+                    if (outputStream != null) {
+                        outputStream.close();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();

@@ -1702,8 +1702,8 @@ public class ExplainRecordActivity extends BaseActivity implements View.OnClickL
             case R.id.shapeRadio:
                 if (radioGroupCheckedId == id) {
                     Log.d("devlog", "shapeRadio choose");
-                    boolean guideLoaded2 = appRepository.isWhiteBoardShapeGuideLoaded();
-                    if (!guideLoaded2 && (!screenRecording || recordPaused)) {
+                    boolean shapeGuideLoaded = appRepository.isWhiteBoardShapeGuideLoaded();
+                    if (!shapeGuideLoaded && (!screenRecording || recordPaused)) {
                         guideWithIndex(2);
                         appRepository.setWhiteBoardShapeGuideLoaded(true);
                     } else {
@@ -1721,8 +1721,8 @@ public class ExplainRecordActivity extends BaseActivity implements View.OnClickL
                         currentMode = "draw";
                     }
 
-                    boolean guideLoaded2 = appRepository.isWhiteBoardShapeGuideLoaded();
-                    if (!guideLoaded2) {
+                    boolean shapeGuideLoaded = appRepository.isWhiteBoardShapeGuideLoaded();
+                    if (!shapeGuideLoaded) {
                         if (screenRecording && !recordPaused) {
                             return;
                         }
@@ -1733,8 +1733,8 @@ public class ExplainRecordActivity extends BaseActivity implements View.OnClickL
                 break;
             // Only one topic can be linked. Once unionTopic is set, the button only reports that.
             case R.id.topicBtn:
-                boolean guideLoaded3 = appRepository.isWhiteBoardTopicGuideLoaded();
-                if (!guideLoaded3 && (!screenRecording || recordPaused)) {
+                boolean topicGuideLoaded = appRepository.isWhiteBoardTopicGuideLoaded();
+                if (!topicGuideLoaded && (!screenRecording || recordPaused)) {
                     guideWithIndex(5);
                     appRepository.setWhiteBoardTopicGuideLoaded(true);
                 } else {
@@ -1756,8 +1756,8 @@ public class ExplainRecordActivity extends BaseActivity implements View.OnClickL
             case R.id.handRadio:
                 if (radioGroupCheckedId == id) {
                     Log.d("devlog", "handRadio choose");
-                    boolean guideLoaded4 = appRepository.isWhiteBoardHandGuideLoaded();
-                    if (!guideLoaded4) {
+                    boolean handGuideLoaded = appRepository.isWhiteBoardHandGuideLoaded();
+                    if (!handGuideLoaded) {
                         if (screenRecording && !recordPaused) {
                             return;
                         }
@@ -1769,8 +1769,8 @@ public class ExplainRecordActivity extends BaseActivity implements View.OnClickL
                     loadJsFunc("setMode('drag')");
                     currentMode = "drag";
 
-                    boolean guideLoaded4 = appRepository.isWhiteBoardHandGuideLoaded();
-                    if (!guideLoaded4 && (!screenRecording || recordPaused)) {
+                    boolean handGuideLoaded = appRepository.isWhiteBoardHandGuideLoaded();
+                    if (!handGuideLoaded && (!screenRecording || recordPaused)) {
                         guideWithIndex(3);
                         appRepository.setWhiteBoardHandGuideLoaded(true);
                     } else {
@@ -1788,8 +1788,8 @@ public class ExplainRecordActivity extends BaseActivity implements View.OnClickL
                     currentMode = "choose";
                 }
 
-                boolean guideLoaded5 = appRepository.isWhiteBoardChooseGuideLoaded();
-                if (!guideLoaded5) {
+                boolean chooseGuideLoaded = appRepository.isWhiteBoardChooseGuideLoaded();
+                if (!chooseGuideLoaded) {
                     if (screenRecording && !recordPaused) {
                         return;
                     }
@@ -2139,10 +2139,10 @@ public class ExplainRecordActivity extends BaseActivity implements View.OnClickL
         if (radio == null || drawableResId < 0) {
             return;
         }
-        Drawable oldDrawable2 = radio.getCompoundDrawables()[1];
-        Drawable newDrawable2 = AppCompatResources.getDrawable(this, drawableResId);
-        newDrawable2.setBounds(oldDrawable2.getBounds());
-        radio.setCompoundDrawables(null, newDrawable2, null, null);
+        Drawable oldDrawable = radio.getCompoundDrawables()[1];
+        Drawable newDrawable = AppCompatResources.getDrawable(this, drawableResId);
+        newDrawable.setBounds(oldDrawable.getBounds());
+        radio.setCompoundDrawables(null, newDrawable, null, null);
     }
 
     @Override

@@ -349,9 +349,9 @@ public class FilterDrawerPopupView extends DrawerPopupView implements OnRangeDat
         // Subject clicks always overwrite. Clicking the selected subject keeps it selected, unlike
         // source and date clicks, which toggle off.
         subjectAdapter.setOnItemClickListener((adapter, view, position) -> {
-            FilterLabel item1 = subjectAdapter.getItemOrNull(position);
+            FilterLabel subject = subjectAdapter.getItemOrNull(position);
             needCheckSubjectChangeForKnowledgePoints = true;
-            subjectAdapter.setSelected(item1, true);
+            subjectAdapter.setSelected(subject, true);
             filterChanged = true;
             onFilterChanged();
         });
@@ -392,8 +392,8 @@ public class FilterDrawerPopupView extends DrawerPopupView implements OnRangeDat
         sourceRecyclerView.setAdapter(sourceAdapter);
         sourceAdapter.setSelected(defaultSource, true);
         sourceAdapter.setOnItemClickListener((adapter, view, position) -> {
-            FilterLabel item12 = sourceAdapter.getItemOrNull(position);
-            sourceAdapter.setSelected(item12);
+            FilterLabel source = sourceAdapter.getItemOrNull(position);
+            sourceAdapter.setSelected(source);
             filterChanged = true;
             onFilterChanged();
         });
@@ -417,13 +417,13 @@ public class FilterDrawerPopupView extends DrawerPopupView implements OnRangeDat
         dateRecyclerView.setAdapter(dateAdapter);
         dateAdapter.setSelected(defaultDate, true);
         dateAdapter.setOnItemClickListener((adapter, view, position) -> {
-            FilterLabel item13 = dateAdapter.getItemOrNull(position);
+            FilterLabel dateLabel = dateAdapter.getItemOrNull(position);
             // The custom entry opens the picker instead of selecting itself. Selection happens in
             // onRangeDatePicked, so cancelling the picker leaves the current choice unchanged.
-            if (item13 != null && item13.getId() == -1) {
-                showCalendarPicker(item13);
+            if (dateLabel != null && dateLabel.getId() == -1) {
+                showCalendarPicker(dateLabel);
             } else {
-                dateAdapter.setSelected(item13);
+                dateAdapter.setSelected(dateLabel);
                 filterChanged = true;
                 onFilterChanged();
             }

@@ -34,7 +34,7 @@ public class ProtocolLinkDialog extends ConfirmPopupView {
         String content = context.getResources().getString(R.string.service_privacy_policy_txt);
         // Both bracketed titles must appear in service_privacy_policy_txt, because these indexes
         // are used directly as span offsets.
-        int userProtoIndex1 = content.indexOf("《用户协议》"), userProtoIndex2 = content.indexOf("《隐私政策》");
+        int userProtocolIndex = content.indexOf("《用户协议》"), privacyPolicyIndex = content.indexOf("《隐私政策》");
         ForegroundColorSpan protocolColorSpan = new ForegroundColorSpan(context.getResources().getColor(R.color.textColorLink));
         ForegroundColorSpan privacyColorSpan = new ForegroundColorSpan(context.getResources().getColor(R.color.textColorLink));
         ClickableSpan protocolClickSpan = new ClickableSpan() {
@@ -54,10 +54,10 @@ public class ProtocolLinkDialog extends ConfirmPopupView {
         SpannableString spannableString = new SpannableString(content);
         // 6 is the length of each title: the two brackets plus four characters. The end offset is
         // exclusive, so a title found at index 10 is spanned from 10 to 16.
-        spannableString.setSpan(protocolClickSpan, userProtoIndex1, userProtoIndex1 + 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(privacyClickSpan, userProtoIndex2, userProtoIndex2 + 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(protocolColorSpan, userProtoIndex1, userProtoIndex1 + 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(privacyColorSpan, userProtoIndex2, userProtoIndex2 + 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(protocolClickSpan, userProtocolIndex, userProtocolIndex + 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(privacyClickSpan, privacyPolicyIndex, privacyPolicyIndex + 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(protocolColorSpan, userProtocolIndex, userProtocolIndex + 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(privacyColorSpan, privacyPolicyIndex, privacyPolicyIndex + 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 

@@ -243,14 +243,14 @@ public class PuzzleTopicActivity extends BaseMVVMActivity<ActivityPuzzleTopicBin
         //客户端缓存
         webSettings.setAppCacheMaxSize(Long.MAX_VALUE);
         //支持HTMl5的 缓存
-        String dir = getDir("appcache", Context.MODE_PRIVATE).getPath();
-        webSettings.setAppCachePath(dir);
+        String appCacheDir = getDir("appcache", Context.MODE_PRIVATE).getPath();
+        webSettings.setAppCachePath(appCacheDir);
         //设置数据库缓存路径
-        String dir1 = getDir("databases", Context.MODE_PRIVATE).getPath();
-        webSettings.setDatabasePath(dir1);
+        String databaseDir = getDir("databases", Context.MODE_PRIVATE).getPath();
+        webSettings.setDatabasePath(databaseDir);
         //设置地理位置的数据库 如果被使用了 必须设置
-        String dir2 = getDir("geolocation", Context.MODE_PRIVATE).getPath();
-        webSettings.setGeolocationDatabasePath(dir2);
+        String geolocationDir = getDir("geolocation", Context.MODE_PRIVATE).getPath();
+        webSettings.setGeolocationDatabasePath(geolocationDir);
         //推荐H5用到的插件
         webSettings.setPluginState(WebSettings.PluginState.ON_DEMAND);
         //渲染优先级

@@ -194,8 +194,8 @@ public class GroupStudentSelectActivity extends BaseMVVMActivity<ActivityGroupSt
             hideSearchView();
         });
 
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
-        mViewDataBinding.selectedRecyclerView.setLayoutManager(layoutManager2);
+        LinearLayoutManager selectedLayoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
+        mViewDataBinding.selectedRecyclerView.setLayoutManager(selectedLayoutManager);
         selectedAdapter = new StudentSelectAvatarAdapter();
         mViewDataBinding.selectedRecyclerView.setAdapter(selectedAdapter);
         //点击已选头像即取消选择
