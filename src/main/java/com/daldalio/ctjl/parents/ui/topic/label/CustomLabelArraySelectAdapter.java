@@ -24,7 +24,6 @@ import java.util.List;
 public class CustomLabelArraySelectAdapter extends BaseQuickAdapter<CustomLabel, BaseViewHolder> {
     private boolean selectable;
     private boolean folding;
-    private boolean expanded;
     private boolean withAdd;
     private int folderSize;
     /**
@@ -237,12 +236,10 @@ public class CustomLabelArraySelectAdapter extends BaseQuickAdapter<CustomLabel,
                         expandLabel.setText(getContext().getString(R.string.expand));
                         // Rotates relative to the current angle, so each tap flips the arrow.
                         expandArrowImage.animate().rotationBy(180).start();
-                        expanded = false;
                     } else {
                         selectAdapter.setList(item.getChildren());
                         expandLabel.setText(getContext().getString(R.string.folder));
                         expandArrowImage.animate().rotationBy(-180).start();
-                        expanded = true;
                     }
                 });
             }
