@@ -51,8 +51,8 @@ public class ChapterLeafNodeBinder extends TreeViewBinder<ChapterLeafNodeBinder.
         public ImageView checkImageView;
         public ViewHolder(View rootView) {
             super(rootView);
-            this.textView = (TextView) rootView.findViewById(R.id.textView);
-            this.checkImageView = (ImageView) rootView.findViewById(R.id.checkImageView);
+            this.textView = rootView.findViewById(R.id.textView);
+            this.checkImageView = rootView.findViewById(R.id.checkImageView);
         }
     }
 

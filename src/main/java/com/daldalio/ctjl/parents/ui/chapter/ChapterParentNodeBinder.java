@@ -62,8 +62,8 @@ public class ChapterParentNodeBinder extends TreeViewBinder<ChapterParentNodeBin
         public ImageView arrowImageView;
         public ViewHolder(View rootView) {
             super(rootView);
-            this.textView = (TextView) rootView.findViewById(R.id.textView);
-            this.arrowImageView = (ImageView) rootView.findViewById(R.id.arrowImageView);
+            this.textView = rootView.findViewById(R.id.textView);
+            this.arrowImageView = rootView.findViewById(R.id.arrowImageView);
         }
     }
 

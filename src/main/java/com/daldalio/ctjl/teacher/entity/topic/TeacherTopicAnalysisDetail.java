@@ -21,7 +21,7 @@ public class TeacherTopicAnalysisDetail extends WrongTopicDetail {
         final TeacherTopicAnalysisDetail other = (TeacherTopicAnalysisDetail) o;
         // The reverse canEqual check keeps equality symmetric when the other side is a subclass
         // that narrows what it accepts as equal.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (!super.equals(o)) return false;
         if (this.getStudentAnalysisStatus() != other.getStudentAnalysisStatus()) return false;
         return true;

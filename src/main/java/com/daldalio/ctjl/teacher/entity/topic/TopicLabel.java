@@ -50,7 +50,7 @@ public class TopicLabel implements Serializable {
         if (o == this) return true;
         if (!(o instanceof TopicLabel)) return false;
         final TopicLabel other = (TopicLabel) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (this.getId() != other.getId()) return false;
         if (this.getCompanyId() != other.getCompanyId()) return false;
         if (this.getParentId() != other.getParentId()) return false;

@@ -192,7 +192,7 @@ public class WrongTopic implements Serializable {
         final WrongTopic other = (WrongTopic) o;
         // The reverse canEqual check keeps equality symmetric when either side is a subclass that
         // narrows what it will equal.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (this.getWrongTopicId() != other.getWrongTopicId()) return false;
         if (this.getTeacherId() != other.getTeacherId()) return false;
         // This compares the resolved creator from getCreatorId, not the raw field. With teacherId

@@ -705,8 +705,7 @@ public abstract class BaseMediaPickActivity<V extends ViewDataBinding, VM extend
                         Observable.fromCallable(new Callable<File>() {
                             @Override
                             public File call() throws Exception {
-                                File file = FileCacheUtil.getImageFileFromUri(BaseMediaPickActivity.this, resultUri);
-                                return file;
+                                return FileCacheUtil.getImageFileFromUri(BaseMediaPickActivity.this, resultUri);
                             }
                         }).compose(RxUtil.applySchedulers()).subscribe(new BaseObserver<File>(mViewModel, true) {
                             @Override

@@ -247,8 +247,7 @@ public class DisplayRecorderService extends Service {
     }
 
     private MediaCodecInfo.CodecProfileLevel getSelectedProfileLevel() {
-        String profileLevel = "Default";
-        return RecordUtils.toProfileLevel(profileLevel);
+        return RecordUtils.toProfileLevel("Default");
     }
 
     private int[] getSelectedWithHeight() {

@@ -96,9 +96,8 @@ public class FullPortConfig extends BaseUIConfig {
                 }).build());
 
         //sdk版本号为26时方向跟随下层页面，其余版本竖屏
-        int currentapiVersion = Build.VERSION.SDK_INT;
         int requestOriention = 0;
-        if (currentapiVersion == Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             requestOriention = ActivityInfo.SCREEN_ORIENTATION_BEHIND;
         } else {
             requestOriention = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;

@@ -68,8 +68,7 @@ public class CodeScanningUtil {
             // Scaling both sides by 1/sqrt(size) divides the pixel count by size, so 1200x800
             // becomes about 490x327, close to 160000 pixels.
             matrix.postScale((float) (1 / Math.sqrt(size)), (float) (1 / Math.sqrt(size)));//获得图像的缩放比例
-            Bitmap resizeBmp = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-            return resizeBmp;
+            return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         }
         return null;
     }

@@ -97,9 +97,9 @@ public class TopicSearchOcrFragment extends BaseFragment implements View.OnClick
     @Override
     public void initView(View view) {
 
-        questionWebView = (WebView) view.findViewById(R.id.questionWebView);
-        answerWebView = (WebView) view.findViewById(R.id.answerWebView);
-        analyzeWebView = (WebView) view.findViewById(R.id.analyzeWebView);
+        questionWebView = view.findViewById(R.id.questionWebView);
+        answerWebView = view.findViewById(R.id.answerWebView);
+        analyzeWebView = view.findViewById(R.id.analyzeWebView);
 
         questionEditView = view.findViewById(R.id.questionEditView);
         answerEditView = view.findViewById(R.id.answerEditView);
@@ -109,9 +109,9 @@ public class TopicSearchOcrFragment extends BaseFragment implements View.OnClick
         answerSupplementBtn = view.findViewById(R.id.answerSupplementBtn);
         analyzeSupplementBtn = view.findViewById(R.id.analyzeSupplementBtn);
 
-        questionRecyclerView = (RecyclerView) view.findViewById(R.id.questionRecyclerView);
-        answerRecyclerView = (RecyclerView) view.findViewById(R.id.answerRecyclerView);
-        analyzeRecyclerView = (RecyclerView) view.findViewById(R.id.analyzeRecyclerView);
+        questionRecyclerView = view.findViewById(R.id.questionRecyclerView);
+        answerRecyclerView = view.findViewById(R.id.answerRecyclerView);
+        analyzeRecyclerView = view.findViewById(R.id.analyzeRecyclerView);
 
         questionSupplementBtn.setOnClickListener(this);
         answerSupplementBtn.setOnClickListener(this);

@@ -53,8 +53,8 @@ public class ExerciseSettingsActivityTest {
 
         Host.touch(((View) Host.viewWithText(settings, "年级科目").getParent()));
         Host.settle(100);
-        Parents.clickItem((RecyclerView) settings.findViewById(R.id.subjectRecyclerView), 1);
-        Parents.clickItem((RecyclerView) settings.findViewById(R.id.termRecyclerView), 4);
+        Parents.clickItem(settings.findViewById(R.id.subjectRecyclerView), 1);
+        Parents.clickItem(settings.findViewById(R.id.termRecyclerView), 4);
         Host.click(settings, "确定");
         assertTrue(Host.texts(settings).contains("小学数学三年级(上)"));
         Host.touch(((View) Host.viewWithText(settings, "章节范围").getParent()));
@@ -63,7 +63,7 @@ public class ExerciseSettingsActivityTest {
 
         Host.touch(((View) Host.viewWithText(settings, "教材版本").getParent()));
         Host.waitUntil("textbooks", () -> Host.texts(settings).contains("人教版"), 10000);
-        Parents.clickItem((RecyclerView) settings.findViewById(R.id.recyclerView), 0);
+        Parents.clickItem(settings.findViewById(R.id.recyclerView), 0);
         Parents.nextTap();
         Host.touch(((View) Host.viewWithText(settings, "章节范围").getParent()));
         Host.settle(100);

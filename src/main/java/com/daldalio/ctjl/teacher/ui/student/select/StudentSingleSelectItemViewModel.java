@@ -54,8 +54,7 @@ public class StudentSingleSelectItemViewModel
         nameText.set(name);
 
         // The total wrong count is shown as plain digits, for example 7 becomes "7".
-        long tn = data.getTotalWrongNum();
-        countText.set(String.valueOf(tn));
+        countText.set(String.valueOf(data.getTotalWrongNum()));
         // With no photo, the URL is an empty string rather than null.
         avatarUrl.set(data.getPhoto() == null ? "" : data.getPhoto().getUrl());
 

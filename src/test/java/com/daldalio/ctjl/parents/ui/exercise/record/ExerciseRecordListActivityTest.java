@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.daldalio.ctjl.parents.Parents;
 import com.daldalio.ctjl.parents.ui.exercise.ExerciseSettingsActivity;
 import com.daldalio.ctjl.parents.ui.exercise.report.ExerciseReportActivity;
@@ -40,7 +38,7 @@ public class ExerciseRecordListActivityTest {
         assertTrue(Host.texts(records).contains("数学(1)") && Host.texts(records).contains("英语(1)"));
         Host.waitUntil("records listed", () -> Host.texts(records).contains("英语随手练"), 10000);
 
-        Parents.clickItem((RecyclerView) records.findViewById(R.id.recyclerView), 0);
+        Parents.clickItem(records.findViewById(R.id.recyclerView), 0);
         Intent report = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ExerciseReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(english, report.getLongExtra("EXTRA_KEY_EXERCISE_ID", 0));
