@@ -20,6 +20,7 @@ import com.daldalio.ctjl.teacher.constant.enumeration.FileTypeEnum;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -252,18 +253,8 @@ Log.d("zhou", "time3 = " + System.currentTimeMillis());
                 output = new FileOutputStream(file);
                 FileUtils.copy(stream, output);
             } finally {
-                try {
-                    stream.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-                try {
-                    if (output != null) {
-                        output.close();
-                    }
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
+                closeQuietly(stream);
+                closeQuietly(output);
             }
         }
 
@@ -299,18 +290,8 @@ Log.d("zhou", "time2 = " + System.currentTimeMillis());
                 }
                 outputStream.flush();
             } finally {
-                try {
-                    stream.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-                try {
-                    if (outputStream != null) {
-                        outputStream.close();
-                    }
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
+                closeQuietly(stream);
+                closeQuietly(outputStream);
             }
         }
         return file;
@@ -430,6 +411,20 @@ Log.d("zhou", "time32 = " + System.currentTimeMillis());
 
 
     /**
+     * Closes closeable if there is one; a failure to close is printed, not thrown.
+     */
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
      * Reads the whole file into memory one byte per read call. Returns null on any exception.
      */
     public static byte[] fileToByte(String paramStr) {
@@ -448,13 +443,7 @@ Log.d("zhou", "time32 = " + System.currentTimeMillis());
             ex.printStackTrace();
             return null;
         } finally {
-            if (fis != null) {
-                try {
-                    fis.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
+            closeQuietly(fis);
         }
     }
 
