@@ -74,6 +74,9 @@ public class PhoneCodeCheckActivityTest {
      */
     static PhoneCodeCheckActivity sendCode(String phone) {
         Host.server();
+        // Requests still running for an earlier test's screens end while their user is logged in;
+        // cut off by the logout, they would send the app back to its start.
+        Host.settle(1000);
         LogoutHelper.clearLogin(RuntimeEnvironment.getApplication());
         PhoneCodeLoginActivity login = Robolectric.buildActivity(PhoneCodeLoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.phoneEdit)).setText(phone);
