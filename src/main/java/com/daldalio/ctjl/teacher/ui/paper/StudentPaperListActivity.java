@@ -14,6 +14,7 @@ import com.daldalio.ctjl.teacher.base.AppViewModelFactory;
 import com.daldalio.ctjl.teacher.databinding.ActivityStudentPaperListBinding;
 import com.daldalio.ctjl.teacher.entity.SubjectStat;
 import com.daldalio.ctjl.teacher.ui.base.NormalTabPagerAdapter;
+import com.daldalio.ctjl.teacher.ui.base.UpdateTabPagerAdapter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -26,8 +27,9 @@ public class StudentPaperListActivity extends BaseMVVMActivity<ActivityStudentPa
     /**
      * statList may be null or empty; the activity then fetches the statistics itself. Because of
      * REORDER_TO_FRONT, an existing instance is brought forward instead of a new one being
-     * created, and its new extras arrive through onNewIntent, not initData. The cast throws
-     * ClassCastException if the caller's list type is not Serializable.
+     * created, and its new extras arrive through onNewIntent, which reads them as initData does
+     * and rebuilds the pages. The cast throws ClassCastException if the caller's list type is not
+     * Serializable.
      */
     public static void start(Context context, long studentId, long subjectId, List<SubjectStat> statList) {
         Intent starter = new Intent(context, StudentPaperListActivity.class);
@@ -84,6 +86,13 @@ public class StudentPaperListActivity extends BaseMVVMActivity<ActivityStudentPa
     }
 
     @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        initData();
+    }
+
+    @Override
     public void initViewObservable() {
         super.initViewObservable();
         // Only fetched statistics arrive here; a list passed in the intent is used directly in
@@ -133,7 +142,11 @@ public class StudentPaperListActivity extends BaseMVVMActivity<ActivityStudentPa
         // titles[i+1].
         fragmentList.add(0, PaperListFragment.newInstance(studentId, 0L));
 
-        viewPager.setAdapter(new NormalTabPagerAdapter(getSupportFragmentManager(), fragmentList));
+        // Over the pages of an earlier student, new page ids keep the pager from showing those
+        // old pages again by position.
+        viewPager.setAdapter(viewPager.getAdapter() == null
+                ? new NormalTabPagerAdapter(getSupportFragmentManager(), fragmentList)
+                : new UpdateTabPagerAdapter(getSupportFragmentManager(), fragmentList));
         // The titles length and the page count must match; both are subjectSize + 1.
         slidingTabLayout.setViewPager(viewPager, titles);
         slidingTabLayout.setCurrentTab(defaultIndex);

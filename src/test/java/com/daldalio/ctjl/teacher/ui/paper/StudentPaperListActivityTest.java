@@ -1,6 +1,8 @@
 package com.daldalio.ctjl.teacher.ui.paper;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 
@@ -61,6 +64,27 @@ public class StudentPaperListActivityTest {
         StudentPaperListActivity list = open(student);
         Host.waitUntil("empty list", () -> Host.texts(list).contains("还没有试卷"), 10000);
         assertTrue(Host.texts(list).contains("全部(0)"));
+    }
+
+    @Test
+    public void anotherStudentsListReplacesTheOneInTheBackStack() {
+        TeacherUser teacher = Host.teacher("13700000062", "学生试卷三中");
+        StudentData.Student first = PaperFixtures.student(teacher, "沈三");
+        StudentData.Student second = PaperFixtures.student(teacher, "韩四");
+        PaperFixtures.paper("数学周测", PaperFixtures.list(
+                PaperFixtures.wrongQuestion(teacher, first, PaperFixtures.MATH, "15-6=?")), first);
+        PaperFixtures.paper("英语周测", PaperFixtures.list(
+                PaperFixtures.wrongQuestion(teacher, second, PaperFixtures.ENGLISH, "cat?")), second);
+        StudentPaperListActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), first.id, 0, null);
+        ActivityController<StudentPaperListActivity> list = Robolectric.buildActivity(StudentPaperListActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        Host.waitUntil("the first student's papers", () -> Host.texts(list.get()).contains("数学周测"), 10000);
+
+        // The second student's list brings the open one forward (REORDER_TO_FRONT) with new extras.
+        StudentPaperListActivity.start(list.get(), second.id, 0, null);
+        list.newIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Host.waitUntil("the second student's papers", () -> Host.texts(list.get()).contains("英语周测"), 10000);
+        assertFalse(Host.texts(list.get()).contains("数学周测"));
     }
 
     /**
