@@ -157,7 +157,8 @@ public class OrganizationManageViewModel extends BaseViewModel<AppRepository> {
     /**
      * The new tokens and organization are saved before the user info request and list reload
      * below, so both run after the switch is stored. The list is fetched again, so the server
-     * decides which row is flagged current. The push alias is set to the target's teacher id.
+     * decides which row is flagged current. The push alias is set once the target's teacher is
+     * loaded, to that teacher's id.
      */
     private void onChangeSuccess(Organization targetOrganization, RefreshTokenData data) {
         //存储新token
@@ -168,8 +169,6 @@ public class OrganizationManageViewModel extends BaseViewModel<AppRepository> {
         getData(false);
         //发送事件通知
         EventBus.getDefault().post(new EventMsg<>(8));
-        //极光推送设置别名
-        JPushInterface.setAlias(getApplication(), 1, String.valueOf(targetOrganization.getTeacherId()));
     }
 
     /**
@@ -193,6 +192,8 @@ public class OrganizationManageViewModel extends BaseViewModel<AppRepository> {
                         }
                         model.saveTeacherUser(user);
                         showCurrentData();
+                        //极光推送设置别名
+                        JPushInterface.setAlias(getApplication(), 1, String.valueOf(user.getId()));
                     }
 
                     @Override
