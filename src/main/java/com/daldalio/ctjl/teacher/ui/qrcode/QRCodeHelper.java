@@ -12,6 +12,7 @@ import com.daldalio.common.util.network.RequestUtils;
 import com.daldalio.common.util.rx.RxUtil;
 import com.daldalio.common.util.toast.ToastUtil;
 import com.daldalio.ctjl.parents.ui.teacher.ParentTeacherScanResultActivity;
+import com.daldalio.ctjl.teacher.BuildConfig;
 import com.daldalio.ctjl.teacher.data.AppRepository;
 import com.daldalio.ctjl.teacher.data.local.cache.AppCache;
 import com.daldalio.ctjl.teacher.entity.PaperQrCode;
@@ -27,6 +28,8 @@ import com.daldalio.ctjl.teacher.ui.qrcode.ui.QRCodeScanForParentActivity;
 import com.daldalio.ctjl.teacher.ui.qrcode.ui.QRCodeWebActivity;
 import com.daldalio.ctjl.teacher.ui.qrcode.ui.ScanLoginSuccessActivity;
 import com.daldalio.ctjl.teacher.util.StringUtil;
+
+import okhttp3.HttpUrl;
 
 public class QRCodeHelper {
 
@@ -115,8 +118,8 @@ public class QRCodeHelper {
                     return true;
             }
         }
-        // 跳转HTML
-        if (result.startsWith("http") && result.contains("invite-parent")) {
+        // 跳转HTML: only the invite page of the app's own H5 host or server is opened
+        if (isAppPage(result) && result.contains("invite-parent")) {
             if (isParentLogin) {
                 QRCodeWebActivity.start(mActivity, result);
                 if (captureManager != null) {
@@ -131,6 +134,19 @@ public class QRCodeHelper {
             return true;
         }
         return false;
+    }
+
+    /**
+     * Whether a scanned address lies on the app's H5 host or on its server, which is the address
+     * of the server setting when one is set (see APIManager).
+     */
+    private static boolean isAppPage(String url) {
+        String server = System.getProperty("api.base.url");
+        if (TextUtils.isEmpty(server)) {
+            server = System.getenv("API_BASE_URL");
+        }
+        return url.startsWith(BuildConfig.HOST_URL) || url.startsWith(TextUtils.isEmpty(server)
+                ? "https://api.service.example/" : HttpUrl.get(server).toString());
     }
 
     /**

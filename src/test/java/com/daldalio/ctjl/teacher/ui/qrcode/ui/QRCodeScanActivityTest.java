@@ -2,6 +2,7 @@ package com.daldalio.ctjl.teacher.ui.qrcode.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.daldalio.ctjl.parents.Parents;
 import com.daldalio.ctjl.teacher.Host;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.ui.main.MainActivity;
@@ -30,7 +32,8 @@ import java.lang.reflect.Field;
 /**
  * The home tab's scan button opens the QR scanner, which dispatches what the camera
  * decodes: a PC login code logs the PC client in, an invite-parent page is refused to a teacher
- * and scanning goes on, and another app's code goes back to the main screen, which says so.
+ * and scanning goes on, and another app's code goes back to the main screen, which says so. A
+ * parent gets the invite page only from the app's own host.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QRCodeScanActivityTest {
@@ -61,6 +64,21 @@ public class QRCodeScanActivityTest {
         shadowOf(main).receiveResult(started, Activity.RESULT_OK, shadowOf(other).getResultIntent());
         Host.settle(100);
         assertEquals("请扫描错题教练的二维码", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aParentIsShownOnlyTheAppsOwnInvitePage() {
+        Parents.parentWithChildren("13500000802", "小明");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        QRCodeScanActivity other = Robolectric.buildActivity(QRCodeScanActivity.class).setup().get();
+        camera(other, "https://other.example/invite-parent");
+        Host.waitUntil("the scanner to close", other::isFinishing, 10000);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        QRCodeScanActivity own = Robolectric.buildActivity(QRCodeScanActivity.class).setup().get();
+        camera(own, "https://app.example/#/invite-parent?teacherId=1");
+        Host.follow(QRCodeWebActivity.class);
+        assertTrue(own.isFinishing());
     }
 
     private static QRCodeScanActivity openScanner(MainActivity main) {
