@@ -66,7 +66,8 @@ public class KnowledgeExplainListViewModel extends BaseViewModel<AppRepository> 
     }
 
     /**
-     * True sends an add and false sends a reduce, both with the THUMBS_UP operation type. Nothing
+     * True sends an add and false sends a reduce, both with the THUMBS_UP operation type. Once the
+     * request succeeds the item's count and liked flag follow, so a rebound row shows them. Nothing
      * is reported back to the activity.
      */
     public void operateThumbsUp(KnowledgeExplain item,boolean isThumbsUp) {
@@ -84,6 +85,8 @@ public class KnowledgeExplainListViewModel extends BaseViewModel<AppRepository> 
                     @Override
                     public void onNext(BaseResponse baseResponse) {
                         super.onNext(baseResponse);
+                        item.setHasSupport(isThumbsUp);
+                        item.setSupports(isThumbsUp ? item.getSupports() + 1 : item.getSupports() - 1);
                     }
                 });
     }

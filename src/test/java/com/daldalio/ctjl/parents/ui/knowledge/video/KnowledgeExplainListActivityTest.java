@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +32,8 @@ import org.robolectric.shadows.util.DataSource;
 /**
  * The explanation videos (with their covers) from the home screen: the parent likes one in
  * the list and opens it (a view is counted; the player shows its loading indicator until the video
- * is ready, then plays); liking it again is refused and counts nothing; forwarding offers WeChat.
+ * is ready, then plays); it opens liked, so a tap there takes the like back; forwarding offers
+ * WeChat. A row shown again keeps its like.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KnowledgeExplainListActivityTest {
@@ -74,8 +76,8 @@ public class KnowledgeExplainListActivityTest {
         assertEquals("01:00", ((TextView) video.findViewById(R.id.gsy_total)).getText().toString());
         Host.waitUntil("view counted", () -> first().getViews() == 1, 10000);
         Host.press(video.findViewById(R.id.thumbsUpLayout));
-        Host.settle(500);
-        assertEquals("a second like counts nothing", 1, first().getSupports());
+        Host.waitUntil("the like taken back", () -> !first().isHasSupport(), 10000);
+        assertEquals(0, first().getSupports());
 
         // Forwarding goes to WeChat, which this phone does not have.
         Host.clickDescribed(video, "转发");
@@ -83,8 +85,34 @@ public class KnowledgeExplainListActivityTest {
         assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void likeKeptWhenRowShownAgain() {
+        Parents.parentWithChildren("13600000901", "小红");
+        ParentMainActivity main = Parents.main();
+        Host.waitUntil("videos on the home screen", () -> Host.texts(main).contains("植物的光合作用"), 10000);
+        Host.press(main.findViewById(R.id.knowledgeExplainMoreLayout));
+        Host.settle(100);
+        KnowledgeExplainListActivity list = Host.follow(KnowledgeExplainListActivity.class);
+        Host.waitUntil("all videos", () -> Host.texts(list).contains("比喻句"), 10000);
+
+        RecyclerView videos = list.findViewById(R.id.recyclerView);
+        Parents.clickItemChild(videos, 1, R.id.thumbsUpLayout);
+        Host.waitUntil("liked", () -> video(1).isHasSupport(), 10000);
+        // Bound again, as when the row scrolls off the screen and back.
+        videos.getAdapter().notifyItemChanged(1);
+        Host.settle(100);
+        ViewGroup thumbs = videos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.thumbsUpLayout);
+        assertEquals("1", ((TextView) thumbs.getChildAt(1)).getText().toString());
+        Parents.clickItemChild(videos, 1, R.id.thumbsUpLayout);
+        Host.waitUntil("the like taken back", () -> !video(1).isHasSupport(), 10000);
+    }
+
     private static KnowledgeExplain first() {
-        return Parents.repository().getKnowledgeExplainList(RequestUtils.createRequestBody(new PageQuery(1)))
-                .blockingFirst().getData().get(0);
+        return video(0);
+    }
+
+    private static KnowledgeExplain video(int position) {
+        return Parents.repository().getKnowledgeExplainList(RequestUtils.createRequestBody(new PageQuery(10)))
+                .blockingFirst().getData().get(position);
     }
 }
