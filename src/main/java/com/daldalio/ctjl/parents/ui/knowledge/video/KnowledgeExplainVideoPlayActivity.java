@@ -95,8 +95,11 @@ public class KnowledgeExplainVideoPlayActivity extends BaseMVVMActivity<Activity
         setDarkMode(true);
 
         // Must run before initVideoPlayer and the thumbs-up setup below, because both read
-        // knowledgeExplain.
+        // knowledgeExplain. A screen finished there has no video to show.
         parseIntent();
+        if (isFinishing()) {
+            return;
+        }
         initVideoPlayer();
         mViewDataBinding.thumbsImgView.setIsThumbsUp(knowledgeExplain.isHasSupport());
         mViewDataBinding.thumbsImgView.setThumbsUpResultListener(this);
@@ -109,6 +112,9 @@ public class KnowledgeExplainVideoPlayActivity extends BaseMVVMActivity<Activity
 
     @Override
     public void initData() {
+        if (isFinishing()) {
+            return;
+        }
         mViewModel.init(knowledgeExplain);
     }
 

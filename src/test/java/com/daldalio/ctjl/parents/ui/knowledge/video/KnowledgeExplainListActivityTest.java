@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,8 +24,10 @@ import moe.codeest.enviews.ENDownloadView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -105,6 +108,18 @@ public class KnowledgeExplainListActivityTest {
         assertEquals("1", ((TextView) thumbs.getChildAt(1)).getText().toString());
         Parents.clickItemChild(videos, 1, R.id.thumbsUpLayout);
         Host.waitUntil("the like taken back", () -> !video(1).isHasSupport(), 10000);
+    }
+
+    @Test
+    public void playWithoutVideoFinishes() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KnowledgeExplainVideoPlayActivity.class);
+        // Created only: Android destroys a screen that finishes while it is created, without
+        // starting it.
+        ActivityController<KnowledgeExplainVideoPlayActivity> video =
+                Robolectric.buildActivity(KnowledgeExplainVideoPlayActivity.class, intent).create();
+        assertTrue(video.get().isFinishing());
+        assertEquals("视频不存在", ShadowToast.getTextOfLatestToast());
+        video.destroy();
     }
 
     private static KnowledgeExplain first() {
