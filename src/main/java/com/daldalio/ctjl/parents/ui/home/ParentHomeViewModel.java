@@ -339,8 +339,11 @@ public class ParentHomeViewModel extends BaseViewModel<AppRepository> {
                 .compose(RxUtil.applySchedulers()).subscribe(new BaseObserver<BaseResponse>(this, false) {
             @Override
             public void onNext(BaseResponse baseResponse) {
-                // The response is not inspected; nothing here updates the item's like state.
+                // Once the request succeeds the item's count and liked flag follow, so a rebound
+                // row and the play screen opened from it show them.
                 super.onNext(baseResponse);
+                item.setHasSupport(isAdd);
+                item.setSupports(isAdd ? item.getSupports() + 1 : item.getSupports() - 1);
             }
         });
     }

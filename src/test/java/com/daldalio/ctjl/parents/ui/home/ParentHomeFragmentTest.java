@@ -11,12 +11,19 @@ import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daldalio.common.util.network.RequestUtils;
+
 import com.daldalio.ctjl.parents.Parents;
+import com.daldalio.ctjl.parents.ui.knowledge.video.KnowledgeExplainVideoPlayActivity;
 import com.daldalio.ctjl.parents.ui.main.ParentMainActivity;
 import com.daldalio.ctjl.parents.ui.review.ParentReviewTopicListActivity;
 import com.daldalio.ctjl.teacher.Host;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.databinding.FragmentParentHomeBinding;
+import com.daldalio.ctjl.teacher.entity.KnowledgeExplain;
+import com.daldalio.ctjl.teacher.entity.PageQuery;
 import com.daldalio.ctjl.teacher.ui.notification.NotificationCenterActivity;
 import com.daldalio.ctjl.teacher.ui.printer.PrinterDetailActivity;
 import com.daldalio.ctjl.teacher.util.DateTimeUtil;
@@ -95,6 +102,28 @@ public class ParentHomeFragmentTest {
         Host.follow(NotificationCenterActivity.class).onBackPressed();
         Host.settle(100);
         assertFalse(badge.isShown());
+    }
+
+    /**
+     * A video liked on the home opens liked, so a tap on its play screen takes the like back.
+     */
+    @Test
+    public void videoLikedOnHomeOpensLiked() {
+        Parents.parentWithChildren("13600000752", "小明");
+        ParentMainActivity main = Parents.main();
+        Host.waitUntil("videos on the home screen", () -> Host.texts(main).contains("植物的光合作用"), 10000);
+        RecyclerView videos = main.findViewById(R.id.knowledgeExplainRecyclerView);
+        Parents.clickItemChild(videos, 0, R.id.thumbsUpLayout);
+        Host.waitUntil("liked", () -> firstVideo().isHasSupport(), 10000);
+        Parents.clickItem(videos, 0);
+        KnowledgeExplainVideoPlayActivity video = Host.follow(KnowledgeExplainVideoPlayActivity.class);
+        Host.press(video.findViewById(R.id.thumbsUpLayout));
+        Host.waitUntil("the like taken back", () -> !firstVideo().isHasSupport(), 10000);
+    }
+
+    private static KnowledgeExplain firstVideo() {
+        return Parents.repository().getKnowledgeExplainList(RequestUtils.createRequestBody(new PageQuery(1)))
+                .blockingFirst().getData().get(0);
     }
 
     /**
