@@ -92,8 +92,8 @@ public final class CaptureHandlers {
 
     /**
      * The question blocks of a photographed page (TopicRectRequest), as YouDaoRectResponse:
-     * the page's size and one rectangle per band of print between blank rows. The corner keys
-     * are those the app's YouDaoTopicRect reads (its right-bottom corner as lbx/lby).
+     * the page's size and one rectangle per band of print between blank rows, each corner under
+     * its own keys (left-top ltx/lty, right-top rtx/rty, right-bottom rbx/rby, left-bottom lbx/lby).
      */
     static Object getWholePageTopicRect(Call call) throws ApiError {
         BufferedImage page = ImageWork.decode(photo(call, "imageUrl"));
@@ -104,9 +104,9 @@ public final class CaptureHandlers {
             rect.addProperty("lty", block[1]);
             rect.addProperty("rtx", block[2]);
             rect.addProperty("rty", block[1]);
-            rect.addProperty("lbx", block[2]);
+            rect.addProperty("lbx", block[0]);
             rect.addProperty("lby", block[3]);
-            rect.addProperty("rbx", block[0]);
+            rect.addProperty("rbx", block[2]);
             rect.addProperty("rby", block[3]);
             regions.add(rect);
         }

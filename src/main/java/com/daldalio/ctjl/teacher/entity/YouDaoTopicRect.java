@@ -22,10 +22,10 @@ public class YouDaoTopicRect implements Serializable {
     @SerializedName("lty")
     private float leftTopY;
 
-    @SerializedName("rbx")
+    @SerializedName("lbx")
     private float leftBottomX;
 
-    @SerializedName("rby")
+    @SerializedName("lby")
     private float leftBottomY;
 
     @SerializedName("rtx")
@@ -34,9 +34,9 @@ public class YouDaoTopicRect implements Serializable {
     @SerializedName("rty")
     private float rightTopY;
 
-    @SerializedName("lbx")
+    @SerializedName("rbx")
     private float rightBottomX;
 
-    @SerializedName("lby")
+    @SerializedName("rby")
     private float rightBottomY;
 }

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Point;
+import android.graphics.RectF;
 import android.net.Uri;
 import android.view.View;
 
@@ -191,6 +192,24 @@ public class TopicCameraActivityTest {
             assertEquals("英语", question.getSubjectName());
             assertTrue(question.getQuestionImage() != null);
         }
+    }
+
+    /**
+     * The question blocks found on the server reach the crop screen as wide as their print.
+     */
+    @Test
+    public void cutsTheQuestionBlocksAsWideAsTheirPrint() {
+        Host.teacher("13300000065", "整页宽度测试学校");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicScanActivity.class);
+        intent.putExtra("EXTRA_KEY_ORIGIN_PIC_URI", Uri.fromFile(TopicSeed.photo()));
+        Robolectric.buildActivity(TopicScanActivity.class, intent).setup();
+        Host.waitUntil("the page cut", () -> shadowOf(RuntimeEnvironment.getApplication())
+                .peekNextStartedActivity() != null, 20000);
+        Intent cut = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        List<RectF> rects = cut.getParcelableArrayListExtra(WholePageCropActivity.EXTRA_KEY_WHOLE_PAGE_RECT_LIST);
+        int width = cut.getIntExtra(WholePageCropActivity.EXTRA_KEY_WHOLE_PAGE_RECT_ORIGIN_WIDTH, 0);
+        // The first line of print runs from x 10 to 189 of the photo's 200.
+        assertEquals(rects.get(0).toString(), 0.9f, rects.get(0).width() / width, 0.02f);
     }
 
     /**
