@@ -76,10 +76,10 @@ public class EditTextBottomDialog extends BottomPopupView {
         // unchanged.
         contentEditText.setMinLines(minLines <= 0 ? 1 : minLines);
         if (maxLines > 0) {
-            contentEditText.setMaxLines(maxLines);
             // With exactly one line, the field becomes single-line and the keyboard shows a Done
-            // action.
+            // action. This goes first because setSingleLine(false) lifts the max lines limit.
             contentEditText.setSingleLine(maxLines == 1);
+            contentEditText.setMaxLines(maxLines);
             if (maxLines == 1) {
                 contentEditText.setImeOptions(EditorInfo.IME_ACTION_DONE);
             }
