@@ -123,10 +123,10 @@ public class KnowledgePointDropDownMultiSelectDialog extends PartShadowPopupView
                 }
                 this.dataMap.put(knowledgePoint.getKnowledgeName(), knowledgePoint);
             }
-            if (tagLayout != null) {
-                tagLayout.setTags(new ArrayList<>(dataMap.keySet()));
-                transformPositionData();
-            }
+        }
+        if (tagLayout != null) {
+            tagLayout.setTags(new ArrayList<>(dataMap.keySet()));
+            transformPositionData();
         }
         return this;
     }
