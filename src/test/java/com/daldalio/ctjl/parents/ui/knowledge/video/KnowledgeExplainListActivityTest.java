@@ -43,13 +43,7 @@ public class KnowledgeExplainListActivityTest {
 
     @Test
     public void likeAndWatch() {
-        Parents.parentWithChildren("13600000900", "小明");
-        ParentMainActivity main = Parents.main();
-        Host.waitUntil("videos on the home screen", () -> Host.texts(main).contains("植物的光合作用"), 10000);
-        Host.press(main.findViewById(R.id.knowledgeExplainMoreLayout));
-        Host.settle(100);
-        KnowledgeExplainListActivity list = Host.follow(KnowledgeExplainListActivity.class);
-        Host.waitUntil("all videos", () -> Host.texts(list).contains("比喻句"), 10000);
+        KnowledgeExplainListActivity list = openList("13600000900", "小明");
         Host.waitUntil("their covers", () -> Parents.coversShown(list), 10000);
 
         RecyclerView videos = list.findViewById(R.id.recyclerView);
@@ -90,13 +84,7 @@ public class KnowledgeExplainListActivityTest {
 
     @Test
     public void likeKeptWhenRowShownAgain() {
-        Parents.parentWithChildren("13600000901", "小红");
-        ParentMainActivity main = Parents.main();
-        Host.waitUntil("videos on the home screen", () -> Host.texts(main).contains("植物的光合作用"), 10000);
-        Host.press(main.findViewById(R.id.knowledgeExplainMoreLayout));
-        Host.settle(100);
-        KnowledgeExplainListActivity list = Host.follow(KnowledgeExplainListActivity.class);
-        Host.waitUntil("all videos", () -> Host.texts(list).contains("比喻句"), 10000);
+        KnowledgeExplainListActivity list = openList("13600000901", "小红");
 
         RecyclerView videos = list.findViewById(R.id.recyclerView);
         Parents.clickItemChild(videos, 1, R.id.thumbsUpLayout);
@@ -120,6 +108,20 @@ public class KnowledgeExplainListActivityTest {
         assertTrue(video.get().isFinishing());
         assertEquals("视频不存在", ShadowToast.getTextOfLatestToast());
         video.destroy();
+    }
+
+    /**
+     * A parent with one child opens all videos from the home screen.
+     */
+    private static KnowledgeExplainListActivity openList(String phone, String child) {
+        Parents.parentWithChildren(phone, child);
+        ParentMainActivity main = Parents.main();
+        Host.waitUntil("videos on the home screen", () -> Host.texts(main).contains("植物的光合作用"), 10000);
+        Host.press(main.findViewById(R.id.knowledgeExplainMoreLayout));
+        Host.settle(100);
+        KnowledgeExplainListActivity list = Host.follow(KnowledgeExplainListActivity.class);
+        Host.waitUntil("all videos", () -> Host.texts(list).contains("比喻句"), 10000);
+        return list;
     }
 
     private static KnowledgeExplain first() {
