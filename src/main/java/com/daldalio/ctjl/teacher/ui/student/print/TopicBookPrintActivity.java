@@ -276,14 +276,14 @@ public class TopicBookPrintActivity extends BaseMVVMActivity<ActivityTopicBookPr
             calendarPicker.setColorScheme(colorScheme);
             calendarPicker.setOnRangeDatePickListener(this);
         }
-        // On first open, today is preselected as both start and end. The fields are set before the
-        // user confirms, so once the picker has opened, the null-date checks in onSubmit and
-        // checkCount no longer block.
-        if (startDate == null) {
-            endDate = new Date();
-            startDate = endDate;
+        // On first open, today is preselected as both start and end. Only a pick sets the fields, so
+        // after a cancelled pick the null-date checks in onSubmit and checkCount still block.
+        Date selectedStart = startDate, selectedEnd = endDate;
+        if (selectedStart == null) {
+            selectedEnd = new Date();
+            selectedStart = selectedEnd;
         }
-        calendarPicker.setSelectedDate(startDate, endDate);
+        calendarPicker.setSelectedDate(selectedStart, selectedEnd);
         calendarPicker.show();
     }
 

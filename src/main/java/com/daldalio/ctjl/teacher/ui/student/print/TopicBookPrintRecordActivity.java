@@ -215,12 +215,13 @@ public class TopicBookPrintRecordActivity extends BaseMVVMActivity<ActivityTopic
             calendarPicker.setColorScheme(colorScheme);
             calendarPicker.setOnRangeDatePickListener(this);
         }
-        // With no range chosen yet, both ends default to today. These fields stay set even if the
-        // pick is cancelled, so later refresh and load-more requests filter to that day.
-        if (startDate == null) {
-            startDate = endDate = new Date();
+        // With no range chosen yet, both ends are preselected as today. Only a pick sets the fields,
+        // so a cancelled pick leaves the requests without a date filter.
+        Date selectedStart = startDate, selectedEnd = endDate;
+        if (selectedStart == null) {
+            selectedStart = selectedEnd = new Date();
         }
-        calendarPicker.setSelectedDate(startDate, endDate);
+        calendarPicker.setSelectedDate(selectedStart, selectedEnd);
         calendarPicker.show();
     }
 

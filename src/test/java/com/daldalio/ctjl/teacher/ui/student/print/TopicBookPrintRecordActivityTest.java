@@ -9,6 +9,7 @@ import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.ui.student.StudentFixtures;
 import com.daldalio.ctjl.teacher.ui.student.StudentHomePageActivity;
 import com.daldalio.ctjl.teacher.util.DateTimeUtil;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,6 +89,44 @@ public class TopicBookPrintRecordActivityTest {
         Host.pickOnWheels(range(40, 20));
         Host.waitUntil("no prints then", () -> Host.texts(records).contains("还没有打印记录"), 10000);
         assertTrue(Host.texts(records).stream().noneMatch(text -> text.contains("错题本")));
+    }
+
+    @Test
+    public void cancelledDatePickSetsNoRange() {
+        long studentId = StudentFixtures.teacherWithStudents("13400001002", "王小明", "13400001012")
+                .get(0).getBusinessStudentId();
+        StudentFixtures.wrongQuestions(studentId, 1, "默写静夜思");
+        StudentHomePageActivity home = StudentFixtures.homePage("王小明");
+        StudentFixtures.tap(home, "打印错题本");
+        TopicBookPrintRecordActivity records = Host.follow(TopicBookPrintRecordActivity.class);
+        Host.waitUntil("no prints yet", () -> Host.texts(records).contains("还没有打印记录"), 10000);
+        Host.click(records, "生成打印文件");
+        TopicBookPrintActivity print = Host.follow(TopicBookPrintActivity.class);
+        Host.waitUntil("questions counted", () -> Host.texts(print).contains("确定生成(1道题)"), 10000);
+        // A range picker opened and cancelled leaves no range to make a book of.
+        Host.click(print, "按录入时间");
+        Host.touch(print.findViewById(R.id.dateRangeLayout));
+        Host.settle(100);
+        Host.touch(Host.viewWithText(Host.shownDialog().getWindow().getDecorView(), "Cancel"));
+        StudentFixtures.pause();
+        Host.click(print, "确定生成");
+        assertEquals("请选择日期范围", ShadowToast.getTextOfLatestToast());
+        Host.click(print, "全部错题");
+        Host.waitUntil("questions counted", () -> Host.texts(print).contains("确定生成(1道题)"), 10000);
+        StudentFixtures.pause();
+        Host.click(print, "确定生成(1道题)");
+        Host.waitUntil("book made", () -> shadowOf(print).peekNextStartedActivity() != null, 10000);
+        // The book was made a week ago.
+        Host.server().withStore(store -> store.students.prints.get(0).createdAt -= 7L * 24 * 3600 * 1000);
+
+        // Here too the picker opened and cancelled sets no range: a refresh lists the book of a week ago.
+        StudentFixtures.pause();
+        Host.tap(records, "生成时间");
+        Host.touch(Host.viewWithText(Host.shownDialog().getWindow().getDecorView(), "Cancel"));
+        ((SmartRefreshLayout) records.findViewById(R.id.smartRefreshLayout)).autoRefresh();
+        Host.waitUntil("the print listed", () -> Host.texts(records).stream().anyMatch(text -> text.contains("错题本")), 10000);
+        // generatesPrintableBook counts the prints of the whole run.
+        Host.server().withStore(store -> store.students.prints.remove(0));
     }
 
     private static Calendar daysAgo(int days) {
