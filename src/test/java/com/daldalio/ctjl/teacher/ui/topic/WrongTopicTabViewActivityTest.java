@@ -10,6 +10,7 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
+import com.daldalio.common.mvvm.event.EventMsg;
 import com.daldalio.ctjl.teacher.Host;
 import com.daldalio.ctjl.teacher.R;
 import com.daldalio.ctjl.teacher.entity.TeacherUser;
@@ -20,6 +21,7 @@ import com.daldalio.ctjl.teacher.ui.topic.search.WrongTopicSearchActivity;
 import com.daldalio.ctjl.teacher.ui.topic.search.WrongTopicSearchFragment;
 import com.flyco.tablayout.SlidingScaleTabLayout;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -67,6 +69,26 @@ public class WrongTopicTabViewActivityTest {
         results.getSearchText().setText("英语");
         shown = listShown(results);
         assertTrue(shown, shown.contains("英语题乙") && !shown.contains("数学"));
+    }
+
+    @Test
+    public void searchReloadsFromTheFirstPageOnAChangedList() {
+        Host.teacher("13900001004", "搜索刷新学校");
+        TopicSeed.record(3, "英语题乙");
+        WrongTopicSearchActivity search = Robolectric.buildActivity(WrongTopicSearchActivity.class).setup().get();
+        WrongTopicSearchFragment results = (WrongTopicSearchFragment) search.getSupportFragmentManager()
+                .findFragmentByTag("BaseWebFragment");
+        Host.pageLoaded(results.getView().findViewById(R.id.webView));
+        results.getSearchText().setText("英语");
+        assertTrue(listShown(results).contains("英语题乙"));
+
+        // Another screen records a question and tells the lists to reload.
+        TopicSeed.record(3, "英语题丁");
+        EventBus.getDefault().post(new EventMsg<>(9, true));
+        WebView webView = results.getView().findViewById(R.id.webView);
+        Host.waitUntil("the list reloaded", () -> String.valueOf(shadowOf(webView).getLastEvaluatedJavascript())
+                .startsWith("javascript:setStemList(") && shadowOf(webView).getLastEvaluatedJavascript().contains("英语题丁"), 10000);
+        assertTrue(shadowOf(webView).getLastEvaluatedJavascript().contains("英语题乙"));
     }
 
     @Test

@@ -171,9 +171,9 @@ public class WrongTopicSearchFragment extends BaseTopicListFragment<FragmentWron
                     || eventMsg.getCode() == 14
                     || eventMsg.getCode() == 3
                     || eventMsg.getCode() == 15) {
-                // getData does not reset pageQuery, so this requests the page after the last one
-                // loaded rather than the first page. Nothing is requested while the search text is
-                // empty.
+                // The reset must come before getData so the list reloads from the first page.
+                // Nothing is requested while the search text is empty.
+                mViewModel.pageQuery.reset();
                 mViewModel.getData();
             }
         }
