@@ -231,8 +231,8 @@ public class StudentGroupListActivity extends BaseMVVMActivity<ActivityStudentGr
 
     /**
      * Removes the first row matching each id; ids with no row are skipped. If no rows remain, edit
-     * mode ends and the empty state shows. An empty selection is then reported so the remove
-     * button disables.
+     * mode ends and the empty state shows. The selection is then cleared, which reports it empty
+     * so the remove button disables.
      */
     private void removeItemView(List<Long> groupIds) {
         if (adapter == null || groupIds == null || groupIds.isEmpty()) {
@@ -253,7 +253,7 @@ public class StudentGroupListActivity extends BaseMVVMActivity<ActivityStudentGr
             setEditMode(false);
             setData(new ArrayList<>());
         }
-        onSelectedChanged(new ArrayList<>());
+        adapter.unSelectAll();
     }
 
     /**

@@ -82,6 +82,32 @@ public class StudentGroupListActivityTest {
     }
 
     @Test
+    public void deletedGroupsLeaveTheSelection() {
+        StudentFixtures.teacherWithStudents("13400000505", "王小明", "13400000551");
+        for (String name : new String[]{"一班", "二班", "三班"}) {
+            StudentGroupRequest group = new StudentGroupRequest();
+            group.setGroupName(name);
+            StudentFixtures.repository().addStudentGroup(RequestUtils.createRequestBody(group)).blockingFirst();
+        }
+        MainActivity main = StudentFixtures.mainTab(2);
+        Host.settle(300);
+        Host.touch(((View) Host.viewWithText(main, "班组").getParent()));
+        StudentGroupListActivity list = Host.follow(StudentGroupListActivity.class);
+        Host.waitUntil("groups", () -> Host.texts(list).contains("三班"), 10000);
+        Host.click(list, "管理");
+        StudentFixtures.clickRow(list, "一班");
+        StudentFixtures.clickRow(list, "二班");
+        Host.click(list, "删除");
+        Host.waitUntil("delete menu", () -> Host.texts(list).contains("删除分组"), 10000);
+        StudentFixtures.clickRow(list, "删除分组");
+        Host.waitUntil("groups deleted", () -> !Host.texts(list).contains("一班"), 10000);
+
+        // The group tapped next is the only one selected.
+        StudentFixtures.clickRow(list, "三班");
+        assertTrue(Host.texts(list).toString(), Host.texts(list).contains("已选1个"));
+    }
+
+    @Test
     public void reordersGroupsByDragging() {
         StudentFixtures.teacherWithStudents("13400000502", "王小明", "13400000521");
         for (String name : new String[]{"一班", "二班"}) {
