@@ -83,16 +83,7 @@ public class StudentGroupListActivityTest {
 
     @Test
     public void deletedGroupsLeaveTheSelection() {
-        StudentFixtures.teacherWithStudents("13400000505", "王小明", "13400000551");
-        for (String name : new String[]{"一班", "二班", "三班"}) {
-            StudentGroupRequest group = new StudentGroupRequest();
-            group.setGroupName(name);
-            StudentFixtures.repository().addStudentGroup(RequestUtils.createRequestBody(group)).blockingFirst();
-        }
-        MainActivity main = StudentFixtures.mainTab(2);
-        Host.settle(300);
-        Host.touch(((View) Host.viewWithText(main, "班组").getParent()));
-        StudentGroupListActivity list = Host.follow(StudentGroupListActivity.class);
+        StudentGroupListActivity list = openGroups("13400000505", "13400000551", "一班", "二班", "三班");
         Host.waitUntil("groups", () -> Host.texts(list).contains("三班"), 10000);
         Host.click(list, "管理");
         StudentFixtures.clickRow(list, "一班");
@@ -109,16 +100,7 @@ public class StudentGroupListActivityTest {
 
     @Test
     public void reordersGroupsByDragging() {
-        StudentFixtures.teacherWithStudents("13400000502", "王小明", "13400000521");
-        for (String name : new String[]{"一班", "二班"}) {
-            StudentGroupRequest group = new StudentGroupRequest();
-            group.setGroupName(name);
-            StudentFixtures.repository().addStudentGroup(RequestUtils.createRequestBody(group)).blockingFirst();
-        }
-        MainActivity main = StudentFixtures.mainTab(2);
-        Host.settle(300);
-        Host.touch(((View) Host.viewWithText(main, "班组").getParent()));
-        StudentGroupListActivity list = Host.follow(StudentGroupListActivity.class);
+        StudentGroupListActivity list = openGroups("13400000502", "13400000521", "一班", "二班");
         Host.waitUntil("groups", () -> Host.texts(list).contains("二班"), 10000);
         Host.click(list, "管理");
         // A drag of 二班 above 一班 (the list's first row is the search header).
@@ -136,14 +118,7 @@ public class StudentGroupListActivityTest {
 
     @Test
     public void emptiesWhenTheLastGroupIsGone() {
-        StudentFixtures.teacherWithStudents("13400000504", "王小明", "13400000541");
-        StudentGroupRequest group = new StudentGroupRequest();
-        group.setGroupName("一班");
-        StudentFixtures.repository().addStudentGroup(RequestUtils.createRequestBody(group)).blockingFirst();
-        MainActivity main = StudentFixtures.mainTab(2);
-        Host.settle(300);
-        Host.touch(((View) Host.viewWithText(main, "班组").getParent()));
-        StudentGroupListActivity list = Host.follow(StudentGroupListActivity.class);
+        StudentGroupListActivity list = openGroups("13400000504", "13400000541", "一班");
         Host.waitUntil("group", () -> Host.texts(list).contains("一班"), 10000);
 
         // The group is deleted on another device, then the list is pulled to refresh.
@@ -158,16 +133,7 @@ public class StudentGroupListActivityTest {
 
     @Test
     public void findsGroupBySearch() {
-        StudentFixtures.teacherWithStudents("13400000503", "王小明", "13400000531");
-        for (String name : new String[]{"一班", "数学兴趣组"}) {
-            StudentGroupRequest group = new StudentGroupRequest();
-            group.setGroupName(name);
-            StudentFixtures.repository().addStudentGroup(RequestUtils.createRequestBody(group)).blockingFirst();
-        }
-        MainActivity main = StudentFixtures.mainTab(2);
-        Host.settle(300);
-        Host.touch(((View) Host.viewWithText(main, "班组").getParent()));
-        StudentGroupListActivity list = Host.follow(StudentGroupListActivity.class);
+        StudentGroupListActivity list = openGroups("13400000503", "13400000531", "一班", "数学兴趣组");
         Host.waitUntil("groups", () -> Host.texts(list).contains("数学兴趣组"), 10000);
         StudentFixtures.tap(list, "搜索");
         StudentGroupSearchActivity search = Host.follow(StudentGroupSearchActivity.class);
@@ -177,5 +143,21 @@ public class StudentGroupListActivityTest {
         Host.returnResult(list, search);
         StudentGroupEditActivity edit = Host.follow(StudentGroupEditActivity.class);
         assertEquals("数学兴趣组", StudentFixtures.edit(edit, "请输入分组名称").getText().toString());
+    }
+
+    /**
+     * A teacher with one student and the given groups opens the groups from the students tab.
+     */
+    private static StudentGroupListActivity openGroups(String phone, String studentPhone, String... names) {
+        StudentFixtures.teacherWithStudents(phone, "王小明", studentPhone);
+        for (String name : names) {
+            StudentGroupRequest group = new StudentGroupRequest();
+            group.setGroupName(name);
+            StudentFixtures.repository().addStudentGroup(RequestUtils.createRequestBody(group)).blockingFirst();
+        }
+        MainActivity main = StudentFixtures.mainTab(2);
+        Host.settle(300);
+        Host.touch(((View) Host.viewWithText(main, "班组").getParent()));
+        return Host.follow(StudentGroupListActivity.class);
     }
 }
