@@ -93,11 +93,7 @@ public class AssignMenuActivityTest {
      */
     @Test
     public void aShortVoiceNotePlaysToItsEnd() {
-        Host.teacher("13300000141", "实验二中");
-        AssignMenuActivity menu = Robolectric.buildActivity(AssignMenuActivity.class).setup().get();
-        Host.tap(menu, "布置打卡");
-        Host.settle(100);
-        AssignDakaActivity daka = Host.follow(AssignDakaActivity.class);
+        AssignDakaActivity daka = openDaka("13300000141", "实验二中");
         recordVoiceNote(daka);
         RecyclerView notes = daka.findViewById(R.id.audioRecyclerView);
         ShadowMediaMetadataRetriever.addMetadata(((MediaAudioAdapter) notes.getAdapter()).getItem(0).getFilePath(),
@@ -117,25 +113,8 @@ public class AssignMenuActivityTest {
      */
     @Test
     public void restartWhilePlayingKeepsRecording() {
-        Host.teacher("13300000142", "实验中学");
-        AssignMenuActivity menu = Robolectric.buildActivity(AssignMenuActivity.class).setup().get();
-        Host.tap(menu, "布置打卡");
-        Host.settle(100);
-        AssignDakaActivity daka = Host.follow(AssignDakaActivity.class);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2_500, 0));
-        Host.tap(daka, "录音");
-        Host.waitUntil("recorder shown", () -> Host.texts(daka).contains("点击开始录音"), 10000);
-        AudioRecordDialog dialog = Host.first(daka, AudioRecordDialog.class);
-        Host.press(dialog.findViewById(R.id.controlView));
-        Host.waitUntil("recording", () -> AudioRecorder.getInstance().isStarted(), 10000);
-        Host.settle(500);
-        Host.later(2_500);
-        Host.press(dialog.findViewById(R.id.controlView));
-        Host.waitUntil("take kept", () -> Host.texts(daka).contains("点击播放"), 10000);
-        Host.press(dialog.findViewById(R.id.playImageView));
-        Host.waitUntil("playing back", () -> Host.texts(daka).contains("点击停止播放"), 10000);
+        AssignDakaActivity daka = openDaka("13300000142", "实验中学");
+        AudioRecordDialog dialog = recordAndPlayBack(daka);
 
         Host.click(daka, "重录");
         Host.click(daka, "确定");
@@ -150,6 +129,39 @@ public class AssignMenuActivityTest {
     }
 
     private static void recordVoiceNote(AssignDakaActivity daka) {
+        recordAndPlayBack(daka);
+        Host.later(3_000);
+        Host.waitUntil("played to the end", () -> Host.texts(daka).contains("点击播放"), 10000);
+
+        Host.click(daka, "完成");
+        RecyclerView notes = daka.findViewById(R.id.audioRecyclerView);
+        Host.waitUntil("note attached", () -> notes.getAdapter().getItemCount() == 1, 10000);
+        MediaData note = ((MediaAudioAdapter) notes.getAdapter()).getItem(0);
+        File file = new File(note.getFilePath());
+        assertTrue(file.getName().endsWith(".aac") && file.length() > 0);
+        assertEquals(View.VISIBLE, notes.getVisibility());
+        // The note's play button stands beside its times, bar and delete button, not on them.
+        ViewGroup row = (ViewGroup) notes.getChildAt(0);
+        for (int i = 1; i < row.getChildCount(); i++) {
+            assertFalse(row.getChildAt(i) + " lies on play", Host.overlap(row.getChildAt(0), row.getChildAt(i)));
+        }
+    }
+
+    /**
+     * Opens the check-in screen from the assign menu as a new teacher.
+     */
+    private static AssignDakaActivity openDaka(String phone, String school) {
+        Host.teacher(phone, school);
+        AssignMenuActivity menu = Robolectric.buildActivity(AssignMenuActivity.class).setup().get();
+        Host.tap(menu, "布置打卡");
+        Host.settle(100);
+        return Host.follow(AssignDakaActivity.class);
+    }
+
+    /**
+     * Records a take of 2.5 s in the recorder and starts playing it back.
+     */
+    private static AudioRecordDialog recordAndPlayBack(AssignDakaActivity daka) {
         // The teacher lets the app use the microphone and storage; the host's player takes each
         // recording as 2.5 s long.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
@@ -171,21 +183,7 @@ public class AssignMenuActivityTest {
 
         Host.press(dialog.findViewById(R.id.playImageView));
         Host.waitUntil("playing back", () -> Host.texts(daka).contains("点击停止播放"), 10000);
-        Host.later(3_000);
-        Host.waitUntil("played to the end", () -> Host.texts(daka).contains("点击播放"), 10000);
-
-        Host.click(daka, "完成");
-        RecyclerView notes = daka.findViewById(R.id.audioRecyclerView);
-        Host.waitUntil("note attached", () -> notes.getAdapter().getItemCount() == 1, 10000);
-        MediaData note = ((MediaAudioAdapter) notes.getAdapter()).getItem(0);
-        File file = new File(note.getFilePath());
-        assertTrue(file.getName().endsWith(".aac") && file.length() > 0);
-        assertEquals(View.VISIBLE, notes.getVisibility());
-        // The note's play button stands beside its times, bar and delete button, not on them.
-        ViewGroup row = (ViewGroup) notes.getChildAt(0);
-        for (int i = 1; i < row.getChildCount(); i++) {
-            assertFalse(row.getChildAt(i) + " lies on play", Host.overlap(row.getChildAt(0), row.getChildAt(i)));
-        }
+        return dialog;
     }
 
     /**
