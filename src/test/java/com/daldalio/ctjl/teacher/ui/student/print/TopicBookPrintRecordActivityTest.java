@@ -43,10 +43,7 @@ public class TopicBookPrintRecordActivityTest {
             entry.createdAt -= 30L * 24 * 3600 * 1000;
             return entry.questionId;
         });
-        StudentHomePageActivity home = StudentFixtures.homePage("王小明");
-        StudentFixtures.tap(home, "打印错题本");
-        TopicBookPrintRecordActivity records = Host.follow(TopicBookPrintRecordActivity.class);
-        Host.waitUntil("no prints yet", () -> Host.texts(records).contains("还没有打印记录"), 10000);
+        TopicBookPrintRecordActivity records = openRecords();
         Host.click(records, "生成打印文件");
         TopicBookPrintActivity print = Host.follow(TopicBookPrintActivity.class);
         Host.waitUntil("questions counted", () -> Host.texts(print).contains("确定生成(2道题)"), 10000);
@@ -96,10 +93,7 @@ public class TopicBookPrintRecordActivityTest {
         long studentId = StudentFixtures.teacherWithStudents("13400001002", "王小明", "13400001012")
                 .get(0).getBusinessStudentId();
         StudentFixtures.wrongQuestions(studentId, 1, "默写静夜思");
-        StudentHomePageActivity home = StudentFixtures.homePage("王小明");
-        StudentFixtures.tap(home, "打印错题本");
-        TopicBookPrintRecordActivity records = Host.follow(TopicBookPrintRecordActivity.class);
-        Host.waitUntil("no prints yet", () -> Host.texts(records).contains("还没有打印记录"), 10000);
+        TopicBookPrintRecordActivity records = openRecords();
         Host.click(records, "生成打印文件");
         TopicBookPrintActivity print = Host.follow(TopicBookPrintActivity.class);
         Host.waitUntil("questions counted", () -> Host.texts(print).contains("确定生成(1道题)"), 10000);
@@ -127,6 +121,17 @@ public class TopicBookPrintRecordActivityTest {
         Host.waitUntil("the print listed", () -> Host.texts(records).stream().anyMatch(text -> text.contains("错题本")), 10000);
         // generatesPrintableBook counts the prints of the whole run.
         Host.server().withStore(store -> store.students.prints.remove(0));
+    }
+
+    /**
+     * The print records of 王小明, opened from his home page, with no print yet.
+     */
+    private static TopicBookPrintRecordActivity openRecords() {
+        StudentHomePageActivity home = StudentFixtures.homePage("王小明");
+        StudentFixtures.tap(home, "打印错题本");
+        TopicBookPrintRecordActivity records = Host.follow(TopicBookPrintRecordActivity.class);
+        Host.waitUntil("no prints yet", () -> Host.texts(records).contains("还没有打印记录"), 10000);
+        return records;
     }
 
     private static Calendar daysAgo(int days) {
