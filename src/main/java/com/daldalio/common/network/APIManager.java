@@ -174,6 +174,17 @@ public class APIManager {
     }
 
     /**
+     * The address of the server setting (see the class comment), or null when it is unset.
+     */
+    public static String serverAddress() {
+        String address = System.getProperty("api.base.url");
+        if (address == null || address.isEmpty()) {
+            address = System.getenv("API_BASE_URL");
+        }
+        return address == null || address.isEmpty() ? null : address;
+    }
+
+    /**
      * Sends requests for {@link #SERVICE_HOSTS} to the address of the {@code api.base.url} system
      * property or the {@code API_BASE_URL} environment variable, when one is set (see the class
      * comment).
@@ -183,11 +194,8 @@ public class APIManager {
         @Override
         public Response intercept(Interceptor.Chain chain) throws IOException {
             Request request = chain.request();
-            String override = System.getProperty("api.base.url");
-            if (override == null || override.isEmpty()) {
-                override = System.getenv("API_BASE_URL");
-            }
-            if (override == null || override.isEmpty() || !SERVICE_HOSTS.contains(request.url().host())) {
+            String override = serverAddress();
+            if (override == null || !SERVICE_HOSTS.contains(request.url().host())) {
                 return chain.proceed(request);
             }
             HttpUrl target = HttpUrl.get(override);

@@ -8,6 +8,7 @@ import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 import com.daldalio.common.mvvm.base.BaseActivity;
 import com.daldalio.common.util.gson.JsonParser;
+import com.daldalio.common.network.APIManager;
 import com.daldalio.common.util.network.RequestUtils;
 import com.daldalio.common.util.rx.RxUtil;
 import com.daldalio.common.util.toast.ToastUtil;
@@ -141,11 +142,8 @@ public class QRCodeHelper {
      * of the server setting when one is set (see APIManager).
      */
     private static boolean isAppPage(String url) {
-        String server = System.getProperty("api.base.url");
-        if (TextUtils.isEmpty(server)) {
-            server = System.getenv("API_BASE_URL");
-        }
-        return url.startsWith(BuildConfig.HOST_URL) || url.startsWith(TextUtils.isEmpty(server)
+        String server = APIManager.serverAddress();
+        return url.startsWith(BuildConfig.HOST_URL) || url.startsWith(server == null
                 ? "https://api.service.example/" : HttpUrl.get(server).toString());
     }
 
